@@ -1,0 +1,6 @@
+package com.qualeza.latte.app;
+
+/**
+ * Empty class with no members.
+ */
+public class MyEventBusIndex {}

@@ -1,0 +1,141 @@
+package com.qualeza.latte.ec.activity.view;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.iwgang.countdownview.CountdownView;
+
+import com.qualeza.latte.ec.R;
+import com.joanzapata.iconify.widget.IconTextView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+public class TuanOpenActivity_ViewBinding implements Unbinder {
+  private TuanOpenActivity target;
+
+  private View viewIconBack;
+
+  private View viewBtnBuy;
+
+  /**
+   * Binding to an Activity uses its window's decor view as the root, so every id below must be in
+   * the layout set as the content view.
+   */
+  public TuanOpenActivity_ViewBinding(TuanOpenActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Looks up each required view and assigns it to the target's fields; a missing id or a view of
+   * the wrong type fails here, naming the field in the message.
+   */
+  public TuanOpenActivity_ViewBinding(final TuanOpenActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'mTvTitle'", AppCompatTextView.class);
+    // This view is both a field and a click target, so it is looked up once, cast, and kept in
+    // viewIconBack so unbind can detach its listener.
+    view = Utils.findRequiredView(source, R.id.iconBack, "field 'mIconBack' and method 'onBack'");
+    target.mIconBack = Utils.castView(view, R.id.iconBack, "field 'mIconBack'", IconTextView.class);
+    viewIconBack = view;
+    // The debouncing listener drops taps that come too soon after one it has already handled, so
+    // onBack runs once per burst.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onBack();
+      }
+    });
+    target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tvRight, "field 'mTvRight'", AppCompatTextView.class);
+    target.mLayoutToolbar = Utils.findRequiredViewAsType(source, R.id.layoutToolbar, "field 'mLayoutToolbar'", RelativeLayout.class);
+    target.mIvThumb = Utils.findRequiredViewAsType(source, R.id.ivThumb, "field 'mIvThumb'", AppCompatImageView.class);
+    target.mTvGoodTitle = Utils.findRequiredViewAsType(source, R.id.tvGoodTitle, "field 'mTvGoodTitle'", AppCompatTextView.class);
+    target.mTvInfo = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'mTvInfo'", AppCompatTextView.class);
+    target.mLayoutLabel = Utils.findRequiredViewAsType(source, R.id.layoutLabel, "field 'mLayoutLabel'", TagFlowLayout.class);
+    target.mTvGroupPrice = Utils.findRequiredViewAsType(source, R.id.tvGroupPrice, "field 'mTvGroupPrice'", AppCompatTextView.class);
+    target.mTvShopPrice = Utils.findRequiredViewAsType(source, R.id.tvShopPrice, "field 'mTvShopPrice'", AppCompatTextView.class);
+    target.mSplit1 = Utils.findRequiredViewAsType(source, R.id.split1, "field 'mSplit1'", AppCompatTextView.class);
+    target.mRvAvatar = Utils.findRequiredViewAsType(source, R.id.rvAvatar, "field 'mRvAvatar'", RecyclerView.class);
+    // Same pattern as the back icon: kept in viewBtnBuy so unbind can clear the onBuyClick
+    // listener.
+    view = Utils.findRequiredView(source, R.id.btnBuy, "field 'mBtnBuy' and method 'onBuyClick'");
+    target.mBtnBuy = Utils.castView(view, R.id.btnBuy, "field 'mBtnBuy'", AppCompatTextView.class);
+    viewBtnBuy = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onBuyClick();
+      }
+    });
+    target.mTvJoinPeople = Utils.findRequiredViewAsType(source, R.id.tvJoinPeople, "field 'mTvJoinPeople'", AppCompatTextView.class);
+    target.mCountdownView = Utils.findRequiredViewAsType(source, R.id.countdownView, "field 'mCountdownView'", CountdownView.class);
+    target.mLayoutCountDown = Utils.findRequiredViewAsType(source, R.id.layoutCountDown, "field 'mLayoutCountDown'", LinearLayoutCompat.class);
+    target.mSplit100 = Utils.findRequiredViewAsType(source, R.id.split100, "field 'mSplit100'", AppCompatTextView.class);
+    target.mTv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'mTv1'", AppCompatTextView.class);
+    target.mTv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'mTv2'", AppCompatTextView.class);
+    target.mTv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'mTv3'", AppCompatTextView.class);
+    target.mSplit = Utils.findRequiredViewAsType(source, R.id.split, "field 'mSplit'", AppCompatTextView.class);
+    target.mLayout1 = Utils.findRequiredViewAsType(source, R.id.layout1, "field 'mLayout1'", LinearLayoutCompat.class);
+    target.mIconArrow1 = Utils.findRequiredViewAsType(source, R.id.iconArrow1, "field 'mIconArrow1'", IconTextView.class);
+    target.mLayout2 = Utils.findRequiredViewAsType(source, R.id.layout2, "field 'mLayout2'", LinearLayoutCompat.class);
+    target.mIconArrow2 = Utils.findRequiredViewAsType(source, R.id.iconArrow2, "field 'mIconArrow2'", IconTextView.class);
+    target.mLayout3 = Utils.findRequiredViewAsType(source, R.id.layout3, "field 'mLayout3'", LinearLayoutCompat.class);
+    target.mIconArrow3 = Utils.findRequiredViewAsType(source, R.id.iconArrow3, "field 'mIconArrow3'", IconTextView.class);
+    target.mLayout4 = Utils.findRequiredViewAsType(source, R.id.layout4, "field 'mLayout4'", LinearLayoutCompat.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    TuanOpenActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mIconBack = null;
+    target.mTvRight = null;
+    target.mLayoutToolbar = null;
+    target.mIvThumb = null;
+    target.mTvGoodTitle = null;
+    target.mTvInfo = null;
+    target.mLayoutLabel = null;
+    target.mTvGroupPrice = null;
+    target.mTvShopPrice = null;
+    target.mSplit1 = null;
+    target.mRvAvatar = null;
+    target.mBtnBuy = null;
+    target.mTvJoinPeople = null;
+    target.mCountdownView = null;
+    target.mLayoutCountDown = null;
+    target.mSplit100 = null;
+    target.mTv1 = null;
+    target.mTv2 = null;
+    target.mTv3 = null;
+    target.mSplit = null;
+    target.mLayout1 = null;
+    target.mIconArrow1 = null;
+    target.mLayout2 = null;
+    target.mIconArrow2 = null;
+    target.mLayout3 = null;
+    target.mIconArrow3 = null;
+    target.mLayout4 = null;
+    target.swipeRefreshLayout = null;
+
+    // Detaching the listeners matters because they capture the target, and the views could
+    // otherwise keep the Activity reachable.
+    viewIconBack.setOnClickListener(null);
+    viewIconBack = null;
+    viewBtnBuy.setOnClickListener(null);
+    viewBtnBuy = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.qualeza.latte.ec.mine.adapter;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.mine.ListBean;
+
+import java.util.List;
+
+/**
+ * View types 20, 23 and 24 must match the item type each ListBean reports; an unregistered type
+ * has no layout to inflate.
+ */
+public class ListAdapter extends BaseMultiItemQuickAdapter<ListBean, BaseViewHolder> {
+
+    public ListAdapter(List<ListBean> data) {
+        super(data);
+        addItemType(20, R.layout.arrow_item_layout);
+        addItemType(23,R.layout.arrow_tag_layout);
+        addItemType(24,R.layout.item_discover_split);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ListBean item) {
+        // Type 24 is a divider and binds nothing, so it has no case.
+        switch (helper.getItemViewType()) {
+            case 20:
+                helper.setText(R.id.tvTitle, item.getText());
+                break;
+            case 23:
+                helper.setText(R.id.tvTitle, item.getText());
+                helper.setText(R.id.tvArrowValue, item.getValue());
+                helper.setTextColor(R.id.tvArrowValue, item.getColor());
+                // The image URL is set as text on the icon view, not loaded as an image.
+                helper.setText(R.id.icon,item.getImageUrl());//设置图标
+                break;
+        }
+
+
+    }
+}

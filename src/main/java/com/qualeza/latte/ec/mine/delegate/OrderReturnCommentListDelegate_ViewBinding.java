@@ -1,0 +1,112 @@
+package com.qualeza.latte.ec.mine.delegate;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ui.widget.SearchWithClearView;
+import com.qualeza.latte.ui.widget.filter.SearchWithTimeFillterWidget;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the views and click handlers of OrderReturnCommentListDelegate from its inflated layout;
+ * every lookup is required, so a missing id or wrong view type fails while binding, not later at
+ * use.
+ */
+public class OrderReturnCommentListDelegate_ViewBinding implements Unbinder {
+  private OrderReturnCommentListDelegate target;
+
+  private View etSearchViewRef;
+  private View tvSelectResetRef;
+  private View layoutSearchRef;
+  private View tvFillterRef;
+
+  public OrderReturnCommentListDelegate_ViewBinding(final OrderReturnCommentListDelegate target,
+                                                    View source) {
+    this.target = target;
+
+    View view;
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    // The same view both fills a field and carries a click handler, so it is looked up once and
+    // kept in etSearchViewRef so unbind can detach the listener.
+    view = Utils.findRequiredView(source, R.id.et_search_view, "field 'mEtSearchView' and method 'onSearch1Click'");
+    target.mEtSearchView = Utils.castView(view, R.id.et_search_view, "field 'mEtSearchView'", SearchWithClearView.class);
+    etSearchViewRef = view;
+    // DebouncingOnClickListener drops a click that comes in right after another, so a double tap
+    // runs onSearch1Click once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSearch1Click();
+      }
+    });
+    target.mTvResult = Utils.findRequiredViewAsType(source, R.id.tvResult, "field 'mTvResult'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSelectReset, "field 'mTvSelectReset' and method 'onResetClick'");
+    target.mTvSelectReset = Utils.castView(view, R.id.tvSelectReset, "field 'mTvSelectReset'", AppCompatTextView.class);
+    tvSelectResetRef = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onResetClick();
+      }
+    });
+    target.mLayoutFilterResult = Utils.findRequiredViewAsType(source, R.id.layoutFilterResult, "field 'mLayoutFilterResult'", LinearLayoutCompat.class);
+    target.mSearchFillter = Utils.findRequiredViewAsType(source, R.id.searchFillter, "field 'mSearchFillter'", SearchWithTimeFillterWidget.class);
+    view = Utils.findRequiredView(source, R.id.layoutSearch, "field 'mLayoutSearch' and method 'onSearchClick'");
+    target.mLayoutSearch = Utils.castView(view, R.id.layoutSearch, "field 'mLayoutSearch'", LinearLayoutCompat.class);
+    layoutSearchRef = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSearchClick();
+      }
+    });
+    // tvFillter has no field on the target, only a click handler; the view is kept solely so
+    // unbind can clear the listener.
+    view = Utils.findRequiredView(source, R.id.tvFillter, "method 'onSearch2Click'");
+    tvFillterRef = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSearch2Click();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    OrderReturnCommentListDelegate target = this.target;
+    // Unbinding twice is an error; target is cleared first so a second call fails here instead of
+    // touching nulled views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSwipeRefreshLayout = null;
+    target.mRecyclerView = null;
+    target.mEtSearchView = null;
+    target.mTvResult = null;
+    target.mTvSelectReset = null;
+    target.mLayoutFilterResult = null;
+    target.mSearchFillter = null;
+    target.mLayoutSearch = null;
+
+    // Listeners are removed as well as the references dropped, so a view that outlives this
+    // binding cannot call back into a destroyed target.
+    etSearchViewRef.setOnClickListener(null);
+    etSearchViewRef = null;
+    tvSelectResetRef.setOnClickListener(null);
+    tvSelectResetRef = null;
+    layoutSearchRef.setOnClickListener(null);
+    layoutSearchRef = null;
+    tvFillterRef.setOnClickListener(null);
+    tvFillterRef = null;
+  }
+}

@@ -1,0 +1,115 @@
+package com.qualeza.latte.ec.mine.delegate;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qualeza.latte.ec.R;
+import com.joanzapata.iconify.widget.IconTextView;
+import com.willy.ratingbar.ScaleRatingBar;
+
+/**
+ * View binder for RatingReturnCommentDelegate; this layout binds no recyclerPicture, mTvTip or
+ * mTvWhomeTip.
+ */
+public class RatingReturnCommentDelegate_ViewBinding implements Unbinder {
+  private RatingReturnCommentDelegate target;
+
+  private View view2131364293;
+
+  private View view2131363471;
+
+  public RatingReturnCommentDelegate_ViewBinding(RatingReturnCommentDelegate target) {
+    // Resolves views from the decor view, so setContentView must have run first.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public RatingReturnCommentDelegate_ViewBinding(final RatingReturnCommentDelegate target,
+      View source) {
+    this.target = target;
+
+    // Each required lookup throws if the layout lacks the id or the view is the wrong type.
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", AppCompatTextView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.iconBack, "field 'iconBack' and method 'onBackClick'");
+    target.iconBack = Utils.castView(view, R.id.iconBack, "field 'iconBack'", IconTextView.class);
+    view2131364293 = view;
+    // Debounced so a quick double tap calls onBackClick only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onBackClick();
+      }
+    });
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tvRight, "field 'tvRight'", AppCompatTextView.class);
+    target.layoutToolbar = Utils.findRequiredViewAsType(source, R.id.layoutToolbar, "field 'layoutToolbar'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvGoodNumber = Utils.findRequiredViewAsType(source, R.id.tvGoodNumber, "field 'tvGoodNumber'", AppCompatTextView.class);
+    target.goodList = Utils.findRequiredViewAsType(source, R.id.good_list, "field 'goodList'", RecyclerView.class);
+    target.reateTitle = Utils.findRequiredViewAsType(source, R.id.reate_title, "field 'reateTitle'", AppCompatTextView.class);
+    target.rate1Desc = Utils.findRequiredViewAsType(source, R.id.rate_1_desc, "field 'rate1Desc'", AppCompatTextView.class);
+    target.rate1 = Utils.findRequiredViewAsType(source, R.id.rate_1, "field 'rate1'", ScaleRatingBar.class);
+    target.rate1Text = Utils.findRequiredViewAsType(source, R.id.rate_1_text, "field 'rate1Text'", AppCompatTextView.class);
+    target.rate2Desc = Utils.findRequiredViewAsType(source, R.id.rate_2_desc, "field 'rate2Desc'", AppCompatTextView.class);
+    target.rate2 = Utils.findRequiredViewAsType(source, R.id.rate_2, "field 'rate2'", ScaleRatingBar.class);
+    target.rate2Text = Utils.findRequiredViewAsType(source, R.id.rate_2_text, "field 'rate2Text'", AppCompatTextView.class);
+    target.rate3Desc = Utils.findRequiredViewAsType(source, R.id.rate_3_desc, "field 'rate3Desc'", AppCompatTextView.class);
+    target.rate3 = Utils.findRequiredViewAsType(source, R.id.rate_3, "field 'rate3'", ScaleRatingBar.class);
+    target.rate3Text = Utils.findRequiredViewAsType(source, R.id.rate_3_text, "field 'rate3Text'", AppCompatTextView.class);
+    target.edtContent = Utils.findRequiredViewAsType(source, R.id.edtContent, "field 'edtContent'", AppCompatEditText.class);
+    target.tvLastNumber = Utils.findRequiredViewAsType(source, R.id.tvLastNumber, "field 'tvLastNumber'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCommit, "field 'tvCommit' and method 'onCommitClick'");
+    target.tvCommit = Utils.castView(view, R.id.tvCommit, "field 'tvCommit'", AppCompatTextView.class);
+    view2131363471 = view;
+    // Debounced so one tap burst sends at most one commit.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCommitClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    RatingReturnCommentDelegate target = this.target;
+    // A repeated unbind is rejected with an exception.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.iconBack = null;
+    target.tvRight = null;
+    target.layoutToolbar = null;
+    target.toolbar = null;
+    target.tvGoodNumber = null;
+    target.goodList = null;
+    target.reateTitle = null;
+    target.rate1Desc = null;
+    target.rate1 = null;
+    target.rate1Text = null;
+    target.rate2Desc = null;
+    target.rate2 = null;
+    target.rate2Text = null;
+    target.rate3Desc = null;
+    target.rate3 = null;
+    target.rate3Text = null;
+    target.edtContent = null;
+    target.tvLastNumber = null;
+    target.tvCommit = null;
+
+    // Detaching the listeners drops their captured reference to the activity.
+    view2131364293.setOnClickListener(null);
+    view2131364293 = null;
+    view2131363471.setOnClickListener(null);
+    view2131363471 = null;
+  }
+}

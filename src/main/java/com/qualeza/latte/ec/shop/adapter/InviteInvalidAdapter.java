@@ -1,0 +1,20 @@
+package com.qualeza.latte.ec.shop.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qualeza.latte.ui.recycler.MultipleItemEntity;
+import com.qualeza.latte.ui.recycler.MultipleViewHolder;
+
+import java.util.List;
+
+public class InviteInvalidAdapter extends BaseQuickAdapter<MultipleItemEntity, MultipleViewHolder> {
+
+    public InviteInvalidAdapter(int layoutResId, @Nullable List<MultipleItemEntity> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(MultipleViewHolder helper, MultipleItemEntity item) {
+    }
+}
