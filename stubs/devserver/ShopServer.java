@@ -1,0 +1,189 @@
+/*
+ * Stands in for the shop's HTTP API server: a local server on 127.0.0.1 at a free port that
+ * answers the paths the app calls, from an in-memory store seeded by shop-data.json beside it.
+ * Answers use the app's envelope {"code":200,"message":"success","data":...}; a failure is the
+ * HTTP status with {"code":status,"message":...,"data":null} (403 = signed out).
+ */
+package devserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+public class ShopServer {
+
+    /** One API path: answers the request with the envelope's data, or throws Fail. */
+    public interface Handler {
+        Object handle(Req req);
+    }
+
+    /** An answer other than success: HTTP status and message. */
+    public static class Fail extends RuntimeException {
+        final int status;
+
+        public Fail(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    /** What a call sent: method, query, form fields, raw JSON body, token. */
+    public static class Req {
+        public final String method;
+        public final Map<String, String> query;
+        public final Map<String, String> form;
+        public final JSONObject json;
+        public final String token;
+
+        Req(String method, Map<String, String> query, Map<String, String> form, JSONObject json,
+            String header) {
+            this.method = method;
+            this.query = query;
+            this.form = form;
+            this.json = json;
+            this.token = header != null ? header : param("token");
+        }
+
+        /** A parameter from the query, the form body or the JSON body, in that order. */
+        public String param(String name) {
+            if (query.containsKey(name)) return query.get(name);
+            if (form.containsKey(name)) return form.get(name);
+            return json.getString(name);
+        }
+    }
+
+    private final HttpServer http;
+    private final JSONObject store;
+    private final Map<String, Handler> routes = new HashMap<>();
+
+    private ShopServer(HttpServer http) throws IOException {
+        this.http = http;
+        String text;
+        try (InputStream in = ShopServer.class.getResourceAsStream("/devserver/shop-data.json")) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        // "{host}" in the data file is this server's root without the trailing slash.
+        store = JSON.parseObject(text.replace("{host}", "http://127.0.0.1:" + port()));
+        routes.put("v1/index/init-system", req -> store.getJSONObject("system"));
+        routes.put("v1/index/start-page", req -> {
+            JSONObject data = new JSONObject();
+            data.put("startPage", store.getJSONObject("start_page"));
+            return data;
+        });
+        routes.put("v1/protocol/get-index-set", req -> store.getJSONObject("protocol"));
+        routes.put("v1/message/message-num", req -> {
+            int number = 0;
+            for (Object o : store.getJSONArray("messages")) {
+                JSONObject m = (JSONObject) o;
+                if (String.valueOf(m.get("user_id")).equals(req.param("user_key")) && m.getIntValue("is_read") == 0) {
+                    number++;
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("number", number);
+            return data;
+        });
+        http.createContext("/", this::serve);
+    }
+
+    public static ShopServer start() throws IOException {
+        ShopServer server = new ShopServer(HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0));
+        server.http.start();
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Routes by path; runs on the server's one thread, so the store needs no locks. */
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring(1);
+        int status = 200;
+        byte[] out;
+        if (path.startsWith("img/")) {
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            out = image(path);
+        } else {
+            JSONObject body = new JSONObject(true);
+            body.put("code", status);
+            body.put("message", "success");
+            body.put("data", null);
+            try {
+                Handler handler = routes.get(path);
+                if (handler == null) throw new Fail(404, "Not Found");
+                String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                boolean isJson = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).contains("json")
+                        && !raw.isEmpty();
+                body.put("data", handler.handle(new Req(ex.getRequestMethod(),
+                        decode(ex.getRequestURI().getRawQuery()),
+                        isJson ? new HashMap<>() : decode(raw),
+                        isJson ? JSON.parseObject(raw) : new JSONObject(),
+                        ex.getRequestHeaders().getFirst("token"))));
+            } catch (Fail f) {
+                status = f.status;
+                body.put("message", f.getMessage());
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                status = 500;
+                body.put("message", "Internal Server Error");
+            }
+            body.put("code", status);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            out = JSON.toJSONString(body, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
+        }
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static Map<String, String> decode(String s) {
+        Map<String, String> map = new HashMap<>();
+        if (s == null || s.isEmpty()) return map;
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            String key = i < 0 ? pair : pair.substring(0, i);
+            map.put(URLDecoder.decode(key, StandardCharsets.UTF_8),
+                    i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    /** A picture for an image URL of the data file: a portrait PNG, its colour from the name. */
+    private static byte[] image(String path) throws IOException {
+        BufferedImage img = new BufferedImage(360, 640, BufferedImage.TYPE_INT_RGB);
+        Color color = new Color(Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.6f, 0.9f));
+        for (int y = 0; y < img.getHeight(); y++) {
+            int rgb = y < img.getHeight() * 3 / 4 ? color.getRGB() : color.darker().getRGB();
+            for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", bytes);
+        return bytes.toByteArray();
+    }
+}
