@@ -4060,4 +4060,34 @@ public final class R2 {
     public static final int v_fragment_pop_exit = 99;
 
   }
+    public static final class id {
+        // Ids the annotations use, numbered on from the highest value in R2, 6966.
+        public static final int appbarLayout = 6967;
+        public static final int center_click_farme = 6968;
+        public static final int center_click_home = 6969;
+        public static final int center_click_pasture = 6970;
+        public static final int edtContent = 6971;
+        public static final int iconBack = 6972;
+        public static final int iconRight = 6973;
+        public static final int ivCloudB = 6974;
+        public static final int ivCloudF = 6975;
+        public static final int ivautoZoom = 6976;
+        public static final int layoutEdtContent = 6977;
+        public static final int layoutToolbar = 6978;
+        public static final int mLayoutToolbar = 6979;
+        public static final int ptr = 6980;
+        public static final int recycler = 6981;
+        public static final int recyclerView = 6982;
+        public static final int recycler_common_words = 6983;
+        public static final int recycler_main = 6984;
+        public static final int swipeRefreshLayout = 6985;
+        public static final int toolbar = 6986;
+        public static final int tvRight = 6987;
+        public static final int tvSend = 6988;
+        public static final int tvTitle = 6989;
+        public static final int viewcontainer = 6990;
+        public static final int whome_c_list = 6991;
+        public static final int whome_comment_cl = 6992;
+        public static final int whome_comment_img = 6993;
+    }
 }
