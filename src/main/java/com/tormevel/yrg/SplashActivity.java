@@ -352,10 +352,9 @@ public class SplashActivity extends AppCompatActivity implements ITimerListener 
     }
 
     private void getSystemInit() {
-        // An absolute URL is used because the API host is not known yet; this response is what
-        // sets it.
+        // Asked of the configured API host; this response names the host for later calls.
         RestClient.builder()
-                .url("https://api.shop.example/v1/index/init-system")
+                .url("v1/index/init-system")
                 .success(response -> {
                     try {
                         JSONObject object = JSON.parseObject(response);

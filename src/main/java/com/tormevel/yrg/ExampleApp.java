@@ -1,0 +1,82 @@
+package com.tormevel.yrg;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.app.Latte;
+import com.qualeza.latte.database.DatabaseManager;
+import com.tormevel.yrg.service.ADManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The application: configures Latte (the API host, toasts), ARouter, the database and the
+ * start-page ads, and keeps the open activities so that the app can be closed as a whole.
+ */
+public class ExampleApp extends Application {
+
+    private static ExampleApp sApp;
+    private static final List<Activity> ACTIVITIES = new ArrayList<>();
+
+    public static ExampleApp app() {
+        return sApp;
+    }
+
+    /**
+     * Finishes every open activity.
+     */
+    public static void finish() {
+        for (Activity activity : new ArrayList<>(ACTIVITIES)) {
+            activity.finish();
+        }
+        ACTIVITIES.clear();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sApp = this;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                ACTIVITIES.add(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                ACTIVITIES.remove(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
+        // The API host is a setting: the system property api.host, else the string resource.
+        Latte.init(this)
+                .withApiHost(System.getProperty("api.host", getString(R.string.api_host)))
+                .withToastUtils(this)
+                .configure();
+        ARouter.init(this);
+        DatabaseManager.getInstance().init(this);
+        ADManager.init(this);
+    }
+}
