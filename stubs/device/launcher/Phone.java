@@ -1,0 +1,167 @@
+// The device's part: what a phone does around the app's activities, under Robolectric. It starts
+// the manifest's launcher activity, keeps the activity stack (the one started goes on top, the
+// one below pauses; a finished one goes and the one below resumes), runs the main thread while
+// the app's timers and network calls work, taps views, and shows the screen as text and PNG.
+package launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+public class Phone {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /**
+     * Starts the activity that the manifest names as the launcher, as a tap on its icon does.
+     */
+    public static Phone start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
+        intent.setClassName(app, info.activityInfo.name);
+        Phone phone = new Phone();
+        phone.open(intent);
+        return phone;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws ClassNotFoundException {
+        if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        Class<? extends Activity> type =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.push(controller);
+        controller.setup();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /**
+     * Runs the main thread for the given time, following the activities the app starts and
+     * finishes, and stops early once an activity of the given class is on top.
+     */
+    public Activity waitFor(Class<? extends Activity> type, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            step();
+            if (type != null && type.isInstance(top())) {
+                return top();
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        return top();
+    }
+
+    private void step() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Application app = RuntimeEnvironment.getApplication();
+        List<Intent> started = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) {
+            Intent next;
+            while ((next = shadowOf(c.get()).getNextStartedActivity()) != null) {
+                started.add(next);
+            }
+        }
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            started.add(next);
+        }
+        boolean changed = false;
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c.get().isFinishing()) {
+                boolean wasTop = c == stack.peek();
+                stack.remove(c);
+                if (wasTop) {
+                    c.pause();
+                }
+                c.stop().destroy();
+                changed |= wasTop;
+            }
+        }
+        for (Intent intent : started) {
+            if (intent.getComponent() != null) {
+                open(intent);
+                changed = false;
+            }
+        }
+        if (changed && !stack.isEmpty()) {
+            stack.peek().restart().start().resume();
+        }
+    }
+
+    /**
+     * Taps the view with the given id on the top screen.
+     */
+    public void tap(int id) throws Exception {
+        top().findViewById(id).performClick();
+        waitFor(null, 200);
+    }
+
+    /**
+     * The top activity's class and the texts that show on it.
+     */
+    public String describe() {
+        StringBuilder text = new StringBuilder(top().getClass().getName());
+        texts(top().getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("\n  ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /**
+     * Draws the top screen into a PNG file.
+     */
+    public void screenshot(File png) throws IOException {
+        View root = top().getWindow().getDecorView();
+        int width = root.getResources().getDisplayMetrics().widthPixels;
+        int height = root.getResources().getDisplayMetrics().heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
