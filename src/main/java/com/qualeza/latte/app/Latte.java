@@ -11,7 +11,8 @@ public final class Latte {
      * Stores the application context and returns the Configurator for the with... chain.
      */
     public static Configurator init(Context context) {
-        getConfigurator().getLatteConfigs().put(ConfigKeys.APPLICATION_CONTEXT, context.getApplicationContext());
+        getConfigurator().getLatteConfigs()
+                .put(ConfigKeys.APPLICATION_CONTEXT, context.getApplicationContext());
         return getConfigurator();
     }
 

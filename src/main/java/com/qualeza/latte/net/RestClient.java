@@ -72,7 +72,8 @@ public final class RestClient {
      * Uploads the file(...) path as a multipart part named name(...).
      */
     public final Call<ResponseBody> upload() {
-        return request(RestCreator.getRestServiceForRx().upload(URL, parts(Collections.singletonList(FILE))));
+        return request(RestCreator.getRestServiceForRx()
+                .upload(URL, parts(Collections.singletonList(FILE))));
     }
 
     /**
@@ -86,7 +87,8 @@ public final class RestClient {
         final List<MultipartBody.Part> parts = new ArrayList<>();
         for (String path : paths) {
             final File file = new File(path);
-            parts.add(MultipartBody.Part.createFormData(NAME, file.getName(), RequestBody.create(FILE_TYPE, file)));
+            parts.add(MultipartBody.Part.createFormData(NAME, file.getName(),
+                    RequestBody.create(FILE_TYPE, file)));
         }
         return parts;
     }

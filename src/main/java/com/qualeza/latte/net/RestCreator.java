@@ -25,7 +25,8 @@ public final class RestCreator {
                 final String token = DataBaseUtil.getToken();
                 Request request = chain.request();
                 if (!TextUtils.isEmpty(token)) {
-                    request = request.newBuilder().header("Authorization", "Bearer " + token).build();
+                    request = request.newBuilder()
+                            .header("Authorization", "Bearer " + token).build();
                 }
                 return chain.proceed(request);
             })

@@ -21,92 +21,93 @@ public class ADPage {
         public StartPageBean getStartPage() {
             return startPage;
         }
-    }
 
-    /**
-     * One ad. path, fileName and fileSize are local: the downloaded file. Two ads are equal when
-     * their file names are.
-     */
-    public static class StartPageBean implements Parcelable {
-        private String imgs;
-        private int time;
-        private String path;
-        private String fileName;
-        private int fileSize;
+        /**
+         * One ad. path, fileName and fileSize are local: the downloaded file. Two ads are equal
+         * when their file names are.
+         */
+        public static class StartPageBean implements Parcelable {
+            private String imgs;
+            private int time;
+            private String path;
+            private String fileName;
+            private int fileSize;
 
-        public StartPageBean() {
-        }
+            public StartPageBean() {
+            }
 
-        protected StartPageBean(Parcel in) {
-            imgs = in.readString();
-            time = in.readInt();
-            path = in.readString();
-            fileName = in.readString();
-            fileSize = in.readInt();
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(imgs);
-            dest.writeInt(time);
-            dest.writeString(path);
-            dest.writeString(fileName);
-            dest.writeInt(fileSize);
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        public static final Creator<StartPageBean> CREATOR = new Creator<StartPageBean>() {
-            @Override
-            public StartPageBean createFromParcel(Parcel in) {
-                return new StartPageBean(in);
+            protected StartPageBean(Parcel in) {
+                imgs = in.readString();
+                time = in.readInt();
+                path = in.readString();
+                fileName = in.readString();
+                fileSize = in.readInt();
             }
 
             @Override
-            public StartPageBean[] newArray(int size) {
-                return new StartPageBean[size];
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(imgs);
+                dest.writeInt(time);
+                dest.writeString(path);
+                dest.writeString(fileName);
+                dest.writeInt(fileSize);
             }
-        };
 
-        public String getImgs() {
-            return imgs;
-        }
+            @Override
+            public int describeContents() {
+                return 0;
+            }
 
-        public int getTime() {
-            return time;
-        }
+            public static final Creator<StartPageBean> CREATOR = new Creator<StartPageBean>() {
+                @Override
+                public StartPageBean createFromParcel(Parcel in) {
+                    return new StartPageBean(in);
+                }
 
-        public String getPath() {
-            return path;
-        }
+                @Override
+                public StartPageBean[] newArray(int size) {
+                    return new StartPageBean[size];
+                }
+            };
 
-        public void setPath(String path) {
-            this.path = path;
-        }
+            public String getImgs() {
+                return imgs;
+            }
 
-        public String getFileName() {
-            return fileName;
-        }
+            public int getTime() {
+                return time;
+            }
 
-        public void setFileName(String fileName) {
-            this.fileName = fileName;
-        }
+            public String getPath() {
+                return path;
+            }
 
-        public void setFileSize(int fileSize) {
-            this.fileSize = fileSize;
-        }
+            public void setPath(String path) {
+                this.path = path;
+            }
 
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof StartPageBean && Objects.equals(fileName, ((StartPageBean) o).fileName);
-        }
+            public String getFileName() {
+                return fileName;
+            }
 
-        @Override
-        public int hashCode() {
-            return Objects.hashCode(fileName);
+            public void setFileName(String fileName) {
+                this.fileName = fileName;
+            }
+
+            public void setFileSize(int fileSize) {
+                this.fileSize = fileSize;
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                return o instanceof StartPageBean
+                        && Objects.equals(fileName, ((StartPageBean) o).fileName);
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hashCode(fileName);
+            }
         }
     }
 }

@@ -25,7 +25,8 @@ public final class FileUtil {
     }
 
     public static void copyFileTo(File from, File to) throws IOException {
-        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+        try (InputStream in = new FileInputStream(from);
+             OutputStream out = new FileOutputStream(to)) {
             final byte[] buf = new byte[4096];
             int len;
             while ((len = in.read(buf)) != -1) {
