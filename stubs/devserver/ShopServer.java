@@ -99,7 +99,33 @@ public class ShopServer {
             data.put("number", number);
             return data;
         });
+        routes.put("v1/member/cart-num", req -> {
+            long userId = user(req).getLongValue("user_id");
+            int number = 0;
+            for (Object o : store.getJSONArray("cart")) {
+                if (((JSONObject) o).getLongValue("user_id") == userId) {
+                    number += ((JSONObject) o).getIntValue("num");
+                }
+            }
+            return number;
+        });
         http.createContext("/", this::serve);
+    }
+
+    /** The token of "Authorization: Bearer <token>", as the app's RestCreator sends it. */
+    private static String bearer(String header) {
+        return header != null && header.startsWith("Bearer ") ? header.substring(7) : null;
+    }
+
+    /** The user that the call's token signs in, or 403: signed out. */
+    JSONObject user(Req req) {
+        for (Object o : store.getJSONArray("users")) {
+            JSONObject u = (JSONObject) o;
+            if (req.token != null && req.token.equals(u.getString("token"))) {
+                return u;
+            }
+        }
+        throw new Fail(403, "请先登录");
     }
 
     public static ShopServer start() throws IOException {
@@ -143,7 +169,7 @@ public class ShopServer {
                         decode(ex.getRequestURI().getRawQuery()),
                         isJson ? new HashMap<>() : decode(raw),
                         isJson ? JSON.parseObject(raw) : new JSONObject(),
-                        ex.getRequestHeaders().getFirst("token"))));
+                        bearer(ex.getRequestHeaders().getFirst("Authorization")))));
             } catch (Fail f) {
                 status = f.status;
                 body.put("message", f.getMessage());
