@@ -1,0 +1,123 @@
+package com.tormevel.yrg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.qualeza.latte.app.AccountManager;
+import com.qualeza.latte.app.Latte;
+import com.qualeza.latte.database.DatabaseManager;
+import com.qualeza.latte.database.UserProfile;
+import com.qualeza.latte.ec.IndexType;
+import com.qualeza.latte.util.storage.LattePreference;
+
+import devserver.ShopServer;
+import launcher.Phone;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The program's start, from the launcher against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private static ShopServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = ShopServer.start();
+        System.setProperty("api.host", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    private static void agreed() {
+        LattePreference.setAppFlag("tip_argee", true);
+    }
+
+    @Test
+    public void firstStartShowsTheAgreementAndAgreeingLeadsToMain() throws Exception {
+        Phone phone = Phone.start();
+        Activity tip = phone.waitFor(TipSplashActivity.class, 5000);
+        assertTrue(tip instanceof TipSplashActivity);
+        phone.waitFor(null, 300);
+        assertTrue(phone.describe().contains("欢迎使用"));
+
+        phone.tap(R.id.tip_agree);
+        assertTrue(phone.waitFor(MainActivity.class, 10000) instanceof MainActivity);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(Latte.getApplicationContext())
+                .getBoolean("tip_argee", false));
+    }
+
+    @Test
+    public void decliningAsksAgainBeforeTheAppCloses() throws Exception {
+        Phone phone = Phone.start();
+        Activity tip = phone.waitFor(TipSplashActivity.class, 5000);
+        phone.waitFor(null, 300);
+        phone.tap(R.id.tip_disable);
+        assertEquals(View.VISIBLE, tip.findViewById(R.id.layoutSeconde).getVisibility());
+        assertEquals(View.GONE, tip.findViewById(R.id.layoutFirst).getVisibility());
+        phone.tap(R.id.tip_agree_2);
+        assertEquals(View.VISIBLE, tip.findViewById(R.id.layoutFirst).getVisibility());
+        assertFalse(tip.isFinishing());
+    }
+
+    @Test
+    public void onceAgreedTheAdCountsDownAndItsSkipOpensMain() throws Exception {
+        agreed();
+        Phone phone = Phone.start();
+        assertTrue(phone.top() instanceof SplashActivity);
+        TextView time = phone.top().findViewById(R.id.txt_time);
+        long end = System.currentTimeMillis() + 5000;
+        while (!time.getText().toString().startsWith("跳过 ") && System.currentTimeMillis() < end) {
+            phone.waitFor(null, 50);
+        }
+        assertTrue(time.getText().toString().startsWith("跳过 "));
+        phone.tap(R.id.txt_time);
+        assertTrue(phone.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void theCountdownEndOpensMainOnItsOwn() throws Exception {
+        agreed();
+        Phone phone = Phone.start();
+        assertTrue(phone.waitFor(MainActivity.class, 8000) instanceof MainActivity);
+    }
+
+    @Test
+    public void aSignedOutAnswerSignsTheUserOutOnMain() throws Exception {
+        agreed();
+        Phone phone = Phone.start();
+        MainActivity main = (MainActivity) phone.waitFor(MainActivity.class, 8000);
+        UserProfile user = new UserProfile();
+        user.setUserId(7);
+        user.setAccessToken("expired");
+        DatabaseManager.getInstance().getDao().insertOrReplace(user);
+        AccountManager.setSignState(true);
+        main.showTab(IndexType.INDEX_MINE_WITH_SHOP);
+
+        // The cart count is asked with a token the server no longer knows: 403.
+        org.greenrobot.eventbus.EventBus.getDefault().post(
+                new com.qualeza.latte.app.MessageEvent<>("cart_num", ""));
+        long end = System.currentTimeMillis() + 5000;
+        while (AccountManager.isSignIn() && System.currentTimeMillis() < end) {
+            phone.waitFor(null, 50);
+        }
+        assertFalse(AccountManager.isSignIn());
+        assertEquals(0, DatabaseManager.getInstance().getDao().count());
+        assertEquals(IndexType.INDEX_INDEX, main.getCurrentTab());
+    }
+}
