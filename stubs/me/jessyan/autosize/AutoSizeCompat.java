@@ -8,7 +8,10 @@ public final class AutoSizeCompat {
     private AutoSizeCompat() {
     }
 
-    /** Sets the density so that the screen's width is the design width in dp. */
+    /**
+     * Sets the density so that the screen's width is the design width in dp, and in pt (layout
+     * sizes in pt scale the same way).
+     */
     public static void autoConvertDensityOfGlobal(Resources resources) {
         DisplayMetrics dm = resources.getDisplayMetrics();
         float density = dm.widthPixels / AutoSizeConfig.getInstance().getDesignWidthInDp();
@@ -16,6 +19,7 @@ public final class AutoSizeCompat {
             return;
         }
         dm.density = density;
+        dm.xdpi = density * 72;
         dm.densityDpi = (int) (density * DisplayMetrics.DENSITY_DEFAULT);
         dm.scaledDensity = density * resources.getConfiguration().fontScale;
     }

@@ -3,7 +3,7 @@ package me.jessyan.autosize;
 
 public final class AutoSizeConfig {
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
-    /** The width in dp that the app's layouts are designed for. */
+    /** The width, in dp and in pt, that the app's layouts are designed for. */
     private final float designWidthInDp = 375;
     /** Set by screens that adapt fragments by their own CustomAdapt sizes. */
     private boolean customFragment;
