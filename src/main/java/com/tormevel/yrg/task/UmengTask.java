@@ -5,8 +5,8 @@ import com.qualeza.latte.launch.Task;
 import com.umeng.commonsdk.UMConfigure;
 
 /**
- * Start-up task: initialises Umeng statistics; the app key and channel come from the manifest's
- * UMENG_APPKEY and UMENG_CHANNEL meta-data.
+ * Start-up task: initialises Umeng statistics for a phone; the app key and channel are read from
+ * the manifest.
  */
 public class UmengTask implements Task {
     @Override
