@@ -9,7 +9,7 @@ import com.qualeza.latte.launch.Task;
 /**
  * Start-up task: initialises utilcodex with the application.
  */
-public class UtilsTask implements Task {
+public class UtilsTask extends Task {
     @Override
     public void run() {
         Utils.init((Application) Latte.getApplicationContext());

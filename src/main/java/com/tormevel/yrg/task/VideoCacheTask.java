@@ -7,7 +7,7 @@ import com.qualeza.latte.launch.Task;
 /**
  * Start-up task: puts the video cache server into the configuration (key "video_cache").
  */
-public class VideoCacheTask implements Task {
+public class VideoCacheTask extends Task {
     @Override
     public void run() {
         Latte.getConfigurator().withVideoCache(new HttpProxyCacheServer(Latte.getApplicationContext()));
