@@ -23,9 +23,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * One request. The server answers {"code", "message", "data"}: code 0 goes to success with the
- * whole body, 40009 to IError.onError(JSONObject), any other code to onError(code, message). HTTP
- * errors give onError(status, reason) and network errors onError(-1, exception text).
+ * One request. The server answers {"code", "message", "data"}: code 0 (or 200) goes to success
+ * with the whole body, 40009 to IError.onError(JSONObject), any other code to onError(code,
+ * message). An HTTP error gives onError(status, the body's message or else the reason phrase), a
+ * network error onError(-1, exception text).
  */
 public final class RestClient {
     private static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
@@ -101,13 +102,11 @@ public final class RestClient {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 stopLoader();
-                if (!response.isSuccessful()) {
-                    error(response.code(), response.message());
-                    return;
-                }
+                final ResponseBody raw =
+                        response.isSuccessful() ? response.body() : response.errorBody();
                 final String body;
                 try {
-                    body = response.body() == null ? "" : response.body().string();
+                    body = raw == null ? "" : raw.string();
                 } catch (Exception e) {
                     error(-1, e.toString());
                     return;
@@ -118,8 +117,13 @@ public final class RestClient {
                 } catch (Exception ignored) {
                     // not a JSON object: handed to success as it is
                 }
+                if (!response.isSuccessful()) {
+                    final String msg = json == null ? null : json.getString("message");
+                    error(response.code(), msg == null ? response.message() : msg);
+                    return;
+                }
                 final int code = json == null ? 0 : json.getIntValue("code");
-                if (code == 0) {
+                if (code == 0 || code == 200) {
                     if (SUCCESS != null) {
                         SUCCESS.onSuccess(body);
                     }

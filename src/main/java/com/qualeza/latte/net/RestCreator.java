@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 
 /**
  * Builds the Retrofit service on the API host in Latte's settings. Requests carry the signed-in
- * user's token as "Authorization: Bearer <token>"; callbacks run on the main thread.
+ * user's token in a "token" header; callbacks run on the main thread.
  */
 public final class RestCreator {
 
@@ -25,8 +25,7 @@ public final class RestCreator {
                 final String token = DataBaseUtil.getToken();
                 Request request = chain.request();
                 if (!TextUtils.isEmpty(token)) {
-                    request = request.newBuilder()
-                            .header("Authorization", "Bearer " + token).build();
+                    request = request.newBuilder().header("token", token).build();
                 }
                 return chain.proceed(request);
             })
