@@ -112,11 +112,6 @@ public class ShopServer {
         http.createContext("/", this::serve);
     }
 
-    /** The token of "Authorization: Bearer <token>", as the app's RestCreator sends it. */
-    private static String bearer(String header) {
-        return header != null && header.startsWith("Bearer ") ? header.substring(7) : null;
-    }
-
     /** The user that the call's token signs in, or 403: signed out. */
     JSONObject user(Req req) {
         for (Object o : store.getJSONArray("users")) {
@@ -169,7 +164,7 @@ public class ShopServer {
                         decode(ex.getRequestURI().getRawQuery()),
                         isJson ? new HashMap<>() : decode(raw),
                         isJson ? JSON.parseObject(raw) : new JSONObject(),
-                        bearer(ex.getRequestHeaders().getFirst("Authorization")))));
+                        ex.getRequestHeaders().getFirst("token"))));
             } catch (Fail f) {
                 status = f.status;
                 body.put("message", f.getMessage());
