@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -231,12 +232,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         disableLoadMoreIfNotFullPage(mRecyclerView);
     }
 
-    /** Load more stays off while all rows fit on the screen. */
+    /** Load more stays off while, after the next layout, all rows fit in the list. */
     public void disableLoadMoreIfNotFullPage(RecyclerView recyclerView) {
         setEnableLoadMore(false);
-        recyclerView.post(() -> {
-            if (recyclerView.canScrollVertically(1) || recyclerView.canScrollVertically(-1)) {
-                setEnableLoadMore(true);
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (recyclerView.canScrollVertically(1) || recyclerView.canScrollVertically(-1)) {
+                    setEnableLoadMore(true);
+                }
             }
         });
     }

@@ -4,9 +4,11 @@
 // addOnLongClickListener).
 package com.chad.library.adapter.base.listener;
 
+import android.graphics.Rect;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,7 +69,7 @@ public abstract class SimpleClickListener implements RecyclerView.OnItemTouchLis
         }
         for (int id : longPress ? holder.getItemChildLongClickViewIds() : holder.getChildClickViewIds()) {
             View child = holder.getView(id);
-            if (child != null && child.isShown() && contains(child, e)) {
+            if (child != null && child.isShown() && contains(item, child, e)) {
                 if (longPress) {
                     onItemChildLongClick(adapter, child, position);
                 } else {
@@ -83,10 +85,13 @@ public abstract class SimpleClickListener implements RecyclerView.OnItemTouchLis
         }
     }
 
-    private static boolean contains(View view, MotionEvent e) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return e.getRawX() >= at[0] && e.getRawX() < at[0] + view.getWidth()
-                && e.getRawY() >= at[1] && e.getRawY() < at[1] + view.getHeight();
+    /** Whether the touch, in the RecyclerView's coordinates, falls on child within the item row. */
+    private static boolean contains(View item, View child, MotionEvent e) {
+        Rect rect = new Rect(0, 0, child.getWidth(), child.getHeight());
+        if (child != item) {
+            ((ViewGroup) item).offsetDescendantRectToMyCoords(child, rect);
+        }
+        rect.offset(item.getLeft(), item.getTop());
+        return rect.contains((int) e.getX(), (int) e.getY());
     }
 }
