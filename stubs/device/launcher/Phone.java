@@ -49,14 +49,19 @@ public class Phone {
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws ClassNotFoundException {
-        if (!stack.isEmpty()) {
-            stack.peek().pause().stop();
+        // As on a phone: the one below pauses, the new one comes up, then the one below stops.
+        ActivityController<? extends Activity> below = stack.peek();
+        if (below != null) {
+            below.pause();
         }
         Class<? extends Activity> type =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.push(controller);
         controller.setup();
+        if (below != null) {
+            below.stop();
+        }
     }
 
     public Activity top() {
@@ -79,16 +84,26 @@ public class Phone {
         return top();
     }
 
+    /**
+     * Runs the main thread until the top screen shows the given text, or the time is up.
+     */
+    public boolean waitForText(String text, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            step();
+            if (top() != null && describe().contains(text)) {
+                return true;
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
     private void step() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         Application app = RuntimeEnvironment.getApplication();
+        // Activities and the application record the activities they start in one list.
         List<Intent> started = new ArrayList<>();
-        for (ActivityController<? extends Activity> c : stack) {
-            Intent next;
-            while ((next = shadowOf(c.get()).getNextStartedActivity()) != null) {
-                started.add(next);
-            }
-        }
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             started.add(next);

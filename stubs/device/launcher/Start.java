@@ -60,6 +60,7 @@ public class Start {
         Phone phone = Phone.start();
         Activity shown = phone.waitFor(TipSplashActivity.class, 3000);
         if (shown instanceof TipSplashActivity) {
+            phone.waitForText("同意", 3000);
             phone.waitFor(null, 500);
             show(phone, new File(screens, "agreement.png"));
             if ("decline".equals(System.getProperty("start.answer"))) {

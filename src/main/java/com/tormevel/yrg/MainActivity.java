@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
+import com.qualeza.latte.GlobleError;
 import com.qualeza.latte.app.AccountManager;
 import com.qualeza.latte.app.MessageEvent;
 import com.qualeza.latte.config.ARouterConstant;
@@ -95,6 +96,7 @@ public class MainActivity extends BaseEcActivity {
         mCalls.add(RestClient.builder()
                 .url("v1/member/cart-num")
                 .success(response -> setCartNumber(JSON.parseObject(response).getIntValue("data")))
+                .error(new GlobleError())
                 .build()
                 .get());
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.qualeza.latte.app.AccountManager;
 import com.qualeza.latte.app.Latte;
@@ -51,10 +50,8 @@ public class StartTest {
     @Test
     public void firstStartShowsTheAgreementAndAgreeingLeadsToMain() throws Exception {
         Phone phone = Phone.start();
-        Activity tip = phone.waitFor(TipSplashActivity.class, 5000);
-        assertTrue(tip instanceof TipSplashActivity);
-        phone.waitFor(null, 300);
-        assertTrue(phone.describe().contains("欢迎使用"));
+        assertTrue(phone.waitFor(TipSplashActivity.class, 5000) instanceof TipSplashActivity);
+        assertTrue(phone.waitForText("欢迎使用", 5000));
 
         phone.tap(R.id.tip_agree);
         assertTrue(phone.waitFor(MainActivity.class, 10000) instanceof MainActivity);
@@ -66,7 +63,7 @@ public class StartTest {
     public void decliningAsksAgainBeforeTheAppCloses() throws Exception {
         Phone phone = Phone.start();
         Activity tip = phone.waitFor(TipSplashActivity.class, 5000);
-        phone.waitFor(null, 300);
+        assertTrue(phone.waitForText("欢迎使用", 5000));
         phone.tap(R.id.tip_disable);
         assertEquals(View.VISIBLE, tip.findViewById(R.id.layoutSeconde).getVisibility());
         assertEquals(View.GONE, tip.findViewById(R.id.layoutFirst).getVisibility());
@@ -80,12 +77,7 @@ public class StartTest {
         agreed();
         Phone phone = Phone.start();
         assertTrue(phone.top() instanceof SplashActivity);
-        TextView time = phone.top().findViewById(R.id.txt_time);
-        long end = System.currentTimeMillis() + 5000;
-        while (!time.getText().toString().startsWith("跳过 ") && System.currentTimeMillis() < end) {
-            phone.waitFor(null, 50);
-        }
-        assertTrue(time.getText().toString().startsWith("跳过 "));
+        assertTrue(phone.waitForText("跳过 ", 5000));
         phone.tap(R.id.txt_time);
         assertTrue(phone.top() instanceof MainActivity);
     }
