@@ -69,8 +69,10 @@ public class ShopServer {
     }
 
     private final HttpServer http;
-    private final JSONObject store;
-    private final Map<String, Handler> routes = new HashMap<>();
+    /** The in-memory store: what calls read and change. */
+    final JSONObject store;
+    /** Paths without the leading "/", each part of the app adding its own (see *Routes). */
+    final Map<String, Handler> routes = new HashMap<>();
 
     private ShopServer(HttpServer http) throws IOException {
         this.http = http;
