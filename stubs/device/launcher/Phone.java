@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -132,10 +133,23 @@ public class Phone {
     }
 
     /**
-     * Taps the view with the given id on the top screen.
+     * Taps the view with the given id on the popup that shows, else on the top screen.
      */
     public void tap(int id) throws Exception {
-        top().findViewById(id).performClick();
+        View view = top().findViewById(id);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.getContentView().findViewById(id) != null) {
+            view = popup.getContentView().findViewById(id);
+        }
+        view.performClick();
+        waitFor(null, 200);
+    }
+
+    /**
+     * The user leaves the app and comes back to the top screen.
+     */
+    public void leaveAndReturn() throws Exception {
+        stack.peek().pause().stop().restart().start().resume();
         waitFor(null, 200);
     }
 
