@@ -38,6 +38,6 @@ for a in $t/aars-test/*.aar; do
 done
 extra=$(printf '%s\n' com.qualeza.latte.ec com.qualeza.latte.ui com.zenvotix.latte mall.weizhegou.shop.wwhome "${pkgs[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --min-sdk-version 21 --target-sdk-version 29 \
-    -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+    -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets \
     -I /usr/share/android-framework-res/framework-res.apk \
     --extra-packages "$extra" -J $t/generated-sources/r -F $t/resources.ap_

@@ -111,6 +111,7 @@ public class ShopServer {
             }
             return number;
         });
+        SignRoutes.register(this);
         http.createContext("/", this::serve);
     }
 

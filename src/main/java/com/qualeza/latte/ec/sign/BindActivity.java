@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -69,6 +70,7 @@ import retrofit2.Call;
  * Phone-binding screen: the user enters a phone number and an SMS code, must accept the listed
  * protocols, and then submits the bind request.
  */
+@Route(path = "/mine/sign/wx/bind/phone")
 public class BindActivity extends BaseActivity {
     @BindView(R2.id.rl_toolbar)
     RelativeLayout mLayoutToolbar;

@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.sign;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
@@ -53,6 +54,7 @@ import retrofit2.Call;
  * Sign-in screen that hands off to the GYManager one-tap auth page; this activity only shows an
  * empty text view and finishes once the auth page is created.
  */
+@Route(path = "/mine/new/sign")
 public class SignInActivity1 extends BaseActivity {
     private static final String TAG = "SignInActivity1";
     private ISignListener mISignListener = null;

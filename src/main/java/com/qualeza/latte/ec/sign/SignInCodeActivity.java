@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -73,6 +74,7 @@ import retrofit2.Call;
  * when both the phone and code fields hold valid input. Any login path also requires the protocol
  * checkbox, which is either ticked by the user or auto-set when no protocol is returned.
  */
+@Route(path = "/mine/mine/sign/code")
 public class SignInCodeActivity extends BaseEcActivity {
 
     @BindView(R2.id.icon_phone)

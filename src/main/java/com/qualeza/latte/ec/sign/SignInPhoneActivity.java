@@ -30,6 +30,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -69,6 +70,7 @@ import retrofit2.Call;
  * simple mobile pattern and the password length is within the configured bounds. Agreement to the
  * protocols is checked separately, on submit.
  */
+@Route(path = "/mine/new/sign/pwd")
 public class SignInPhoneActivity extends BaseActivity {
     @BindView(R2.id.login_phone_lly)
     LinearLayoutCompat loginPhoneLly;

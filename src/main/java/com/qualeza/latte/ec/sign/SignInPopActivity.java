@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.sign;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,6 +19,7 @@ import com.qualeza.latte.util.EmptyUtils;
  * Popup sign-in tip: an HTML title, an HTML body in a WebView, and a link to the full content;
  * name, popContent and content come from intent extras.
  */
+@Route(path = "/mine/sign/pop")
 public class SignInPopActivity extends BaseActivity {
     String name;
     String popContent;

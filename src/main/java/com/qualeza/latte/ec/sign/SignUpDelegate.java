@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.sign;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -44,6 +45,7 @@ import retrofit2.Call;
  * becomes clickable once all four fields pass their checks, and each field re-checks on every
  * edit.
  */
+@Route(path = "/mine/sign-up")
 public class SignUpDelegate extends BaseEcActivity implements ITimerListener {
 
     @BindView(R2.id.edt_nickName)

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -42,6 +43,7 @@ import retrofit2.Call;
  * Activity with no layout of its own that loads protocol texts, then opens the one-tap auth page
  * to bind a phone number to a WeChat login identified by openid, nickName and avatarUrl.
  */
+@Route(path = "/mine/sign/wx/bind/phone/gy")
 public class SignWxBindPhoneGYActivity extends BaseActivity {
     private List<String> auths = new ArrayList<>();
     private Map<String, JSONObject> authObject = new HashMap<>();
