@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -21,6 +26,7 @@ import com.qualeza.latte.ec.mine.delegate.AuthDetailCotentDelegate;
 import com.qualeza.latte.util.storage.LattePreference;
 import com.qualeza.latte.wechat.LatteWeChat;
 import com.qualeza.latte.wechat.callbacks.IWeChatSignInCallback;
+import com.qualeza.latte.app.MessageEvent;
 import com.tormevel.yrg.MainActivity;
 
 import devserver.ShopServer;
@@ -31,11 +37,14 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 /**
  * Sign-in, from the screens the app opens for a signed-out user, against the server stand-in.
@@ -59,6 +68,13 @@ public class SignTest {
 
     @Before
     public void started() throws Exception {
+        // Each test is a new process start: ARouter (a static) must take this test's application.
+        for (String c : new String[]{"ARouter", "_ARouter"}) {
+            Field f = Class.forName("com.alibaba.android.arouter.launcher." + c).getDeclaredField("hasInit");
+            f.setAccessible(true);
+            f.set(null, false);
+        }
+        ARouter.init(RuntimeEnvironment.getApplication());
         LattePreference.setAppFlag("tip_argee", true);
         phone = Phone.start();
         phone.waitFor(MainActivity.class, 8000);
@@ -122,5 +138,152 @@ public class SignTest {
         assertEquals("13800138000", user.getPhone());
         assertEquals("true", LattePreference.getCustomAppProfile("isBindPhone"));
         assertEquals(null, SignRoutes.sentCode(server, "13800138000"));
+    }
+
+    @Test
+    public void aPasswordSignsInAndAWrongOneIsRefused() throws Exception {
+        codePage();
+        phone.tap(R.id.login_sign_with_code);
+        phone.waitFor(SignInPhoneActivity.class, 5000);
+        assertTrue(phone.waitForText("隐私政策", 5000));
+        phone.tap(R.id.iconSelect);
+        type(R.id.login_ed_phone, "13900139000");
+        type(R.id.login_ed_pwd, "wrong-pass");
+        phone.tap(R.id.ivLogin);
+        assertTrue(toasted("账号或密码错误"));
+        type(R.id.login_ed_pwd, "fu888888");
+        phone.tap(R.id.ivLogin);
+        assertTrue(phone.waitFor(MainActivity.class, 5000) instanceof MainActivity);
+        assertEquals(2, DataBaseUtil.getUserInfo().getUserId());
+    }
+
+    @Test
+    public void theAccountScreenSignsInAndItsSignUpSendsACodeAndSubmits() throws Exception {
+        phone.top().startActivity(SignInActivity.newInstance(phone.top()));
+        phone.waitFor(SignInActivity.class, 5000);
+        type(R.id.edtPhone, "13800138000");
+        type(R.id.edtPassword, "secret123");
+        phone.tap(R.id.btnLogin);
+        assertTrue(phone.waitFor(MainActivity.class, 5000) instanceof MainActivity);
+        assertTrue(AccountManager.isSignIn());
+
+        // A second later (BaseActivity refuses the same screen twice within 500 ms).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        phone.top().startActivity(SignInActivity.newInstance(phone.top()));
+        phone.waitFor(SignInActivity.class, 5000);
+        assertFalse(AccountManager.isSignIn());
+        phone.tap(R.id.tvRegisterOwner);
+        phone.waitFor(SignUpDelegate.class, 5000);
+        type(R.id.edtNickName, "新人");
+        type(R.id.login_ed_phone, "13600136000");
+        phone.tap(R.id.tvSend);
+        phone.waitFor(null, 800);
+        type(R.id.login_ed_code, SignRoutes.sentCode(server, "13600136000"));
+        type(R.id.login_ed_pwd, "abc12345");
+        phone.tap(R.id.login_sure_lly);
+        assertTrue(toasted("提交成功，请耐心等待审核结果。"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(phone.waitFor(SignInActivity.class, 3000) instanceof SignInActivity);
+    }
+
+    @Test
+    public void weChatIsNotInstalledAndItsAnswerLeadsToBindingAPhone() throws Exception {
+        codePage();
+        phone.tap(R.id.iconSelect);
+        phone.tap(R.id.layoutWx);
+        assertTrue(toasted("微信登录失败：未安装微信"));
+        assertFalse(AccountManager.isSignIn());
+
+        // What the WeChat app would answer: the authorization code, to the callback the screen set.
+        Field f = LatteWeChat.class.getDeclaredField("mSignInCallback");
+        f.setAccessible(true);
+        ((IWeChatSignInCallback) f.get(LatteWeChat.getInstance())).onSignInSuccess("wx-code-new");
+        phone.waitFor(BindActivity.class, 8000);
+        assertTrue(phone.waitForText("用户服务协议", 5000));
+        assertTrue(AccountManager.isSignIn());
+        phone.tap(R.id.iconSelect);
+        type(R.id.login_ed_pwd, askCode("13700137000"));
+        phone.tap(R.id.tvLogin);
+        assertTrue(phone.waitFor(MainActivity.class, 5000) instanceof MainActivity);
+        assertEquals("微信用户", DataBaseUtil.getUserInfo().getName());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        phone.top().startActivity(SignInActivity.newInstance(phone.top()));
+        phone.waitFor(SignInActivity.class, 5000);
+        type(R.id.edtPhone, "13700137000");
+        type(R.id.edtPassword, "any-pass");
+        phone.tap(R.id.btnLogin);
+        assertTrue(toasted("账号或密码错误"));
+    }
+
+    private View popupView(int id) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup.getContentView().findViewById(id);
+    }
+
+    @Test
+    public void theInviteCodeBindsOnlyAnotherMembersCode() throws Exception {
+        LattePreference.addCustomAppProfile("is_bing_generalize", "false");
+        signInBySms("13800138000");
+        MainActivity main = (MainActivity) phone.top();
+        assertTrue(main.isInviteCodePopIsShow());
+        phone.tap(R.id.tvSure);
+        assertTrue(toasted("邀请码输入有误，请检查后重新输入"));
+        for (String wrong : new String[]{"YQ404", "YQ1"}) {
+            ((TextView) popupView(R.id.edtText)).setText(wrong);
+            phone.tap(R.id.tvSure);
+            assertTrue(toasted("邀请码不存在"));
+        }
+        ((TextView) popupView(R.id.edtText)).setText("YQ2");
+        phone.tap(R.id.tvSure);
+        assertTrue(toasted("绑定邀请码成功"));
+        assertEquals("true", LattePreference.getCustomAppProfile("is_bing_generalize"));
+        assertFalse(main.isInviteCodePopIsShow());
+    }
+
+    @Test
+    public void leavingTheInviteCodeSignsOut() throws Exception {
+        LattePreference.addCustomAppProfile("is_bing_generalize", "false");
+        signInBySms("13800138000");
+        phone.tap(R.id.tvExit);
+        assertFalse(AccountManager.isSignIn());
+        assertEquals(0, DatabaseManager.getInstance().getDao().count());
+        assertEquals(IndexType.INDEX_INDEX, ((MainActivity) phone.top()).getCurrentTab());
+    }
+
+    @Test
+    public void aTokenTheServerDoesNotKnowSendsTheUserToSignIn() throws Exception {
+        UserProfile user = new UserProfile();
+        user.setUserId(9);
+        user.setAccessToken("stale");
+        DatabaseManager.getInstance().getDao().insert(user);
+        AccountManager.setSignState(true);
+        EventBus.getDefault().post(new MessageEvent<>("cart_num", null));
+        assertTrue(phone.waitFor(SignInCodeActivity.class, 8000) instanceof SignInCodeActivity);
+        assertFalse(AccountManager.isSignIn());
+    }
+
+    @Test
+    public void theAgreementsMustBeAcceptedAndOpenAsTheirKindSays() throws Exception {
+        Activity page = codePage();
+        type(R.id.login_ed_phone, "13800138000");
+        type(R.id.login_ed_pwd, "123456");
+        phone.tap(R.id.ivLogin);
+        assertTrue(toasted("请先阅读并同意协议"));
+
+        TextView tv1 = page.findViewById(R.id.tv1);
+        ClickableSpan[] spans = ((Spanned) tv1.getText()).getSpans(0, tv1.length(), ClickableSpan.class);
+        assertEquals(2, spans.length);
+        spans[1].onClick(tv1);
+        phone.waitFor(SignInPopActivity.class, 5000);
+        assertTrue(phone.waitForText("隐私政策", 3000));
+        phone.tap(R.id.tip_more);
+        assertTrue(phone.waitFor(AuthDetailCotentDelegate.class, 5000) instanceof AuthDetailCotentDelegate);
+        phone.top().finish();
+        phone.waitFor(SignInCodeActivity.class, 3000);
+        spans[0].onClick(tv1);
+        assertTrue(phone.waitFor(AuthDetailCotentDelegate.class, 5000) instanceof AuthDetailCotentDelegate);
+        assertTrue(phone.waitForText("用户服务协议", 3000));
     }
 }
