@@ -90,7 +90,6 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
 
     @Override
     public void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
-        removeAllViews();
         mOffset = 0;
     }
 
