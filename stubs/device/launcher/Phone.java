@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import devserver.ShopServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -32,7 +34,20 @@ import java.util.List;
 
 public class Phone {
 
+    private static ShopServer server;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /**
+     * The server stand-in, started once for the whole run, with the app's API host setting
+     * pointed at it (the app builds its network service once per process, as on a phone).
+     */
+    public static synchronized ShopServer server() throws IOException {
+        if (server == null) {
+            server = ShopServer.start();
+            System.setProperty("api.host", server.baseUrl());
+        }
+        return server;
+    }
 
     /**
      * Starts the activity that the manifest names as the launcher, as a tap on its icon does.

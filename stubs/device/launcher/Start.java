@@ -10,9 +10,7 @@ import com.tormevel.yrg.MainActivity;
 import com.tormevel.yrg.R;
 import com.tormevel.yrg.TipSplashActivity;
 
-import devserver.ShopServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -28,8 +26,6 @@ import java.io.File;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-    private static ShopServer server;
-
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         if (args.length > 0) {
@@ -44,13 +40,7 @@ public class Start {
 
     @BeforeClass
     public static void server() throws Exception {
-        server = ShopServer.start();
-        System.setProperty("api.host", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
+        Phone.server();
     }
 
     @Test

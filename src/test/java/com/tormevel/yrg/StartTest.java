@@ -15,10 +15,8 @@ import com.qualeza.latte.database.UserProfile;
 import com.qualeza.latte.ec.IndexType;
 import com.qualeza.latte.util.storage.LattePreference;
 
-import devserver.ShopServer;
 import launcher.Phone;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,17 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private static ShopServer server;
-
     @BeforeClass
     public static void server() throws Exception {
-        server = ShopServer.start();
-        System.setProperty("api.host", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
+        Phone.server();
     }
 
     private static void agreed() {

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import launcher.Phone;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +16,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataBaseUtilTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
 
     @Test
     public void theFirstRowWithATokenIsTheSignedInUser() {

@@ -11,10 +11,8 @@ import com.qualeza.latte.util.storage.LattePreference;
 import com.tormevel.yrg.MainActivity;
 import com.tormevel.yrg.R;
 
-import devserver.ShopServer;
 import launcher.Phone;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,17 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BaseEcActivityTest {
 
-    private static ShopServer server;
-
     @BeforeClass
     public static void server() throws Exception {
-        server = ShopServer.start();
-        System.setProperty("api.host", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
+        Phone.server();
     }
 
     @Before

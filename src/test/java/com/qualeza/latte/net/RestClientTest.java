@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import devserver.ShopServer;
 
-import org.junit.AfterClass;
+import launcher.Phone;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,17 +24,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RestClientTest {
 
-    private static ShopServer server;
-
     @BeforeClass
     public static void server() throws Exception {
-        server = ShopServer.start();
-        System.setProperty("api.host", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
+        Phone.server();
     }
 
     private static void await(List<?> results) throws InterruptedException {
