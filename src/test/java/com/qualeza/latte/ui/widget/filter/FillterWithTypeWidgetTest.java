@@ -1,0 +1,148 @@
+package com.qualeza.latte.ui.widget.filter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qualeza.latte.ui.R;
+import com.qualeza.latte.ui.entiy.CommonOb.MultipleFields;
+import com.qualeza.latte.ui.recycler.MultipleItemEntity;
+
+import launcher.Phone;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * The filter panel: one time preset at most, a custom date range and a preset exclude each
+ * other, and "sure" reports the type, the preset's title and text, and the dates.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FillterWithTypeWidgetTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
+
+    private FillterWithTypeWidget widget;
+    private RecyclerView recycler;
+    private final List<MultipleItemEntity> presets = new ArrayList<>();
+    private final List<String> reports = new ArrayList<>();
+
+    @Before
+    public void panel() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        widget = new FillterWithTypeWidget(activity);
+        activity.setContentView(widget);
+        recycler = widget.findViewById(R.id.recycler);
+        presets.add(preset("last_7", "近7天"));
+        presets.add(preset("last_30", "近30天"));
+        widget.initTimeTypeData(presets);
+        widget.setOnFiltterSureClickLisenter(new FillterWithTypeWidget.OnFiltterSureClickLisenter() {
+            @Override
+            public void onSureClick(String type, String timeType, String timeTypeTitle, String startDay, String endDay) {
+                reports.add(String.join("|", type, timeType, timeTypeTitle, startDay, endDay));
+            }
+
+            @Override
+            public void onResetClick() {
+                reports.add("reset");
+            }
+        });
+    }
+
+    private static MultipleItemEntity preset(String title, String text) {
+        return MultipleItemEntity.builder().setField(MultipleFields.TITLE, title)
+                .setField(MultipleFields.TEXT, text).setField(MultipleFields.STATUS, 0).build();
+    }
+
+    private TextView row(int position) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        recycler.layout(0, 0, 1080, recycler.getMeasuredHeight());
+        return (TextView) recycler.getChildAt(position);
+    }
+
+    private List<Object> statuses() {
+        return Arrays.asList(presets.get(0).getField(MultipleFields.STATUS),
+                presets.get(1).getField(MultipleFields.STATUS));
+    }
+
+    private void tap(int id) {
+        widget.findViewById(id).performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void onePresetAtMostAndSureReportsItWithTheType() {
+        assertEquals("近30天", row(1).getText().toString());
+        row(0).performClick();
+        row(1).performClick();
+        assertEquals(Arrays.asList(0, 1), statuses());
+        assertTrue(row(1).isSelected());
+        assertTrue(!row(0).isSelected());
+        row(1).performClick();
+        assertEquals(Arrays.asList(0, 0), statuses());
+        row(0).performClick();
+
+        tap(R.id.tvSilver);
+        tap(R.id.tvGold);
+        assertTrue(!widget.findViewById(R.id.tvSilver).isSelected());
+        tap(R.id.tvSure);
+        assertEquals(View.GONE, widget.getVisibility());
+        assertEquals(Arrays.asList(FillterType.TYPE_GOLD + "|last_7|近7天||"), reports);
+    }
+
+    @Test
+    public void aChosenDateDropsThePresetAndAPresetOrResetDropsTheDates() {
+        row(0).performClick();
+        tap(R.id.layoutStartTime);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成").performClick();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        TextView start = widget.findViewById(R.id.tvStartTime);
+        assertEquals(today, start.getText().toString());
+        assertEquals(Arrays.asList(0, 0), statuses());
+        tap(R.id.tvSure);
+        assertEquals(Arrays.asList("|||" + today + "|"), reports);
+
+        row(1).performClick();
+        assertEquals("开始时间", start.getText().toString());
+        tap(R.id.tvMember);
+        tap(R.id.tvReset);
+        assertEquals(Arrays.asList(0, 0), statuses());
+        assertTrue(!widget.findViewById(R.id.tvMember).isSelected());
+        assertEquals("reset", reports.get(1));
+    }
+}
