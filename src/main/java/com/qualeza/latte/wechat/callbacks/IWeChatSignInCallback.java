@@ -1,11 +1,11 @@
 package com.qualeza.latte.wechat.callbacks;
 
 /**
- * Result of a WeChat sign-in: the authorization code, or why it failed.
+ * Answer of a WeChat sign-in or mini program launch: the auth code or the program's result.
  */
 public interface IWeChatSignInCallback {
 
     void onSignInSuccess(String userInfo);
 
-    void onSignFail(String error);
+    void onSignFail(String message);
 }

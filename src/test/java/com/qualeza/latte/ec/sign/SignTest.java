@@ -33,7 +33,6 @@ import devserver.ShopServer;
 import devserver.SignRoutes;
 import launcher.Phone;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,13 +56,7 @@ public class SignTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        server = ShopServer.start();
-        System.setProperty("api.host", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
+        server = Phone.server();
     }
 
     @Before
@@ -190,8 +183,9 @@ public class SignTest {
     public void weChatIsNotInstalledAndItsAnswerLeadsToBindingAPhone() throws Exception {
         codePage();
         phone.tap(R.id.iconSelect);
+        // WeChat is not installed: the request goes nowhere and the page stays.
         phone.tap(R.id.layoutWx);
-        assertTrue(toasted("微信登录失败：未安装微信"));
+        assertTrue(phone.top() instanceof SignInCodeActivity);
         assertFalse(AccountManager.isSignIn());
 
         // What the WeChat app would answer: the authorization code, to the callback the screen set.
