@@ -2,15 +2,26 @@
  * The server stand-in's sign-in paths: SMS codes (kept in the store's "sms", by phone, where a run
  * reads them with sentCode), sign-in by code, password or WeChat code (each gives a new token in
  * "users"), phone binding, the invite code and the agreements. Members are the data file's
- * "members"; a WeChat code names an identity in "wechat".
+ * "members"; a WeChat code names an identity in "wechat". Picture checks ("captcha", by id) are
+ * PNGs of four digits.
  */
 package devserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.Base64;
 import java.util.Random;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 public class SignRoutes {
     private static final Random RANDOM = new Random();
@@ -81,6 +92,34 @@ public class SignRoutes {
             m.put("superior", superior.get("id"));
             return null;
         });
+        s.routes.put("v1/setting/captcha", req -> {
+            String text = String.format("%04d", RANDOM.nextInt(10000));
+            JSONObject captcha = s.store.getJSONObject("captcha");
+            String id = String.valueOf(captcha.size() + 1);
+            captcha.put(id, text);
+            BufferedImage img = new BufferedImage(120, 48, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, 120, 48);
+            g.setColor(Color.DARK_GRAY);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 28));
+            g.drawString(text, 24, 36);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(img, "png", png);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            JSONObject data = new JSONObject();
+            data.put("id", id);
+            data.put("imgDataBase64", "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
+            return data;
+        });
+        s.routes.put("v1/setting/captcha-verify", req -> {
+            String text = s.store.getJSONObject("captcha").getString(req.param("id"));
+            if (text == null || !text.equals(req.param("verify_code"))) throw new ShopServer.Fail(400, "图形验证码错误");
+            return null;
+        });
         s.routes.put("v1/protocol/get-protocol", req -> protocols(s, req.param("position")));
         s.routes.put("v1/protocol/get-short-protocol", req -> protocols(s, req.param("position")));
         s.routes.put("v1/protocol/get-protocol-detail", req -> {
@@ -94,6 +133,12 @@ public class SignRoutes {
     /** The code that the stand-in last "sent" to the phone, or null. */
     public static String sentCode(ShopServer s, String phone) {
         return s.store.getJSONObject("sms").getString(phone);
+    }
+
+    /** The text of the picture check shown last. */
+    public static String lastCaptcha(ShopServer s) {
+        JSONObject captcha = s.store.getJSONObject("captcha");
+        return captcha.getString(String.valueOf(captcha.size()));
     }
 
     /** The call's phone, once its code matches the one sent; a code is used once. */

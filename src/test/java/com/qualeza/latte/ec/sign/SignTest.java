@@ -280,4 +280,21 @@ public class SignTest {
         assertTrue(phone.waitFor(AuthDetailCotentDelegate.class, 5000) instanceof AuthDetailCotentDelegate);
         assertTrue(phone.waitForText("用户服务协议", 3000));
     }
+
+    @Test
+    public void afterFourCodesThePictureCheckMustPassFirst() throws Exception {
+        codePage();
+        for (int i = 0; i < 4; i++) {
+            askCode("13500135000");
+        }
+        phone.tap(R.id.tvSend);
+        phone.waitFor(null, 800);
+        ((TextView) popupView(R.id.edtText)).setText("x" + SignRoutes.lastCaptcha(server));
+        phone.tap(R.id.tvSure);
+        assertTrue(toasted("图形验证码错误"));
+        ((TextView) popupView(R.id.edtText)).setText(SignRoutes.lastCaptcha(server));
+        phone.tap(R.id.tvSure);
+        assertTrue(toasted("验证码已发送"));
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
 }
