@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import devserver.ShopServer;
 
 import org.robolectric.Robolectric;
@@ -27,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -54,6 +57,7 @@ public class Phone {
      */
     public static Phone start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        newProcess(app);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
@@ -61,6 +65,20 @@ public class Phone {
         Phone phone = new Phone();
         phone.open(intent);
         return phone;
+    }
+
+    /**
+     * A phone starts the app in a new process; Robolectric keeps a library's statics from one run
+     * to the next, so ARouter, which keeps its own init flag, takes this run's application here.
+     */
+    private static void newProcess(Application app) throws Exception {
+        for (String name : new String[]{"ARouter", "_ARouter"}) {
+            Field hasInit = Class.forName("com.alibaba.android.arouter.launcher." + name)
+                    .getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        }
+        ARouter.init(app);
     }
 
     @SuppressWarnings("unchecked")

@@ -61,13 +61,6 @@ public class SignTest {
 
     @Before
     public void started() throws Exception {
-        // Each test is a new process start: ARouter (a static) must take this test's application.
-        for (String c : new String[]{"ARouter", "_ARouter"}) {
-            Field f = Class.forName("com.alibaba.android.arouter.launcher." + c).getDeclaredField("hasInit");
-            f.setAccessible(true);
-            f.set(null, false);
-        }
-        ARouter.init(RuntimeEnvironment.getApplication());
         LattePreference.setAppFlag("tip_argee", true);
         phone = Phone.start();
         phone.waitFor(MainActivity.class, 8000);
