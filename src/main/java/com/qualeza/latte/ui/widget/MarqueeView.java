@@ -1,0 +1,26 @@
+package com.qualeza.latte.ui.widget;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A one-line text that scrolls sideways when it does not fit.
+ */
+public class MarqueeView extends AppCompatTextView {
+
+    public MarqueeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setSingleLine(true);
+        setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        setMarqueeRepeatLimit(-1);
+        setSelected(true);
+    }
+
+    @Override
+    public boolean isFocused() {
+        return true;
+    }
+}
