@@ -1,0 +1,46 @@
+// Stands in for flowlayout's TagFlowLayout (com.zhy, not served): a flow layout of an adapter's
+// tags; a tap reports the tag and, unless the listener takes it, toggles it selected alone.
+package com.zhy.view.flowlayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class TagFlowLayout extends FlowLayout {
+
+    public interface OnTagClickListener {
+        boolean onTagClick(View view, int position, FlowLayout parent);
+    }
+
+    private TagAdapter<?> mAdapter;
+    private OnTagClickListener mListener;
+
+    public TagFlowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnTagClickListener(OnTagClickListener listener) {
+        mListener = listener;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void setAdapter(TagAdapter adapter) {
+        mAdapter = adapter;
+        removeAllViews();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            final View tag = adapter.getView(this, i, adapter.getItem(i));
+            final int position = i;
+            tag.setSelected(adapter.mCheckedPosList.contains(i));
+            tag.setOnClickListener(v -> {
+                if (mListener == null || !mListener.onTagClick(v, position, this)) {
+                    final boolean select = !v.isSelected();
+                    for (int j = 0; j < getChildCount(); j++) {
+                        getChildAt(j).setSelected(false);
+                    }
+                    v.setSelected(select);
+                }
+            });
+            addView(tag);
+        }
+    }
+}
