@@ -12,7 +12,6 @@ public class TagFlowLayout extends FlowLayout {
         boolean onTagClick(View view, int position, FlowLayout parent);
     }
 
-    private TagAdapter<?> mAdapter;
     private OnTagClickListener mListener;
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
@@ -25,7 +24,6 @@ public class TagFlowLayout extends FlowLayout {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void setAdapter(TagAdapter adapter) {
-        mAdapter = adapter;
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             final View tag = adapter.getView(this, i, adapter.getItem(i));
