@@ -20,7 +20,7 @@ for a in $t/aars/*.aar; do
     d=$t/aar/$n
     unpack "$a" "$d" $t/classes
     # the support library's resources repeat androidx's attributes: its classes alone are wanted
-    case $n in support-*) continue ;; esac
+    case $n in com.android.support.*) continue ;; esac
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
         # aapt stops at <id name="x"/>; it reads <item type="id" name="x"/>
         find "$d/res" -name '*.xml' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} +
