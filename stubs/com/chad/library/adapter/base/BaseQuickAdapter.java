@@ -28,6 +28,7 @@ import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
     public static final int ALPHAIN = 0x00000001;
     static final int HEADER_VIEW = 0x7f000111;
     static final int LOADING_VIEW = 0x7f000222;

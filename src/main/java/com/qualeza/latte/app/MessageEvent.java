@@ -4,7 +4,7 @@ package com.qualeza.latte.app;
  * An EventBus/RxBus message: an action name and its data.
  */
 public class MessageEvent<T> {
-    private final String action;
+    public final String action;
     private final T data;
 
     public MessageEvent(String action, T data) {

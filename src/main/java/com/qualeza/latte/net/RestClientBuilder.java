@@ -35,6 +35,11 @@ public final class RestClientBuilder {
         return this;
     }
 
+    public final RestClientBuilder params(Map<String, Object> params) {
+        mParams.putAll(params);
+        return this;
+    }
+
     /**
      * Marks the params as a JSON body; postRaw always sends them so, and get() as a query.
      */

@@ -16,6 +16,15 @@ public class PayUtil {
         return BigDecimal.valueOf(number).setScale(places, RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** Text that is not a number gives "". */
+    public static String formatToNumber(String number, int places) {
+        try {
+            return formatToNumber(Double.parseDouble(number), places);
+        } catch (NumberFormatException | NullPointerException e) {
+            return "";
+        }
+    }
+
     public static String formatDotTwoPoint(double number) {
         return formatToNumber(number, 2);
     }

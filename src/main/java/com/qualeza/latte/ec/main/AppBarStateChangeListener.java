@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Turns an AppBarLayout's offsets into its state: expanded, collapsed or in between (idle);
- * reports each change once.
+ * reports each change once, and every offset to onOffsetChanged(AppBarLayout).
  */
 public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
 
@@ -18,6 +18,7 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        onOffsetChanged(appBarLayout);
         final State state;
         if (verticalOffset == 0) {
             state = State.EXPANDED;
@@ -33,4 +34,7 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
     }
 
     public abstract void onStateChanged(AppBarLayout appBarLayout, State state);
+
+    public void onOffsetChanged(AppBarLayout appBarLayout) {
+    }
 }

@@ -1041,9 +1041,9 @@ public class OrderSureDelegate extends BaseEcActivity implements OrderSureAdapte
   public void onDiffDiscount(double saveQuota, int position, boolean isCheckedDiscount) {
     DiffOrderPopWindow payStaticPopWindow = new DiffOrderPopWindow(mContext, saveQuota, isCheckedDiscount);
     payStaticPopWindow.showPopupWindow();
-    payStaticPopWindow.setListener(new DiffOrderPopWindow.UseDiscount() {
+    payStaticPopWindow.setListener(new DiffOrderPopWindow.OnDiffListener() {
       @Override
-      public void selectUse(boolean use) {
+      public void diffExchange(boolean use) {
         if (mAdapter != null) {
           List<MultipleItemEntity> data = mAdapter.getData();
           if (data != null && data.size() > 0) {

@@ -441,7 +441,7 @@ public class ShopCartDelegate extends BaseEcFragment implements ICartItemListene
                                     }
                                 }
                                 if (!isContains) {
-                                    final List<MultipleItemEntity> titleTypeData = IndexDataConver_BP.getBP_GusseLove_Title("商品推荐");
+                                    final MultipleItemEntity titleTypeData = IndexDataConver_BP.getBP_GusseLove_Title("商品推荐");
                                     mAdapter.addData(titleTypeData);
                                 }
                             }

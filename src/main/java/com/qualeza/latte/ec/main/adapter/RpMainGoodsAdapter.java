@@ -188,7 +188,7 @@ public class RpMainGoodsAdapter extends BaseMultiItemQuickAdapter<MultipleItemEn
         double storePrice = (double) entity.getField(CommonOb.GoodFields.STORE_PRICE);
         double shopPrice_byGuessLike = ShopAuthorUtil.getShopPrice_byGuessLike(memberType, storePrice, shopPrice, originalPrice);
 
-        int descShopPrice_GuessLike_byDiscount_type = ShopAuthorUtil.descShopPrice_GuessLike_byDiscount(memberType);
+        String descShopPrice_GuessLike_byDiscount_type = ShopAuthorUtil.descShopPrice_GuessLike_byDiscount(memberType);
 
         double shopPrice_byGuessLikeDiscount = ShopAuthorUtil.getShopPrice_byGuessLikeDiscount(memberType, storePrice, shopPrice, originalPrice);
 
@@ -664,7 +664,7 @@ public class RpMainGoodsAdapter extends BaseMultiItemQuickAdapter<MultipleItemEn
         double shopPrice_byGuessLike = ShopAuthorUtil.getShopPrice_byGuessLike(memberType, storePrice, shopPrice, originalPrice);
 
 
-        int descShopPrice_GuessLike_byDiscount_type = ShopAuthorUtil.descShopPrice_GuessLike_byDiscount(memberType);
+        String descShopPrice_GuessLike_byDiscount_type = ShopAuthorUtil.descShopPrice_GuessLike_byDiscount(memberType);
 
         double shopPrice_byGuessLikeDiscount = ShopAuthorUtil.getShopPrice_byGuessLikeDiscount(memberType, storePrice, shopPrice, originalPrice);
 
@@ -890,7 +890,7 @@ public class RpMainGoodsAdapter extends BaseMultiItemQuickAdapter<MultipleItemEn
         double shopPrice_byGuessLike = ShopAuthorUtil.getShopPrice_byGuessLike(memberType, storePrice, shopPrice, originalPrice);
 
 
-        int descShopPrice_GuessLike_byDiscount_type = ShopAuthorUtil.descShopPrice_GuessLike_byDiscount(memberType);
+        String descShopPrice_GuessLike_byDiscount_type = ShopAuthorUtil.descShopPrice_GuessLike_byDiscount(memberType);
 
         double shopPrice_byGuessLikeDiscount = ShopAuthorUtil.getShopPrice_byGuessLikeDiscount(memberType, storePrice, shopPrice, originalPrice);
 

@@ -1,6 +1,7 @@
 package com.qualeza.latte.ec.main.delegate;
 
 import android.animation.ArgbEvaluator;
+import android.animation.ObjectAnimator;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -109,7 +110,6 @@ import com.joanzapata.iconify.widget.IconTextView;
 import com.ms.banner.Banner;
 import com.ms.banner.listener.OnBannerClickListener;
 import com.ms.banner.transformer.BackgroundToForegroundTransformer;
-import com.nineoldandroids.animation.ObjectAnimator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
