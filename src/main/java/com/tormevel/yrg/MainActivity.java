@@ -15,6 +15,8 @@ import com.qualeza.latte.database.DatabaseManager;
 import com.qualeza.latte.ec.BaseEcActivity;
 import com.qualeza.latte.ec.IndexType;
 import com.qualeza.latte.ec.config.ADPage;
+import com.qualeza.latte.ec.main.delegate.HomeIndexChildFragment;
+import com.qualeza.latte.ec.main.delegate.IndexDelegate3;
 import com.qualeza.latte.net.RestClient;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,6 +27,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * "logout" or a signed-out answer ("logout_token") returns to the home tab signed out.
  */
 public class MainActivity extends BaseEcActivity {
+
+    /** The configured page the category tab shows. */
+    private static final String CATEGORY_PAGE = "category";
 
     private ViewGroup mTabs;
     private final Fragment[] mTabFragments = new Fragment[5];
@@ -55,6 +60,13 @@ public class MainActivity extends BaseEcActivity {
      * The screen of each tab, as it enters the build.
      */
     private Fragment createTab(int index) {
+        if (index == IndexType.INDEX_INDEX) {
+            return new IndexDelegate3();
+        }
+        if (index == IndexType.INDEX_SORT) {
+            // The category page is a configured page, as SortConfigDelegate shows one.
+            return HomeIndexChildFragment.newInstance(CATEGORY_PAGE, 0);
+        }
         return null;
     }
 

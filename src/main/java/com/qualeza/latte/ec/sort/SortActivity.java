@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -61,6 +62,7 @@ import retrofit2.Call;
  * The page to open can come from the launch intent ("activeItem") or from a "sort_index" event,
  * even one that arrives before the categories have loaded.
  */
+@Route(path = "/pages/classification/classification")
 public class SortActivity extends BaseEcActivity {
 
     @BindView(R2.id.layoutToolbar)

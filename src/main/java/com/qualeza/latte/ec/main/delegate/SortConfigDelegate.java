@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qualeza.latte.RxBusAction;
 import com.qualeza.latte.ShareBitmapLayout;
 import com.qualeza.latte.app.AccountManager;
@@ -38,6 +39,7 @@ import permissions.dispatcher.PermissionRequest;
  * Activity that shows a sort or config page: the title and paramsId come from intent extras, the
  * content is a HomeIndexChildFragment, and the right icon shares the page's goods.
  */
+@Route(path = "/activity/main/sort/config")
 public class SortConfigDelegate extends BaseActivity {
 
     /**
