@@ -112,6 +112,7 @@ public class ShopServer {
             return number;
         });
         SignRoutes.register(this);
+        HomeRoutes.register(this);
         http.createContext("/", this::serve);
     }
 
