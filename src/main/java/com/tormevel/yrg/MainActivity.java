@@ -57,6 +57,14 @@ public class MainActivity extends BaseEcActivity {
     }
 
     /**
+     * The tabs' screens ask for the invite code themselves.
+     */
+    @Override
+    protected boolean checkInviteCode() {
+        return false;
+    }
+
+    /**
      * The screen of each tab, as it enters the build.
      */
     private Fragment createTab(int index) {

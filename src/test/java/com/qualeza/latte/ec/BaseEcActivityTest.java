@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The shop screens' base: its quick tools and the invite-code check on resume, on MainActivity.
+ * The shop screens' base on MainActivity: its quick tools, and the invite-code check on resume
+ * (the tabs ask for it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseEcActivityTest {
@@ -62,9 +63,8 @@ public class BaseEcActivityTest {
         assertTrue(popup() == null || !popup().isShowing());
 
         AccountManager.setSignState(true);
-        MainActivity main = (MainActivity) phone.top();
         phone.leaveAndReturn();
         assertTrue(popup().isShowing());
-        assertTrue(main.isInviteCodePopIsShow());
+        assertTrue(popup().getContentView().findViewById(R.id.edtText) != null);
     }
 }

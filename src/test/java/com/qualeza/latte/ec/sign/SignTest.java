@@ -213,8 +213,7 @@ public class SignTest {
     public void theInviteCodeBindsOnlyAnotherMembersCode() throws Exception {
         LattePreference.addCustomAppProfile("is_bing_generalize", "false");
         signInBySms("13800138000");
-        MainActivity main = (MainActivity) phone.top();
-        assertTrue(main.isInviteCodePopIsShow());
+        assertNotNull(popupView(R.id.edtText));
         phone.tap(R.id.tvSure);
         assertTrue(toasted("邀请码输入有误，请检查后重新输入"));
         for (String wrong : new String[]{"YQ404", "YQ1"}) {
@@ -226,7 +225,7 @@ public class SignTest {
         phone.tap(R.id.tvSure);
         assertTrue(toasted("绑定邀请码成功"));
         assertEquals("true", LattePreference.getCustomAppProfile("is_bing_generalize"));
-        assertFalse(main.isInviteCodePopIsShow());
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test
