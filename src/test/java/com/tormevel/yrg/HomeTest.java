@@ -8,22 +8,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.qualeza.latte.ec.IndexType;
 import com.qualeza.latte.ec.sort.SortActivity;
 import com.qualeza.latte.util.storage.LattePreference;
 
-import java.lang.reflect.Field;
-
 import launcher.Phone;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The home and category tabs, against the server stand-in's catalogue.
@@ -34,20 +29,6 @@ public class HomeTest {
     @BeforeClass
     public static void server() throws Exception {
         Phone.server();
-    }
-
-    /**
-     * ARouter keeps the first Application it was given for the whole sandbox, so it is given this
-     * test's one again: the screens it starts must be this run's.
-     */
-    @Before
-    public void freshRouter() throws Exception {
-        for (Class<?> c : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
-            Field f = c.getDeclaredField("hasInit");
-            f.setAccessible(true);
-            f.setBoolean(null, false);
-        }
-        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -68,10 +49,10 @@ public class HomeTest {
         main.showTab(IndexType.INDEX_SORT);
         assertTrue(phone.waitForText("数码", 10000));
 
-        // The 数码 entry opens the category screen: the categories as tabs, a page's subcategories.
+        // The 数码 entry opens the category screen on 数码: the categories as tabs, its subcategories.
         row(main.findViewById(android.R.id.content), "数码").performClick();
         assertTrue(phone.waitFor(SortActivity.class, 8000) instanceof SortActivity);
-        assertTrue(phone.waitForText("上衣", 10000));
+        assertTrue(phone.waitForText("影音穿戴", 10000));
     }
 
     /** The list row that shows the text, on a shown screen. */
