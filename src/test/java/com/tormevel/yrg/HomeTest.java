@@ -2,7 +2,15 @@ package com.tormevel.yrg;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+
 import com.qualeza.latte.ec.IndexType;
+import com.qualeza.latte.ec.sort.SortActivity;
 import com.qualeza.latte.util.storage.LattePreference;
 
 import launcher.Phone;
@@ -34,13 +42,35 @@ public class HomeTest {
     }
 
     @Test
-    public void categoryTabShowsItsConfiguredPage() throws Exception {
+    public void categoryTabLinksToACategorysGoods() throws Exception {
         LattePreference.setAppFlag("tip_argee", true);
         Phone phone = Phone.start();
         MainActivity main = (MainActivity) phone.waitFor(MainActivity.class, 8000);
         main.showTab(IndexType.INDEX_SORT);
-        boolean shown = phone.waitForText("数码", 10000);
+        assertTrue(phone.waitForText("数码", 10000));
 
-        assertTrue(shown);
+        // The 数码 entry opens the category screen on 数码: the categories as tabs, its subcategories.
+        row(main.findViewById(android.R.id.content), "数码").performClick();
+        assertTrue(phone.waitFor(SortActivity.class, 8000) instanceof SortActivity);
+        assertTrue(phone.waitForText("影音穿戴", 10000));
+    }
+
+    /** The list row that shows the text, on a shown screen. */
+    private static View row(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!(view.getParent() instanceof RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
