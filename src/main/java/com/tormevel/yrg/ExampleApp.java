@@ -5,6 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.joanzapata.iconify.Iconify;
+import com.qualeza.latte.ec.icon.FontEcModule;
 import com.qualeza.latte.app.Latte;
 import com.qualeza.latte.database.DatabaseManager;
 import com.tormevel.yrg.service.ADManager;
@@ -13,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The application: configures Latte (the API host, toasts), ARouter, the database and the
- * start-page ads, and keeps the open activities so that the app can be closed as a whole.
+ * The application: configures Latte (the API host, toasts), the app's icon font, ARouter, the
+ * database and the start-page ads, and keeps the open activities so that the app can be closed as a whole.
  */
 public class ExampleApp extends Application {
 
@@ -75,6 +77,7 @@ public class ExampleApp extends Application {
                 .withApiHost(System.getProperty("api.host", getString(R.string.api_host)))
                 .withToastUtils(this)
                 .configure();
+        Iconify.with(new FontEcModule());
         ARouter.init(this);
         DatabaseManager.getInstance().init(this);
         ADManager.init(this);
