@@ -30,4 +30,9 @@ public class GSYVideoManager {
         }
         INSTANCE.pausedByScreen = false;
     }
+
+    /** Leaves a full-screen player, if one shows; the players here never go full screen. */
+    public static boolean backFromWindowFull(android.content.Context context) {
+        return false;
+    }
 }

@@ -72,7 +72,7 @@ public class DynamicPopList extends BasePopupWindow implements BaseQuickAdapter.
         // written into the remembered item. The subscription is never disposed here.
         RxBus.getDefault().toObservable(MessageEvent.class).subscribe(event -> {
             if (event.getData() instanceof MultipleItemEntity) {
-                MultipleItemEntity resultEntity = event.getData();
+                MultipleItemEntity resultEntity = (MultipleItemEntity) event.getData();
                 if (EmptyUtils.isNotEmpty(resultEntity)) {
                     String url = (String) resultEntity.getField(CommonOb.MultipleFields.IMAGE_URL);
                     String content = (String) resultEntity.getField(CommonOb.MultipleFields.TEXT);

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -76,6 +77,7 @@ import retrofit2.Call;
  * message. TYPE_OTHER shows another member's board, where the input bar and common-words strip are
  * always visible.
  */
+@Route(path = "/whome/home/message_board")
 public class MessageBoardActivity extends BaseActivity
         implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     private static final String TAG = "MessageBoardActivity";

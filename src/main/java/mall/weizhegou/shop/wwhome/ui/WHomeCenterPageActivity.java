@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.daasuu.bl.BubbleLayout;
 import com.daasuu.bl.BubblePopupHelper;
@@ -43,6 +44,7 @@ import org.greenrobot.eventbus.EventBus;
  * Intro scene of the home area: it zooms and unblurs a panorama, moves clouds out, and on leaving
  * plays the reverse before routing to the home page.
  */
+@Route(path = "/whome/home/base")
 public class WHomeCenterPageActivity extends BaseActivity {
   @BindView(R2.id.iconBack)
   IconTextView mIconBack;

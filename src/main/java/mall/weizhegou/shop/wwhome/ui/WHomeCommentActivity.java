@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -47,6 +48,7 @@ import retrofit2.Call;
 /**
  * 果园评论列表
  */
+@Route(path = "/whome/home/comment/list")
 public class WHomeCommentActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener, OnRefreshListener {
     /**
      * Views below are injected by the generated binding class before onBindView runs; they are

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -51,6 +52,7 @@ import retrofit2.Call;
  * 果园订单评价列表
  *
  */
+@Route(path = "/whome/home/comment")
 public class WHomeCommentOrderActivity extends BaseActivity implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener{
 
     private WhomeCommentAdapter mAdapter;

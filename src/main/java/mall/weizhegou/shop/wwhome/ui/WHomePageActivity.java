@@ -31,6 +31,7 @@ import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 import cn.iwgang.countdownview.CountdownView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -134,6 +135,7 @@ import retrofit2.Call;
  * pushes, and queues its popups through PopManager. CustomAdapt scales the layout by height, with
  * 812 as the design height.
  */
+@Route(path = "/whome/home/page")
 public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISocketConnectListener {
     private static final String TAG = "WHomePageActivity";
     @BindView(2835)
@@ -664,7 +666,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                         showAndHideWaterHands();
                     }
                 });
-                pop.setListener(message -> showMessage(message));
+                pop.setListener(new WHomePageActivityGuideListener(this));
                 pop.showPopupWindow();
             }
         });
@@ -997,9 +999,9 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
             YoYo.with(new TreeTouch())
                     .duration(800)
                     .delay(0)
-                    .withListener(new Animator.AnimatorListener() {
+                    .withListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
                         @Override
-                        public void onAnimationStart(Animator animation) {
+                        public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
                             // Enables the home buttons again when the shake starts, which undoes
                             // onCloseClick from the guide.
                             openActionClick();
@@ -1007,17 +1009,17 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
 
 
                         @Override
-                        public void onAnimationEnd(Animator animation) {
+                        public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
 
                         }
 
                         @Override
-                        public void onAnimationCancel(Animator animation) {
+                        public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
 
                         }
 
                         @Override
-                        public void onAnimationRepeat(Animator animation) {
+                        public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
 
                         }
                     })
@@ -1050,14 +1052,14 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
             final long showTime = lenghTime;
             YoYo.with(Techniques.ZoomIn)
                     .duration(300)
-                    .withListener(new Animator.AnimatorListener() {
+                    .withListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
                         @Override
-                        public void onAnimationStart(Animator animation) {
+                        public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 
                         }
 
                         @Override
-                        public void onAnimationEnd(Animator animation) {
+                        public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                             new Handler().postDelayed(() -> {
                                 if (mClBubble != null) {
                                     mClBubble.setVisibility(View.GONE);
@@ -1066,12 +1068,12 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                         }
 
                         @Override
-                        public void onAnimationCancel(Animator animation) {
+                        public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
 
                         }
 
                         @Override
-                        public void onAnimationRepeat(Animator animation) {
+                        public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
 
                         }
                     })
@@ -1220,7 +1222,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
             // Reads friends_sharing directly, so the tips request must have filled shareMap before
             // this tap.
             pop.setShareInfo(shareMap.get("friends_sharing"));
-            pop.setListener(message -> showMessage(message));
+            pop.setListener(new WHomePageActivityGuideCloseListener(this));
 
             pop.showPopupWindow();
             pop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
@@ -1323,12 +1325,19 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                         String url = jsonObjectRule.getString("protocol_content");
                         String popTitle = jsonObjectRule.getString("protocol_name");
                         final RulePop rulePop = new RulePop(mContext, url, popTitle);
-                        rulePop.setListener(() -> {
-                            if (rulePop.isShowing()) {
-                                rulePop.dismiss();
-                                app_initWwHome();
+                        rulePop.setListener(new RulePop.OnClickCommit() {
+                            @Override
+                            public void onApplyCommit() {
+                                if (rulePop.isShowing()) {
+                                    rulePop.dismiss();
+                                    app_initWwHome();
+                                }
                             }
 
+                            @Override
+                            public void onCloseRule() {
+                                rulePop.dismiss();
+                            }
                         });
 
                         rulePop.setOnOkDisMissListener(isOk -> {
