@@ -15,7 +15,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import devserver.ShopServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,7 +34,20 @@ import java.util.List;
 
 public class Phone {
 
+    private static ShopServer server;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /**
+     * The server stand-in, started once for the whole run, with the app's API host setting
+     * pointed at it (the app builds its network service once per process, as on a phone).
+     */
+    public static synchronized ShopServer server() throws IOException {
+        if (server == null) {
+            server = ShopServer.start();
+            System.setProperty("api.host", server.baseUrl());
+        }
+        return server;
+    }
 
     /**
      * Starts the activity that the manifest names as the launcher, as a tap on its icon does.
@@ -132,10 +148,23 @@ public class Phone {
     }
 
     /**
-     * Taps the view with the given id on the top screen.
+     * Taps the view with the given id on the popup that shows, else on the top screen.
      */
     public void tap(int id) throws Exception {
-        top().findViewById(id).performClick();
+        View view = top().findViewById(id);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.getContentView().findViewById(id) != null) {
+            view = popup.getContentView().findViewById(id);
+        }
+        view.performClick();
+        waitFor(null, 200);
+    }
+
+    /**
+     * The user leaves the app and comes back to the top screen.
+     */
+    public void leaveAndReturn() throws Exception {
+        stack.peek().pause().stop().restart().start().resume();
         waitFor(null, 200);
     }
 
