@@ -111,6 +111,7 @@ public class ShopServer {
             }
             return number;
         });
+        WhomeRoutes.register(this);
         http.createContext("/", this::serve);
     }
 

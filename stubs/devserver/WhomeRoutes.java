@@ -1,0 +1,251 @@
+/*
+ * Stands in for the tree game's part of the shop's API server: joining the game, choosing a tree,
+ * watering it until it ripens, collecting water, the day's and the listed tasks, friends, the
+ * rank, the feed and the order comments. Seeded by shop-data.json's "whome"; each user's garden
+ * lives in the store under "whome.gardens.<user id>".
+ */
+package devserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.time.LocalDate;
+
+final class WhomeRoutes {
+    /** Grams of water one watering takes from the kettle. */
+    static final int WATER_PER_TIME = 10;
+    /** Growth one watering gives; a tree ripens at 100. */
+    static final int GROWTH_PER_TIME = 10;
+    static final int RIPE = 100;
+    /** Water the day's sign-in gives to collect. */
+    static final int DAY_TASK_WATER = 20;
+
+    private WhomeRoutes() {
+    }
+
+    /** The tree's stage from its growth: 10 seedling, 20 flowering, 30 fruit, 40 nearly ripe. */
+    static int stage(int growth) {
+        return growth < 30 ? 10 : growth < 60 ? 20 : growth < 90 ? 30 : 40;
+    }
+
+    static void register(ShopServer s) {
+        JSONObject game = s.store.getJSONObject("whome");
+        s.store.getJSONArray("users").addAll(game.getJSONArray("users"));
+
+        s.routes.put("v1/wei-home/init-home", req -> {
+            JSONObject g = garden(s, req);
+            JSONObject d = new JSONObject();
+            d.put("is_night", 0);
+            d.put("is_exist_home", g.getBooleanValue("joined") ? 1 : 0);
+            d.put("is_receive_tree", g.containsKey("tree") ? 1 : 0);
+            d.put("tree_level", g.containsKey("tree") ? stage(g.getIntValue("growth")) : 0);
+            d.put("fruit_record_id", g.getIntValue("record_id"));
+            d.put("is_wait_receive", 0);
+            d.put("wei_share_type", "wechat");
+            d.put("wei_lucky_activity_id", "0");
+            return d;
+        });
+        s.routes.put("v1/protocol/agree-status", req -> status(garden(s, req).getBooleanValue("agreed") ? 1 : 0));
+        s.routes.put("v1/protocol/get-protocol", req -> {
+            JSONArray list = new JSONArray();
+            list.add(game.getJSONObject("protocol"));
+            return list;
+        });
+        s.routes.put("v1/protocol/agree-protocol", req -> {
+            garden(s, req).put("agreed", true);
+            return null;
+        });
+        s.routes.put("v1/wei-home/join-wei-home", req -> {
+            JSONObject g = garden(s, req);
+            JSONObject d = new JSONObject();
+            if (!g.getBooleanValue("joined")) {
+                g.put("joined", true);
+                d.put("coupon", game.getJSONObject("join_coupon"));
+            }
+            return d;
+        });
+        s.routes.put("v1/wei-home/fruits-trees", req ->
+                "1".equals(req.param("page")) ? game.getJSONArray("trees") : new JSONArray());
+        s.routes.put("v1/wei-home/choice-tree", req -> {
+            JSONObject g = garden(s, req);
+            JSONObject tree = tree(game, req.param("id"));
+            if (g.containsKey("tree")) throw new ShopServer.Fail(400, "已经种下果树了");
+            if (tree == null || tree.getIntValue("is_option") == 0) throw new ShopServer.Fail(400, "该果树已领完");
+            g.put("tree", tree.getString("id"));
+            g.put("growth", 0);
+            g.put("record_id", g.getIntValue("record_id") + 1);
+            g.put("planted", LocalDate.now().toString());
+            return null;
+        });
+        s.routes.put("v1/wei-garden/home", req -> home(s, garden(s, req), s.user(req)));
+        s.routes.put("v1/wei-handle/water-tree", req -> water(game, garden(s, req)));
+        s.routes.put("v1/wei-handle/get-water", req -> {
+            JSONObject g = garden(s, req);
+            int got = g.getIntValue("receive");
+            g.put("receive", 0);
+            g.put("kettle", g.getIntValue("kettle") + got);
+            JSONObject d = new JSONObject();
+            d.put("get_experience", got);
+            return d;
+        });
+        s.routes.put("v1/wei-handle/warn-user", req -> status(0));
+        s.routes.put("v1/wei-handle/day-task", req -> {
+            JSONObject d = new JSONObject(game.getJSONObject("day_task"));
+            d.put("status", LocalDate.now().toString().equals(garden(s, req).getString("signed")) ? 0 : 1);
+            return d;
+        });
+        s.routes.put("v1/wei-handle/get-day-task", req -> {
+            JSONObject g = garden(s, req);
+            String today = LocalDate.now().toString();
+            if (today.equals(g.getString("signed"))) throw new ShopServer.Fail(400, "今天已签到");
+            g.put("signed", today);
+            g.put("receive", g.getIntValue("receive") + DAY_TASK_WATER);
+            return null;
+        });
+        s.routes.put("v1/wei-home/tips", req -> game.getJSONObject("tips"));
+        s.routes.put("v1/wei-handle/my-garden", req -> {
+            JSONObject g = garden(s, req);
+            JSONObject d = new JSONObject();
+            JSONArray growing = new JSONArray();
+            if (g.containsKey("tree")) {
+                JSONObject t = record(tree(game, g.getString("tree")), g);
+                t.put("desc", "成长" + g.getIntValue("growth") + "%");
+                growing.add(t);
+            }
+            d.put("tree_info", "1".equals(req.param("page")) ? growing : new JSONArray());
+            d.put("record_info", page(g.getJSONArray("harvests"), req, 10));
+            return d;
+        });
+    }
+
+    /** The calling user's garden, made on the first call. */
+    static JSONObject garden(ShopServer s, ShopServer.Req req) {
+        String uid = s.user(req).getString("user_id");
+        JSONObject gardens = s.store.getJSONObject("whome").getJSONObject("gardens");
+        if (!gardens.containsKey(uid)) {
+            JSONObject g = new JSONObject();
+            g.put("kettle", 0);
+            g.put("receive", 0);
+            g.put("experience", 0);
+            g.put("harvests", new JSONArray());
+            gardens.put(uid, g);
+        }
+        return gardens.getJSONObject(uid);
+    }
+
+    static JSONObject tree(JSONObject game, String id) {
+        for (Object o : game.getJSONArray("trees")) {
+            if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
+        }
+        return null;
+    }
+
+    private static JSONObject status(int status) {
+        JSONObject d = new JSONObject();
+        d.put("status", status);
+        return d;
+    }
+
+    private static JSONArray page(JSONArray all, ShopServer.Req req, int size) {
+        int page = Integer.parseInt(req.param("page"));
+        JSONArray out = new JSONArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) out.add(all.get(i));
+        return out;
+    }
+
+    private static JSONObject record(JSONObject tree, JSONObject g) {
+        JSONObject r = new JSONObject();
+        r.put("id", g.getString("record_id"));
+        r.put("title", tree.getString("title"));
+        r.put("thumb", tree.getString("thumb"));
+        r.put("num", "1");
+        r.put("grow_start", g.getString("planted"));
+        r.put("grow_end", LocalDate.now().toString());
+        r.put("grow_day", tree.getString("description_day"));
+        return r;
+    }
+
+    static JSONObject home(ShopServer s, JSONObject g, JSONObject user) {
+        int growth = g.getIntValue("growth");
+        JSONObject d = new JSONObject();
+        d.put("tree_id", g.getIntValue("record_id"));
+        d.put("tree_level", g.containsKey("tree") ? stage(growth) : 0);
+        JSONObject exp = new JSONObject();
+        exp.put("level", "Lv" + (1 + g.getIntValue("experience") / 100));
+        exp.put("num_percent", g.getIntValue("experience") % 100 / 100f);
+        d.put("experience_data", exp);
+        d.put("progress_data", progress(growth));
+        JSONObject receive = new JSONObject();
+        receive.put("water_num", g.getIntValue("receive") + "g");
+        receive.put("real_water_num", g.getIntValue("receive"));
+        d.put("receive_data", receive);
+        JSONObject member = new JSONObject();
+        member.put("id", user.getString("user_id"));
+        member.put("nickname", user.getString("nickname"));
+        member.put("avatar", user.getString("avatar"));
+        d.put("member_data", member);
+        d.put("kettle_water_num", g.getIntValue("kettle") + "g");
+        d.put("real_kettle_water_num", g.getIntValue("kettle"));
+        d.put("water_status", g.getIntValue("receive") > 0 ? 1 : 0);
+        return d;
+    }
+
+    private static JSONObject progress(int growth) {
+        JSONObject p = new JSONObject();
+        p.put("num_percent", growth / (float) RIPE);
+        p.put("notice_words", "再浇水" + (RIPE - growth + GROWTH_PER_TIME - 1) / GROWTH_PER_TIME + "次就能收获");
+        return p;
+    }
+
+    private static JSONObject msg(int type, Object num, String message) {
+        JSONObject m = new JSONObject();
+        m.put("be_type", type);
+        m.put("be_num", num);
+        m.put("be_message", message);
+        return m;
+    }
+
+    /** One watering: kettle water into growth and experience; a new stage or ripeness is told. */
+    static JSONObject water(JSONObject game, JSONObject g) {
+        if (!g.containsKey("tree")) throw new ShopServer.Fail(400, "请先选择果树");
+        int kettle = g.getIntValue("kettle");
+        if (kettle < WATER_PER_TIME) throw new ShopServer.Fail(400, "水壶里的水不够了，去领水吧");
+        int before = g.getIntValue("growth");
+        int growth = Math.min(RIPE, before + GROWTH_PER_TIME);
+        g.put("kettle", kettle - WATER_PER_TIME);
+        g.put("growth", growth);
+        g.put("experience", g.getIntValue("experience") + GROWTH_PER_TIME);
+        JSONArray msgs = new JSONArray();
+        JSONObject k = msg(200, (kettle - WATER_PER_TIME) + "g", null);
+        JSONObject extra = new JSONObject();
+        extra.put("real_kettle_water_num", kettle - WATER_PER_TIME);
+        k.put("be_extra", extra);
+        msgs.add(k);
+        JSONObject p = progress(growth);
+        msgs.add(msg(400, p.getFloatValue("num_percent"), p.getString("notice_words")));
+        msgs.add(msg(700, g.getIntValue("experience") % 100 / 100f, "Lv" + (1 + g.getIntValue("experience") / 100)));
+        JSONObject tree = tree(game, g.getString("tree"));
+        if (growth >= RIPE) {
+            // ripe: the fruit is harvested and the garden waits for the next tree
+            g.getJSONArray("harvests").add(0, record(tree, g));
+            g.remove("tree");
+            g.put("growth", 0);
+            msgs.add(tip(50, tree.getString("title") + "成熟了", "1", tree, "选择收货地址，果实将寄给你"));
+        } else if (stage(growth) != stage(before)) {
+            msgs.add(tip(stage(growth), "果树长大了", "", tree, "继续浇水，果树就会结果"));
+        }
+        JSONObject d = new JSONObject();
+        d.put("msg", msgs);
+        return d;
+    }
+
+    private static JSONObject tip(int level, String title, String num, JSONObject tree, String desc) {
+        JSONObject m = msg(999, num, title);
+        JSONObject extra = new JSONObject();
+        extra.put("level", level);
+        extra.put("level_picture", tree.getString("thumb"));
+        extra.put("desc", desc);
+        m.put("be_extra", extra);
+        return m;
+    }
+}
