@@ -6,7 +6,8 @@ import java.util.PriorityQueue;
 
 /**
  * Shows queued popups one after another, the highest priority first. A popup of higher priority
- * than the one showing shows over it; the others wait until it has closed.
+ * than the one showing shows over it; the others wait until it has closed. The queue serves the
+ * screen that last pushed to it.
  */
 public class PopManager {
     private static final PopManager INSTANCE = new PopManager();
@@ -18,9 +19,15 @@ public class PopManager {
     }
 
     void push(Popi popi) {
-        if (popi.layerView != null) {
-            queue.add(popi);
+        if (popi.layerView == null) {
+            return;
         }
+        // the queue serves one screen: a push from another screen drops the last one's popups
+        if (current != null && current.layerView.getContext() != popi.layerView.getContext()) {
+            current = null;
+        }
+        queue.removeIf(p -> p.layerView.getContext() != popi.layerView.getContext());
+        queue.add(popi);
     }
 
     public void showNextPopi() {

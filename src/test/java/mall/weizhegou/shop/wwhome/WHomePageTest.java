@@ -1,10 +1,15 @@
 package mall.weizhegou.shop.wwhome;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
-import android.widget.PopupWindow;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.app.AccountManager;
@@ -21,6 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The game's home page, entered by its route as the shop's screens enter it, against the server
@@ -44,22 +54,54 @@ public class WHomePageTest {
         user.setAccessToken(token);
         DatabaseManager.getInstance().getDao().insertOrReplace(user);
         AccountManager.setSignState(true);
-        ARouter.getInstance().build("/whome/home/page").navigation();
+        // with the screen as context: ARouter keeps the first test's application otherwise
+        ARouter.getInstance().build("/whome/home/page").navigation(phone.top());
         assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
         return phone;
     }
 
-    /** The popup that shows last, once one shows that holds the given view. */
+    /** The windows over the screen: the popups that show. */
+    static List<View> popups() {
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        List<View> out = new ArrayList<>();
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
+            if (v.getClass().getName().endsWith("PopupDecorView")) out.add(v);
+        }
+        return out;
+    }
+
+    /** The popup that comes to hold the view with the given id. */
     static View popup(Phone phone, int id) throws Exception {
         long end = System.currentTimeMillis() + 5000;
         do {
-            PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            if (w != null && w.isShowing() && w.getContentView().findViewById(id) != null) {
-                return w.getContentView();
+            for (View v : popups()) {
+                if (v.findViewById(id) != null) return v;
             }
             phone.waitFor(null, 50);
         } while (System.currentTimeMillis() < end);
         throw new AssertionError("no popup with " + id);
+    }
+
+    /** Whether a popup comes to hold the text. */
+    static boolean popupShows(Phone phone, String text) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            for (View v : popups()) {
+                if (holds(v, text)) return true;
+            }
+            phone.waitFor(null, 50);
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
+    private static boolean holds(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -69,5 +111,32 @@ public class WHomePageTest {
         assertTrue(phone.waitForText("微微家园", 3000));
         choose.findViewById(R.id.pop_choose_commit).performClick();
         assertTrue(phone.waitForText("再浇水10次就能收获", 5000));
+    }
+
+    @Test
+    public void wateringTakesKettleWaterAndTheTreeGrows() throws Exception {
+        Phone phone = enter(9103, "whome-grower");
+        assertTrue(phone.waitForText("再浇水8次就能收获", 5000));
+        assertTrue(phone.waitForText("30g", 1000));
+        phone.tap(R.id.ivWaterWeight);
+        // 20 -> 30 growth: the kettle gives 10g and the tree reaches its flowering stage
+        assertTrue(phone.waitForText("再浇水7次就能收获", 5000));
+        assertTrue(phone.waitForText("20g", 1000));
+        assertTrue(popupShows(phone, "果树长大了"));
+    }
+
+    @Test
+    public void aRipeTreeIsHarvestedAndShowsInTheGarden() throws Exception {
+        Phone phone = enter(9104, "whome-ripe");
+        assertTrue(phone.waitForText("再浇水1次就能收获", 5000));
+        phone.tap(R.id.ivWaterWeight);
+        assertTrue(popupShows(phone, "赣南脐橙成熟了"));
+        phone.top().findViewById(R.id.ivOrChard).performClick();
+        View garden = popup(phone, R.id.pop_orcard_list);
+        phone.waitFor(null, 500);
+        RecyclerView rows = garden.findViewById(R.id.pop_orcard_list);
+        // the harvest row lists the new fruit before the earlier one
+        RecyclerView harvests = rows.getChildAt(1).findViewById(R.id.pop_harvest_list);
+        assertEquals(2, harvests.getAdapter().getItemCount());
     }
 }
