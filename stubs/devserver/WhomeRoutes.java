@@ -102,6 +102,31 @@ final class WhomeRoutes {
             g.put("receive", g.getIntValue("receive") + DAY_TASK_WATER);
             return null;
         });
+        s.routes.put("v1/wei-task/list", req -> {
+            JSONObject g = garden(s, req);
+            JSONArray list = new JSONArray();
+            for (Object o : game.getJSONArray("tasks")) {
+                JSONObject t = new JSONObject((JSONObject) o);
+                t.putAll(button(t, g));
+                list.add(t);
+            }
+            JSONObject d = new JSONObject();
+            d.put("list", list);
+            return d;
+        });
+        s.routes.put("v1/wei-task/receive-type-task", req -> {
+            JSONObject g = garden(s, req);
+            for (Object o : game.getJSONArray("tasks")) {
+                JSONObject t = new JSONObject((JSONObject) o);
+                if (!t.getString("task_type").equals(req.param("task_type"))) continue;
+                if (button(t, g).getIntValue("button_type") != 1) throw new ShopServer.Fail(400, "任务还没完成");
+                g.getJSONArray("received").add(t.getIntValue("task_type"));
+                g.put("receive", g.getIntValue("receive") + t.getIntValue("reward"));
+                t.putAll(button(t, g));
+                return t;
+            }
+            throw new ShopServer.Fail(400, "没有这个任务");
+        });
         s.routes.put("v1/wei-home/tips", req -> game.getJSONObject("tips"));
         s.routes.put("v1/wei-handle/my-garden", req -> {
             JSONObject g = garden(s, req);
@@ -118,6 +143,17 @@ final class WhomeRoutes {
         });
     }
 
+    /** A task's button: 0 go and do it, 1 take the reward, 2 taken. */
+    static JSONObject button(JSONObject task, JSONObject g) {
+        int type = task.getIntValue("task_type");
+        JSONObject b = new JSONObject();
+        boolean received = g.getJSONArray("received").contains(type);
+        boolean done = g.getJSONArray("done").contains(type);
+        b.put("button_type", received ? 2 : done ? 1 : 0);
+        b.put("button_name", received ? "已领取" : done ? "领取" : task.getString("go_name"));
+        return b;
+    }
+
     /** The calling user's garden, made on the first call. */
     static JSONObject garden(ShopServer s, ShopServer.Req req) {
         String uid = s.user(req).getString("user_id");
@@ -130,7 +166,10 @@ final class WhomeRoutes {
             g.put("harvests", new JSONArray());
             gardens.put(uid, g);
         }
-        return gardens.getJSONObject(uid);
+        JSONObject g = gardens.getJSONObject(uid);
+        g.putIfAbsent("done", new JSONArray());
+        g.putIfAbsent("received", new JSONArray());
+        return g;
     }
 
     static JSONObject tree(JSONObject game, String id) {

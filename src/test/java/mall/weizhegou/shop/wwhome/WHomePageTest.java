@@ -139,4 +139,21 @@ public class WHomePageTest {
         RecyclerView harvests = rows.getChildAt(1).findViewById(R.id.pop_harvest_list);
         assertEquals(2, harvests.getAdapter().getItemCount());
     }
+
+    @Test
+    public void theDayTaskAndATaskRewardGiveWaterThatTheKettleCollects() throws Exception {
+        Phone phone = enter(9105, "whome-tasks");
+        // the day's sign-in: 20g more to collect
+        popup(phone, R.id.ww_tip_qlq).findViewById(R.id.ww_tip_qlq).performClick();
+        phone.waitFor(null, 300);
+        // the task list: the done order task's reward, 30g
+        phone.tap(R.id.ivReceiveWater);
+        View tasks = popup(phone, R.id.dialog_task_list);
+        assertTrue(popupShows(phone, "领取"));
+        ((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(0).performClick();
+        assertTrue(popupShows(phone, "已领取"));
+        // the kettle collects all of it: 5 + 20 + 30
+        phone.tap(R.id.clKettle);
+        assertTrue(phone.waitForText("+55", 5000));
+    }
 }
