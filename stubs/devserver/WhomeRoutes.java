@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
+import java.time.LocalTime;
 
 final class WhomeRoutes {
     /** Grams of water one watering takes from the kettle. */
@@ -43,6 +44,7 @@ final class WhomeRoutes {
             d.put("is_wait_receive", 0);
             d.put("wei_share_type", "wechat");
             d.put("wei_lucky_activity_id", "0");
+            d.put("friend_list_img", game.getString("friend_list_img"));
             return d;
         });
         s.routes.put("v1/protocol/agree-status", req -> status(garden(s, req).getBooleanValue("agreed") ? 1 : 0));
@@ -78,7 +80,7 @@ final class WhomeRoutes {
             return null;
         });
         s.routes.put("v1/wei-garden/home", req -> home(s, garden(s, req), s.user(req)));
-        s.routes.put("v1/wei-handle/water-tree", req -> water(game, garden(s, req)));
+        s.routes.put("v1/wei-handle/water-tree", req -> water(game, garden(s, req), s.user(req)));
         s.routes.put("v1/wei-handle/get-water", req -> {
             JSONObject g = garden(s, req);
             int got = g.getIntValue("receive");
@@ -127,6 +129,86 @@ final class WhomeRoutes {
             }
             throw new ShopServer.Fail(400, "没有这个任务");
         });
+        s.routes.put("v1/wei-friend/my-friend", req -> {
+            JSONObject me = s.user(req);
+            JSONArray rows = new JSONArray();
+            if ("1".equals(req.param("page"))) {
+                rows.add(friendRow(s, me));
+                for (Object id : garden(s, req).getJSONArray("friends")) rows.add(friendRow(s, userById(s, id)));
+            }
+            return rows;
+        });
+        s.routes.put("v1/wei-friend/search", req -> {
+            JSONObject me = s.user(req);
+            JSONObject g = garden(s, req);
+            JSONArray list = new JSONArray();
+            for (Object o : s.store.getJSONArray("users")) {
+                JSONObject u = (JSONObject) o;
+                String name = u.getString("nickname");
+                if (u == me || name == null || !name.contains(req.param("keyword"))) continue;
+                JSONObject r = new JSONObject();
+                r.put("uid", u.getString("user_id"));
+                r.put("nickname", name);
+                r.put("avatar", u.getString("avatar"));
+                r.put("level", "Lv" + (1 + gardenOf(s, u).getIntValue("experience") / 100));
+                r.put("status", g.getJSONArray("friends").contains(u.getIntValue("user_id")) ? 3
+                        : gardenOf(s, u).getJSONArray("requests").contains(me.getIntValue("user_id")) ? 2 : 0);
+                list.add(r);
+            }
+            JSONObject d = new JSONObject();
+            d.put("list", list);
+            return d;
+        });
+        s.routes.put("v1/wei-friend/apply", req -> {
+            JSONObject to = userById(s, Integer.valueOf(req.param("friend_uid")));
+            if (to == null) throw new ShopServer.Fail(400, "没有这个用户");
+            JSONArray requests = gardenOf(s, to).getJSONArray("requests");
+            int me = s.user(req).getIntValue("user_id");
+            if (!requests.contains(me)) requests.add(me);
+            return null;
+        });
+        s.routes.put("v1/wei-home/watering-rank", req -> {
+            JSONObject me = s.user(req);
+            JSONArray ids = new JSONArray();
+            ids.add(me.getIntValue("user_id"));
+            if ("friend".equals(req.param("rank_type"))) {
+                ids.addAll(garden(s, req).getJSONArray("friends"));
+            } else {
+                for (Object o : s.store.getJSONArray("users")) ids.add(((JSONObject) o).getIntValue("user_id"));
+            }
+            JSONArray list = new JSONArray();
+            for (Object id : ids) {
+                JSONObject u = userById(s, id);
+                JSONObject g = gardenOf(s, u);
+                if (list.stream().anyMatch(r -> ((JSONObject) r).getString("uid").equals(u.getString("user_id")))) continue;
+                JSONObject r = new JSONObject();
+                r.put("uid", u.getString("user_id"));
+                r.put("username", u.getString("nickname"));
+                r.put("avatar", u.getString("avatar"));
+                r.put("experience", g.getIntValue("experience") + "g");
+                r.put("water", g.getIntValue("experience"));
+                r.put("receiving_goods_num", g.getJSONArray("harvests").size() + "个");
+                list.add(r);
+            }
+            list.sort((a, b) -> ((JSONObject) b).getIntValue("water") - ((JSONObject) a).getIntValue("water"));
+            JSONObject d = new JSONObject();
+            JSONObject mine = null;
+            for (int i = 0; i < list.size(); i++) {
+                list.getJSONObject(i).put("sort", i + 1);
+                if (list.getJSONObject(i).getString("uid").equals(me.getString("user_id"))) mine = list.getJSONObject(i);
+            }
+            d.put("list", list);
+            d.put("loginData", mine);
+            return d;
+        });
+        s.routes.put("v1/wei-home/dynamic", req -> {
+            JSONObject d = new JSONObject();
+            d.put("page_id", 0);
+            JSONArray days = new JSONArray();
+            if ("0".equals(req.param("page_id"))) days.addAll(garden(s, req).getJSONArray("feed"));
+            d.put("list", days);
+            return d;
+        });
         s.routes.put("v1/wei-home/tips", req -> game.getJSONObject("tips"));
         s.routes.put("v1/wei-handle/my-garden", req -> {
             JSONObject g = garden(s, req);
@@ -154,9 +236,33 @@ final class WhomeRoutes {
         return b;
     }
 
+    static JSONObject userById(ShopServer s, Object id) {
+        for (Object o : s.store.getJSONArray("users")) {
+            if (((JSONObject) o).getString("user_id").equals(String.valueOf(id))) return (JSONObject) o;
+        }
+        return null;
+    }
+
+    private static JSONObject friendRow(ShopServer s, JSONObject u) {
+        JSONObject g = gardenOf(s, u);
+        JSONObject r = new JSONObject();
+        r.put("friend_id", u.getString("user_id"));
+        r.put("home_id", u.getString("user_id"));
+        r.put("username", u.getString("nickname"));
+        r.put("avatar", u.getString("avatar"));
+        r.put("level", "Lv" + (1 + g.getIntValue("experience") / 100));
+        r.put("experience", g.getIntValue("experience") + "g");
+        r.put("is_planting_trees", g.containsKey("tree") ? 1 : 0);
+        return r;
+    }
+
     /** The calling user's garden, made on the first call. */
     static JSONObject garden(ShopServer s, ShopServer.Req req) {
-        String uid = s.user(req).getString("user_id");
+        return gardenOf(s, s.user(req));
+    }
+
+    static JSONObject gardenOf(ShopServer s, JSONObject user) {
+        String uid = user.getString("user_id");
         JSONObject gardens = s.store.getJSONObject("whome").getJSONObject("gardens");
         if (!gardens.containsKey(uid)) {
             JSONObject g = new JSONObject();
@@ -169,6 +275,9 @@ final class WhomeRoutes {
         JSONObject g = gardens.getJSONObject(uid);
         g.putIfAbsent("done", new JSONArray());
         g.putIfAbsent("received", new JSONArray());
+        g.putIfAbsent("friends", new JSONArray());
+        g.putIfAbsent("requests", new JSONArray());
+        g.putIfAbsent("feed", new JSONArray());
         return g;
     }
 
@@ -245,7 +354,7 @@ final class WhomeRoutes {
     }
 
     /** One watering: kettle water into growth and experience; a new stage or ripeness is told. */
-    static JSONObject water(JSONObject game, JSONObject g) {
+    static JSONObject water(JSONObject game, JSONObject g, JSONObject user) {
         if (!g.containsKey("tree")) throw new ShopServer.Fail(400, "请先选择果树");
         int kettle = g.getIntValue("kettle");
         if (kettle < WATER_PER_TIME) throw new ShopServer.Fail(400, "水壶里的水不够了，去领水吧");
@@ -273,9 +382,34 @@ final class WhomeRoutes {
         } else if (stage(growth) != stage(before)) {
             msgs.add(tip(stage(growth), "果树长大了", "", tree, "继续浇水，果树就会结果"));
         }
+        feed(g, user, "给果树浇了" + WATER_PER_TIME + "g水");
         JSONObject d = new JSONObject();
         d.put("msg", msgs);
         return d;
+    }
+
+    /** Adds what happened to the garden's feed, under today's date, newest first. */
+    static void feed(JSONObject g, JSONObject user, String text) {
+        JSONArray days = g.getJSONArray("feed");
+        String today = LocalDate.now().toString();
+        if (days.isEmpty() || !today.equals(days.getJSONObject(0).getString("date"))) {
+            JSONObject day = new JSONObject();
+            day.put("date", today);
+            day.put("items", new JSONArray());
+            days.add(0, day);
+        }
+        JSONArray items = days.getJSONObject(0).getJSONArray("items");
+        JSONObject e = new JSONObject();
+        e.put("id", items.size() + 1);
+        e.put("type", 1);
+        e.put("uid", user.getString("user_id"));
+        e.put("nickname", user.getString("nickname"));
+        e.put("head", user.getString("avatar"));
+        e.put("text", text);
+        e.put("time", LocalTime.now().withNano(0).toString().substring(0, 5));
+        e.put("status", 1);
+        e.put("self", 3);
+        items.add(0, e);
     }
 
     private static JSONObject tip(int level, String title, String num, JSONObject tree, String desc) {

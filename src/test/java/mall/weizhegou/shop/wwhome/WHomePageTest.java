@@ -15,11 +15,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.app.AccountManager;
 import com.qualeza.latte.database.DatabaseManager;
 import com.qualeza.latte.database.UserProfile;
+import com.qualeza.latte.ui.widget.SearchWithClearView;
 import com.qualeza.latte.util.storage.LattePreference;
 import com.tormevel.yrg.MainActivity;
 
 import launcher.Phone;
+import mall.weizhegou.shop.wwhome.ui.FriendsSearchActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomePageActivity;
+import mall.weizhegou.shop.wwhome.ui.WHomeRankActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,8 +58,11 @@ public class WHomePageTest {
         user.setAccessToken(token);
         DatabaseManager.getInstance().getDao().insertOrReplace(user);
         AccountManager.setSignState(true);
-        // with the screen as context: ARouter keeps the first test's application otherwise
-        ARouter.getInstance().build("/whome/home/page").navigation(phone.top());
+        // ARouter is set up once per process: point it at this test's application
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        ARouter.getInstance().build("/whome/home/page").navigation();
         assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
         return phone;
     }
@@ -155,5 +162,42 @@ public class WHomePageTest {
         // the kettle collects all of it: 5 + 20 + 30
         phone.tap(R.id.clKettle);
         assertTrue(phone.waitForText("+55", 5000));
+    }
+
+    @Test
+    public void friendsListAndFindingAFriendToAsk() throws Exception {
+        Phone phone = enter(9106, "whome-friends");
+        assertTrue(phone.waitForText("Lv2", 5000));
+        phone.waitFor(null, 500);
+        phone.tap(R.id.ivBuddy);
+        assertTrue(popupShows(phone, "小郑"));
+        assertTrue(popupShows(phone, "小吴"));
+        popup(phone, R.id.dialog_friend_ad).findViewById(R.id.dialog_friend_ad).performClick();
+        FriendsSearchActivity find = (FriendsSearchActivity) phone.waitFor(FriendsSearchActivity.class, 5000);
+        // the keyboard's search key on the search field
+        ((SearchWithClearView) find.findViewById(R.id.et_search_view)).getListener().onSearchClick("小林", false);
+        assertTrue(phone.waitForText("添加", 5000));
+        phone.tap(R.id.tvAdd);
+        assertTrue(phone.waitForText("等待验证", 5000));
+    }
+
+    @Test
+    public void theWateringRankListsFriendsByWater() throws Exception {
+        Phone phone = enter(9106, "whome-friends");
+        phone.tap(R.id.ivRank);
+        assertTrue(phone.waitFor(WHomeRankActivity.class, 5000) instanceof WHomeRankActivity);
+        assertTrue(phone.waitForText("小陈", 5000));
+        String screen = phone.describe();
+        assertTrue(screen.indexOf("小陈") < screen.indexOf("小郑") && screen.indexOf("小郑") < screen.indexOf("小吴"));
+    }
+
+    @Test
+    public void theFeedShowsTheWatering() throws Exception {
+        Phone phone = enter(9106, "whome-friends");
+        assertTrue(phone.waitForText("10g", 5000));
+        phone.tap(R.id.ivWaterWeight);
+        assertTrue(phone.waitForText("0g", 5000));
+        phone.tap(R.id.ivDynamic);
+        assertTrue(popupShows(phone, "给果树浇了10g水"));
     }
 }
