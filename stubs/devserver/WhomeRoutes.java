@@ -209,6 +209,12 @@ final class WhomeRoutes {
             d.put("list", days);
             return d;
         });
+        s.routes.put("v1/wei-garden/order-review-list", req -> {
+            s.user(req);
+            JSONObject d = new JSONObject();
+            d.put("list", page(game.getJSONArray("reviews"), req, 10));
+            return d;
+        });
         s.routes.put("v1/wei-home/tips", req -> game.getJSONObject("tips"));
         s.routes.put("v1/wei-handle/my-garden", req -> {
             JSONObject g = garden(s, req);

@@ -21,6 +21,8 @@ import com.tormevel.yrg.MainActivity;
 
 import launcher.Phone;
 import mall.weizhegou.shop.wwhome.ui.FriendsSearchActivity;
+import mall.weizhegou.shop.wwhome.ui.WHomeCenterPageActivity;
+import mall.weizhegou.shop.wwhome.ui.WHomeCommentActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomePageActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeRankActivity;
 
@@ -199,5 +201,38 @@ public class WHomePageTest {
         assertTrue(phone.waitForText("0g", 5000));
         phone.tap(R.id.ivDynamic);
         assertTrue(popupShows(phone, "给果树浇了10g水"));
+    }
+
+    @Test
+    public void aNewUserAgreesToTheRulesJoinsAndIsOfferedTrees() throws Exception {
+        Phone phone = enter(9101, "whome-new");
+        assertTrue(popupShows(phone, "家园用户协议"));
+        View rule = popup(phone, R.id.pop_rule_commit);
+        rule.findViewById(R.id.pop_rule_select).performClick();
+        rule.findViewById(R.id.pop_rule_commit).performClick();
+        phone.waitFor(null, 500);
+        // joined: entering again offers the trees to choose from
+        ARouter.getInstance().build("/whome/home/page").navigation();
+        popup(phone, R.id.pop_choose_commit);
+    }
+
+    @Test
+    public void theGardensOrderCommentsShow() throws Exception {
+        Phone phone = enter(9106, "whome-friends");
+        phone.tap(R.id.ivComment);
+        assertTrue(phone.waitFor(WHomeCommentActivity.class, 5000) instanceof WHomeCommentActivity);
+        assertTrue(phone.waitForText("家园种的橙子收到了，很甜", 5000));
+        assertTrue(phone.waitForText("苹果个头很大", 1000));
+    }
+
+    @Test
+    public void theSquareLeadsToTheCentrePageAndBack() throws Exception {
+        Phone phone = enter(9106, "whome-friends");
+        phone.tap(R.id.ivSquare);
+        assertTrue(phone.waitFor(WHomeCenterPageActivity.class, 5000) instanceof WHomeCenterPageActivity);
+        phone.tap(R.id.center_click_pasture);
+        assertTrue(popupShows(phone, "微微牧场暂未开放"));
+        phone.tap(R.id.center_click_home);
+        assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
     }
 }
