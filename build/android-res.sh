@@ -20,7 +20,7 @@ for a in $t/aars/*.aar; do
     d=$t/aar/$n
     unpack "$a" "$d" $t/classes
     # the support library's resources repeat androidx's attributes: its classes alone are wanted
-    case $n in support-*) continue ;; esac
+    case $n in com.android.support.*) continue ;; esac
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
         # aapt stops at <id name="x"/>; it reads <item type="id" name="x"/>
         find "$d/res" -name '*.xml' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} +
@@ -38,6 +38,6 @@ for a in $t/aars-test/*.aar; do
 done
 extra=$(printf '%s\n' com.qualeza.latte.ec com.qualeza.latte.ui com.zenvotix.latte mall.weizhegou.shop.wwhome "${pkgs[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --min-sdk-version 21 --target-sdk-version 29 \
-    -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+    -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets \
     -I /usr/share/android-framework-res/framework-res.apk \
     --extra-packages "$extra" -J $t/generated-sources/r -F $t/resources.ap_

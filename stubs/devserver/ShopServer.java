@@ -112,6 +112,8 @@ public class ShopServer {
             return number;
         });
         WhomeRoutes.register(this);
+        SignRoutes.register(this);
+        HomeRoutes.register(this);
         http.createContext("/", this::serve);
     }
 

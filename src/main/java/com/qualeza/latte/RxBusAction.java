@@ -1,11 +1,12 @@
 package com.qualeza.latte;
 
 /**
- * The actions of the app's RxBus and EventBus messages (MessageEvent's action).
+ * Action names of the messages sent over RxBus and EventBus.
  */
 public final class RxBusAction {
+
     public static final String ADD_RECOMMEND_CARD = "add_recommend_card";
-    public static final String LUCKY_REFREH = "lucky_refresh";
+    public static final String LUCKY_REFREH = "lucky_refreh";
     public static final String PAY_PWD_SUCCESS = "pay_pwd_success";
     public static final String SHARE_COMMON = "share_common";
     public static final String WEI_WEI_ACTION_DONE = "wei_wei_action_done";

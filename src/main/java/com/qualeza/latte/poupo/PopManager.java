@@ -1,57 +1,40 @@
 package com.qualeza.latte.poupo;
 
-import android.view.View;
-
 import java.util.PriorityQueue;
 
 /**
- * Shows queued popups one after another, the highest priority first. A popup of higher priority
- * than the one showing shows over it; the others wait until it has closed. The queue serves the
- * screen that last pushed to it.
+ * The queue of popups waiting to show: one at a time, by priority, when the screen asks for the
+ * next.
  */
 public class PopManager {
+
     private static final PopManager INSTANCE = new PopManager();
-    private final PriorityQueue<Popi> queue = new PriorityQueue<>((a, b) -> b.priority - a.priority);
-    private Popi current;
+
+    private final PriorityQueue<Popi> mQueue = new PriorityQueue<>((a, b) -> Integer.compare(a.getPriority(), b.getPriority()));
+    private Popi mShowing;
 
     public static PopManager getInstance() {
         return INSTANCE;
     }
 
     void push(Popi popi) {
-        if (popi.layerView == null) {
-            return;
+        for (Popi p : mQueue) {
+            if (p.getPopId() == popi.getPopId()) {
+                mQueue.remove(p);
+                break;
+            }
         }
-        // the queue serves one screen: a push from another screen drops the last one's popups
-        if (current != null && current.layerView.getContext() != popi.layerView.getContext()) {
-            current = null;
-        }
-        queue.removeIf(p -> p.layerView.getContext() != popi.layerView.getContext());
-        queue.add(popi);
+        mQueue.add(popi);
     }
 
+    /** Shows the first queued popup unless one is still showing. */
     public void showNextPopi() {
-        Popi next = queue.peek();
-        if (next == null || (current != null && next.priority <= current.priority)) {
+        if (mShowing != null && mShowing.getLayerView() != null && mShowing.getLayerView().isShowing()) {
             return;
         }
-        queue.poll();
-        current = next;
-        // the popup's content leaves the window when the popup closes
-        next.layerView.getContentView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                v.removeOnAttachStateChangeListener(this);
-                if (current == next) {
-                    current = null;
-                    showNextPopi();
-                }
-            }
-        });
-        next.layerView.showPopupWindow();
+        mShowing = mQueue.poll();
+        if (mShowing != null) {
+            mShowing.show();
+        }
     }
 }

@@ -3,24 +3,36 @@ package com.qualeza.latte.poupo;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * A popup waiting its turn in PopManager's queue: an id, a description, a priority (higher shows
- * first) and the popup itself.
+ * A popup with its id, description and priority (a smaller number shows first), shown at once or
+ * queued in PopManager.
  */
 public class Popi {
-    final int popId;
-    final String popDesc;
-    final int priority;
-    final BasePopupWindow layerView;
 
-    private Popi(Builder b) {
-        popId = b.popId;
-        popDesc = b.popDesc;
-        priority = b.priority;
-        layerView = b.layerView;
-    }
+    private long popId;
+    private String popDesc;
+    private int priority;
+    private BasePopupWindow layerView;
 
     public static Builder getBuilder() {
         return new Builder();
+    }
+
+    public long getPopId() {
+        return popId;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public BasePopupWindow getLayerView() {
+        return layerView;
+    }
+
+    public void show() {
+        if (layerView != null) {
+            layerView.showPopupWindow();
+        }
     }
 
     public void pushToQueue() {
@@ -28,33 +40,30 @@ public class Popi {
     }
 
     public static class Builder {
-        private int popId;
-        private String popDesc;
-        private int priority;
-        private BasePopupWindow layerView;
+        private final Popi popi = new Popi();
 
-        public Builder setPopId(int popId) {
-            this.popId = popId;
+        public Builder setPopId(long popId) {
+            popi.popId = popId;
             return this;
         }
 
         public Builder setPopDesc(String popDesc) {
-            this.popDesc = popDesc;
+            popi.popDesc = popDesc;
             return this;
         }
 
         public Builder setPriority(int priority) {
-            this.priority = priority;
+            popi.priority = priority;
             return this;
         }
 
         public Builder setLayerView(BasePopupWindow layerView) {
-            this.layerView = layerView;
+            popi.layerView = layerView;
             return this;
         }
 
         public Popi build() {
-            return new Popi(this);
+            return popi;
         }
     }
 }

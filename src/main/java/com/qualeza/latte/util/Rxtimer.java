@@ -1,31 +1,33 @@
 package com.qualeza.latte.util;
 
+import java.util.concurrent.TimeUnit;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import java.util.concurrent.TimeUnit;
-
 /**
- * A repeating timer on the main thread: each tick hands its count to the action; cancel stops it.
+ * A repeating timer on the main thread; cancel() stops it.
  */
 public class Rxtimer {
-    private Disposable disposable;
-
-    public void interval(long milliseconds, RxAction action) {
-        cancel();
-        disposable = Observable.interval(milliseconds, TimeUnit.MILLISECONDS)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(action::action);
-    }
-
-    public void cancel() {
-        if (disposable != null && !disposable.isDisposed()) {
-            disposable.dispose();
-        }
-    }
 
     public interface RxAction {
         void action(long number);
+    }
+
+    private Disposable mDisposable;
+
+    /** Calls back every milliseconds, first after one period, with the tick count from 0. */
+    public void interval(long milliseconds, RxAction next) {
+        cancel();
+        mDisposable = Observable.interval(milliseconds, milliseconds, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(next::action);
+    }
+
+    public void cancel() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
     }
 }

@@ -3,7 +3,7 @@ package mall.weizhegou.shop.wwhome.anim;
 import android.view.View;
 
 import com.daimajia.androidanimations.library.BaseViewAnimator;
-import com.nineoldandroids.animation.ObjectAnimator;
+import android.animation.ObjectAnimator;
 
 /**
  * The tree's shake on a tap: a small swing about its foot.

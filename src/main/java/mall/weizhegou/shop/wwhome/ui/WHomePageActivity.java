@@ -999,9 +999,9 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
             YoYo.with(new TreeTouch())
                     .duration(800)
                     .delay(0)
-                    .withListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
+                    .withListener(new Animator.AnimatorListener() {
                         @Override
-                        public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
+                        public void onAnimationStart(Animator animation) {
                             // Enables the home buttons again when the shake starts, which undoes
                             // onCloseClick from the guide.
                             openActionClick();
@@ -1009,17 +1009,17 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
 
 
                         @Override
-                        public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
+                        public void onAnimationEnd(Animator animation) {
 
                         }
 
                         @Override
-                        public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
+                        public void onAnimationCancel(Animator animation) {
 
                         }
 
                         @Override
-                        public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
+                        public void onAnimationRepeat(Animator animation) {
 
                         }
                     })
@@ -1052,14 +1052,14 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
             final long showTime = lenghTime;
             YoYo.with(Techniques.ZoomIn)
                     .duration(300)
-                    .withListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
+                    .withListener(new Animator.AnimatorListener() {
                         @Override
-                        public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
+                        public void onAnimationStart(Animator animation) {
 
                         }
 
                         @Override
-                        public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
+                        public void onAnimationEnd(Animator animation) {
                             new Handler().postDelayed(() -> {
                                 if (mClBubble != null) {
                                     mClBubble.setVisibility(View.GONE);
@@ -1068,12 +1068,12 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                         }
 
                         @Override
-                        public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
+                        public void onAnimationCancel(Animator animation) {
 
                         }
 
                         @Override
-                        public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
+                        public void onAnimationRepeat(Animator animation) {
 
                         }
                     })
