@@ -32,6 +32,8 @@ final class WhomeRoutes {
     static void register(ShopServer s) {
         JSONObject game = s.store.getJSONObject("whome");
         s.store.getJSONArray("users").addAll(game.getJSONArray("users"));
+        // the game's agreement, served by position with the others (v1/protocol/get-protocol)
+        s.store.getJSONArray("protocols").add(game.getJSONObject("protocol"));
 
         s.routes.put("v1/wei-home/init-home", req -> {
             JSONObject g = garden(s, req);
@@ -48,11 +50,6 @@ final class WhomeRoutes {
             return d;
         });
         s.routes.put("v1/protocol/agree-status", req -> status(garden(s, req).getBooleanValue("agreed") ? 1 : 0));
-        s.routes.put("v1/protocol/get-protocol", req -> {
-            JSONArray list = new JSONArray();
-            list.add(game.getJSONObject("protocol"));
-            return list;
-        });
         s.routes.put("v1/protocol/agree-protocol", req -> {
             garden(s, req).put("agreed", true);
             return null;

@@ -3,14 +3,14 @@ package com.qualeza.latte.poupo;
 import java.util.PriorityQueue;
 
 /**
- * The queue of popups waiting to show: one at a time, by priority, when the screen asks for the
- * next.
+ * The queue of popups waiting to show, higher priority first, when the screen asks for the next;
+ * one of higher priority shows over a lower one of the same screen.
  */
 public class PopManager {
 
     private static final PopManager INSTANCE = new PopManager();
 
-    private final PriorityQueue<Popi> mQueue = new PriorityQueue<>((a, b) -> Integer.compare(a.getPriority(), b.getPriority()));
+    private final PriorityQueue<Popi> mQueue = new PriorityQueue<>((a, b) -> Integer.compare(b.getPriority(), a.getPriority()));
     private Popi mShowing;
 
     public static PopManager getInstance() {
@@ -27,9 +27,14 @@ public class PopManager {
         mQueue.add(popi);
     }
 
-    /** Shows the first queued popup unless one is still showing. */
+    /**
+     * Shows the first queued popup unless one of this screen still shows with no lower priority.
+     */
     public void showNextPopi() {
-        if (mShowing != null && mShowing.getLayerView() != null && mShowing.getLayerView().isShowing()) {
+        Popi next = mQueue.peek();
+        if (next != null && mShowing != null && mShowing.getLayerView() != null && mShowing.getLayerView().isShowing()
+                && mShowing.getLayerView().getContext() == next.getLayerView().getContext()
+                && mShowing.getPriority() >= next.getPriority()) {
             return;
         }
         mShowing = mQueue.poll();
