@@ -31,6 +31,7 @@ import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 import cn.iwgang.countdownview.CountdownView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -134,6 +135,7 @@ import retrofit2.Call;
  * pushes, and queues its popups through PopManager. CustomAdapt scales the layout by height, with
  * 812 as the design height.
  */
+@Route(path = "/whome/home/page")
 public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISocketConnectListener {
     private static final String TAG = "WHomePageActivity";
     @BindView(2835)
@@ -664,7 +666,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                         showAndHideWaterHands();
                     }
                 });
-                pop.setListener(message -> showMessage(message));
+                pop.setListener(new WHomePageActivityGuideListener(this));
                 pop.showPopupWindow();
             }
         });
@@ -1220,7 +1222,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
             // Reads friends_sharing directly, so the tips request must have filled shareMap before
             // this tap.
             pop.setShareInfo(shareMap.get("friends_sharing"));
-            pop.setListener(message -> showMessage(message));
+            pop.setListener(new WHomePageActivityGuideCloseListener(this));
 
             pop.showPopupWindow();
             pop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
@@ -1323,12 +1325,19 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                         String url = jsonObjectRule.getString("protocol_content");
                         String popTitle = jsonObjectRule.getString("protocol_name");
                         final RulePop rulePop = new RulePop(mContext, url, popTitle);
-                        rulePop.setListener(() -> {
-                            if (rulePop.isShowing()) {
-                                rulePop.dismiss();
-                                app_initWwHome();
+                        rulePop.setListener(new RulePop.OnClickCommit() {
+                            @Override
+                            public void onApplyCommit() {
+                                if (rulePop.isShowing()) {
+                                    rulePop.dismiss();
+                                    app_initWwHome();
+                                }
                             }
 
+                            @Override
+                            public void onCloseRule() {
+                                rulePop.dismiss();
+                            }
                         });
 
                         rulePop.setOnOkDisMissListener(isOk -> {

@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.nineoldandroids.animation.Animator;
-import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Shows a bubble, holds it for finalDuration milliseconds, then zooms it out over 300 ms.

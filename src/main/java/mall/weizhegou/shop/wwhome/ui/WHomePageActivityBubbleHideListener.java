@@ -2,7 +2,7 @@ package mall.weizhegou.shop.wwhome.ui;
 
 import android.view.View;
 
-import com.nineoldandroids.animation.Animator;
+import android.animation.Animator;
 
 /**
  * Ends the bubble sequence: hides the bubble and lets the next action start.

@@ -1,6 +1,6 @@
 package mall.weizhegou.shop.wwhome.ui;
 
-import com.nineoldandroids.animation.Animator;
+import android.animation.Animator;
 
 /**
  * Blocks repeat taps on the tree while its animation plays.

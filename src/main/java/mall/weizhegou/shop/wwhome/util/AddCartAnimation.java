@@ -140,14 +140,14 @@ public class AddCartAnimation {
 
                 YoYo.with(Techniques.BounceInDown)
                         .duration(1000)
-                        .withListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
+                        .withListener(new android.animation.Animator.AnimatorListener() {
                             @Override
-                            public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
+                            public void onAnimationStart(android.animation.Animator animation) {
 
                             }
 
                             @Override
-                            public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
+                            public void onAnimationEnd(android.animation.Animator animation) {
                                 tvCart.setVisibility(View.GONE);
                                 // The flying copy is removed only after the bounce ends. If either
                                 // animation is cancelled, the copy stays in myView, because the
@@ -156,12 +156,12 @@ public class AddCartAnimation {
                             }
 
                             @Override
-                            public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
+                            public void onAnimationCancel(android.animation.Animator animation) {
 
                             }
 
                             @Override
-                            public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
+                            public void onAnimationRepeat(android.animation.Animator animation) {
 
                             }
                         })
@@ -214,54 +214,54 @@ public class AddCartAnimation {
             @Override
             protected void prepare(View target) {
                 getAnimatorAgent().playTogether(
-                        com.nineoldandroids.animation.ObjectAnimator.ofFloat(target, "translationY"
+                        android.animation.ObjectAnimator.ofFloat(target, "translationY"
                                 , 0, -AutoSizeUtils.pt2px(target.getContext(), 25.0f)),
-                        com.nineoldandroids.animation.ObjectAnimator.ofFloat(target, "alpha", 0, 1)
+                        android.animation.ObjectAnimator.ofFloat(target, "alpha", 0, 1)
                 );
             }
         }).duration(1000)
                 .interpolate(new WeiEaseCubicInterpolator(0.00f, 0.00f, 0.00f, 0.98f))
-                .withListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
+                .withListener(new android.animation.Animator.AnimatorListener() {
                     @Override
-                    public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
+                    public void onAnimationStart(android.animation.Animator animation) {
 
                     }
 
                     @Override
-                    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
+                    public void onAnimationEnd(android.animation.Animator animation) {
                         // The second phase starts from the exact end state of the first (-25pt,
                         // alpha 1), so there is no visible jump.
                         YoYo.with(new BaseViewAnimator() {
                             @Override
                             protected void prepare(View target) {
                                 getAnimatorAgent().playTogether(
-                                        com.nineoldandroids.animation.ObjectAnimator.ofFloat(target, "translationY",
+                                        android.animation.ObjectAnimator.ofFloat(target, "translationY",
                                                 -AutoSizeUtils.pt2px(target.getContext(), 25.0f), -AutoSizeUtils.pt2px(target.getContext(), 40.0f)),
-                                        com.nineoldandroids.animation.ObjectAnimator.ofFloat(target, "alpha", 1, 0)
+                                        android.animation.ObjectAnimator.ofFloat(target, "alpha", 1, 0)
                                 );
                             }
                         }).duration(300)
                                 .interpolate(new WeiEaseCubicInterpolator(0.25f, 0.10f, 0.25f, 1.00f))
-                                .withListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
+                                .withListener(new android.animation.Animator.AnimatorListener() {
                                     @Override
-                                    public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
+                                    public void onAnimationStart(android.animation.Animator animation) {
 
                                     }
 
                                     @Override
-                                    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
+                                    public void onAnimationEnd(android.animation.Animator animation) {
                                         if (onAlphaListener != null) {
                                             onAlphaListener.goneView();
                                         }
                                     }
 
                                     @Override
-                                    public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
+                                    public void onAnimationCancel(android.animation.Animator animation) {
 
                                     }
 
                                     @Override
-                                    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
+                                    public void onAnimationRepeat(android.animation.Animator animation) {
 
                                     }
                                 })
@@ -270,12 +270,12 @@ public class AddCartAnimation {
                     }
 
                     @Override
-                    public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
+                    public void onAnimationCancel(android.animation.Animator animation) {
 
                     }
 
                     @Override
-                    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
+                    public void onAnimationRepeat(android.animation.Animator animation) {
 
                     }
                 }).playOn(target);

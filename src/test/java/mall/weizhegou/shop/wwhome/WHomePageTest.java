@@ -1,0 +1,238 @@
+package mall.weizhegou.shop.wwhome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.app.AccountManager;
+import com.qualeza.latte.database.DatabaseManager;
+import com.qualeza.latte.database.UserProfile;
+import com.qualeza.latte.ui.widget.SearchWithClearView;
+import com.qualeza.latte.util.storage.LattePreference;
+import com.tormevel.yrg.MainActivity;
+
+import launcher.Phone;
+import mall.weizhegou.shop.wwhome.ui.FriendsSearchActivity;
+import mall.weizhegou.shop.wwhome.ui.WHomeCenterPageActivity;
+import mall.weizhegou.shop.wwhome.ui.WHomeCommentActivity;
+import mall.weizhegou.shop.wwhome.ui.WHomePageActivity;
+import mall.weizhegou.shop.wwhome.ui.WHomeRankActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The game's home page, entered by its route as the shop's screens enter it, against the server
+ * stand-in: choosing a tree, watering it, and its ripening.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WHomePageTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
+
+    /** Starts the app signed in as the given user and opens the game's home page. */
+    static Phone enter(long userId, String token) throws Exception {
+        LattePreference.setAppFlag("tip_argee", true);
+        Phone phone = Phone.start();
+        phone.waitFor(MainActivity.class, 8000);
+        UserProfile user = new UserProfile();
+        user.setUserId(userId);
+        user.setAccessToken(token);
+        DatabaseManager.getInstance().getDao().insertOrReplace(user);
+        AccountManager.setSignState(true);
+        // ARouter is set up once per process: point it at this test's application
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        ARouter.getInstance().build("/whome/home/page").navigation();
+        assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
+        return phone;
+    }
+
+    /** The windows over the screen: the popups that show. */
+    static List<View> popups() {
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        List<View> out = new ArrayList<>();
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
+            if (v.getClass().getName().endsWith("PopupDecorView")) out.add(v);
+        }
+        return out;
+    }
+
+    /** The popup that comes to hold the view with the given id. */
+    static View popup(Phone phone, int id) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            for (View v : popups()) {
+                if (v.findViewById(id) != null) return v;
+            }
+            phone.waitFor(null, 50);
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("no popup with " + id);
+    }
+
+    /** Whether a popup comes to hold the text. */
+    static boolean popupShows(Phone phone, String text) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            for (View v : popups()) {
+                if (holds(v, text)) return true;
+            }
+            phone.waitFor(null, 50);
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
+    private static boolean holds(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aJoinedUserChoosesATreeAndSeesItPlanted() throws Exception {
+        Phone phone = enter(9102, "whome-joined");
+        View choose = popup(phone, R.id.pop_choose_commit);
+        assertTrue(phone.waitForText("微微家园", 3000));
+        choose.findViewById(R.id.pop_choose_commit).performClick();
+        assertTrue(phone.waitForText("再浇水10次就能收获", 5000));
+    }
+
+    @Test
+    public void wateringTakesKettleWaterAndTheTreeGrows() throws Exception {
+        Phone phone = enter(9103, "whome-grower");
+        assertTrue(phone.waitForText("再浇水8次就能收获", 5000));
+        assertTrue(phone.waitForText("30g", 1000));
+        phone.tap(R.id.ivWaterWeight);
+        // 20 -> 30 growth: the kettle gives 10g and the tree reaches its flowering stage
+        assertTrue(phone.waitForText("再浇水7次就能收获", 5000));
+        assertTrue(phone.waitForText("20g", 1000));
+        assertTrue(popupShows(phone, "果树长大了"));
+    }
+
+    @Test
+    public void aRipeTreeIsHarvestedAndShowsInTheGarden() throws Exception {
+        Phone phone = enter(9104, "whome-ripe");
+        assertTrue(phone.waitForText("再浇水1次就能收获", 5000));
+        phone.tap(R.id.ivWaterWeight);
+        assertTrue(popupShows(phone, "赣南脐橙成熟了"));
+        phone.top().findViewById(R.id.ivOrChard).performClick();
+        View garden = popup(phone, R.id.pop_orcard_list);
+        phone.waitFor(null, 500);
+        RecyclerView rows = garden.findViewById(R.id.pop_orcard_list);
+        // the harvest row lists the new fruit before the earlier one
+        RecyclerView harvests = rows.getChildAt(1).findViewById(R.id.pop_harvest_list);
+        assertEquals(2, harvests.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theDayTaskAndATaskRewardGiveWaterThatTheKettleCollects() throws Exception {
+        Phone phone = enter(9105, "whome-tasks");
+        // the day's sign-in: 20g more to collect
+        popup(phone, R.id.ww_tip_qlq).findViewById(R.id.ww_tip_qlq).performClick();
+        phone.waitFor(null, 300);
+        // the task list: the done order task's reward, 30g
+        phone.tap(R.id.ivReceiveWater);
+        View tasks = popup(phone, R.id.dialog_task_list);
+        assertTrue(popupShows(phone, "领取"));
+        ((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(0).performClick();
+        assertTrue(popupShows(phone, "已领取"));
+        // the kettle collects all of it: 5 + 20 + 30
+        phone.tap(R.id.clKettle);
+        assertTrue(phone.waitForText("+55", 5000));
+    }
+
+    @Test
+    public void friendsListAndFindingAFriendToAsk() throws Exception {
+        Phone phone = enter(9106, "whome-friends");
+        assertTrue(phone.waitForText("Lv2", 5000));
+        phone.waitFor(null, 500);
+        phone.tap(R.id.ivBuddy);
+        assertTrue(popupShows(phone, "小郑"));
+        assertTrue(popupShows(phone, "小吴"));
+        popup(phone, R.id.dialog_friend_ad).findViewById(R.id.dialog_friend_ad).performClick();
+        FriendsSearchActivity find = (FriendsSearchActivity) phone.waitFor(FriendsSearchActivity.class, 5000);
+        // the keyboard's search key on the search field
+        ((SearchWithClearView) find.findViewById(R.id.et_search_view)).getListener().onSearchClick("小林", false);
+        assertTrue(phone.waitForText("添加", 5000));
+        phone.tap(R.id.tvAdd);
+        assertTrue(phone.waitForText("等待验证", 5000));
+    }
+
+    @Test
+    public void theWateringRankListsFriendsByWater() throws Exception {
+        Phone phone = enter(9106, "whome-friends");
+        phone.tap(R.id.ivRank);
+        assertTrue(phone.waitFor(WHomeRankActivity.class, 5000) instanceof WHomeRankActivity);
+        assertTrue(phone.waitForText("小陈", 5000));
+        String screen = phone.describe();
+        assertTrue(screen.indexOf("小陈") < screen.indexOf("小郑") && screen.indexOf("小郑") < screen.indexOf("小吴"));
+    }
+
+    @Test
+    public void theFeedShowsTheWatering() throws Exception {
+        Phone phone = enter(9106, "whome-friends");
+        assertTrue(phone.waitForText("10g", 5000));
+        phone.tap(R.id.ivWaterWeight);
+        assertTrue(phone.waitForText("0g", 5000));
+        phone.tap(R.id.ivDynamic);
+        assertTrue(popupShows(phone, "给果树浇了10g水"));
+    }
+
+    @Test
+    public void aNewUserAgreesToTheRulesJoinsAndIsOfferedTrees() throws Exception {
+        Phone phone = enter(9101, "whome-new");
+        assertTrue(popupShows(phone, "家园用户协议"));
+        View rule = popup(phone, R.id.pop_rule_commit);
+        rule.findViewById(R.id.pop_rule_select).performClick();
+        rule.findViewById(R.id.pop_rule_commit).performClick();
+        phone.waitFor(null, 500);
+        // joined: entering again offers the trees to choose from
+        ARouter.getInstance().build("/whome/home/page").navigation();
+        popup(phone, R.id.pop_choose_commit);
+    }
+
+    @Test
+    public void theGardensOrderCommentsShow() throws Exception {
+        Phone phone = enter(9106, "whome-friends");
+        phone.tap(R.id.ivComment);
+        assertTrue(phone.waitFor(WHomeCommentActivity.class, 5000) instanceof WHomeCommentActivity);
+        assertTrue(phone.waitForText("家园种的橙子收到了，很甜", 5000));
+        assertTrue(phone.waitForText("苹果个头很大", 1000));
+    }
+
+    @Test
+    public void theSquareLeadsToTheCentrePageAndBack() throws Exception {
+        Phone phone = enter(9106, "whome-friends");
+        phone.tap(R.id.ivSquare);
+        assertTrue(phone.waitFor(WHomeCenterPageActivity.class, 5000) instanceof WHomeCenterPageActivity);
+        phone.tap(R.id.center_click_pasture);
+        assertTrue(popupShows(phone, "微微牧场暂未开放"));
+        phone.tap(R.id.center_click_home);
+        assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
+    }
+}
