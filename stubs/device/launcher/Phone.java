@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -15,7 +16,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,6 +26,8 @@ import devserver.ShopServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -166,15 +169,27 @@ public class Phone {
     }
 
     /**
+     * The view with the given id on the popups that show (the newest first), else on the top
+     * screen.
+     */
+    public View find(int id) {
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.WINDOW_SERVICE);
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
+            if (window.getClass().getName().endsWith("PopupDecorView") && window.findViewById(id) != null) {
+                return window.findViewById(id);
+            }
+        }
+        return top().findViewById(id);
+    }
+
+    /**
      * Taps the view with the given id on the popup that shows, else on the top screen.
      */
     public void tap(int id) throws Exception {
-        View view = top().findViewById(id);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing() && popup.getContentView().findViewById(id) != null) {
-            view = popup.getContentView().findViewById(id);
-        }
-        view.performClick();
+        find(id).performClick();
         waitFor(null, 200);
     }
 

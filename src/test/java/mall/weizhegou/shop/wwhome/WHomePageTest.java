@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,10 +59,6 @@ public class WHomePageTest {
         user.setAccessToken(token);
         DatabaseManager.getInstance().getDao().insertOrReplace(user);
         AccountManager.setSignState(true);
-        // ARouter is set up once per process: point it at this test's application
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         ARouter.getInstance().build("/whome/home/page").navigation();
         assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
         return phone;

@@ -204,9 +204,7 @@ public class SignTest {
     }
 
     private View popupView(int id) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        return popup.getContentView().findViewById(id);
+        return phone.find(id);
     }
 
     @Test
