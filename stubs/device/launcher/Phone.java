@@ -41,6 +41,7 @@ import java.util.List;
 public class Phone {
 
     private static ShopServer server;
+    private static final List<Phone> OPEN = new ArrayList<>();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     /**
@@ -66,6 +67,7 @@ public class Phone {
         ResolveInfo info = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
         intent.setClassName(app, info.activityInfo.name);
         Phone phone = new Phone();
+        OPEN.add(phone);
         phone.open(intent);
         return phone;
     }
@@ -173,6 +175,14 @@ public class Phone {
      * screen.
      */
     public View find(int id) {
+        View view = onPopup(id);
+        return view != null ? view : top().findViewById(id);
+    }
+
+    /**
+     * The view with the given id on the popups that show (the newest first), or null.
+     */
+    public View onPopup(int id) {
         WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.WINDOW_SERVICE);
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
@@ -182,7 +192,26 @@ public class Phone {
                 return window.findViewById(id);
             }
         }
-        return top().findViewById(id);
+        return null;
+    }
+
+    /**
+     * The app's process ends: every activity still open is destroyed, as when a test ends.
+     */
+    public static void closeAll() {
+        for (Phone phone : OPEN) {
+            boolean top = true;
+            for (ActivityController<? extends Activity> c : phone.stack) {
+                if (top) {
+                    c.pause().stop();
+                    top = false;
+                }
+                c.destroy();
+            }
+            phone.stack.clear();
+        }
+        OPEN.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

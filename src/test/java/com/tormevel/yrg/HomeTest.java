@@ -15,6 +15,7 @@ import com.qualeza.latte.util.storage.LattePreference;
 
 import launcher.Phone;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class HomeTest {
     @BeforeClass
     public static void server() throws Exception {
         Phone.server();
+    }
+
+    @After
+    public void close() {
+        Phone.closeAll();
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.tormevel.yrg.R;
 import launcher.Phone;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class BaseEcActivityTest {
     @BeforeClass
     public static void server() throws Exception {
         Phone.server();
+    }
+
+    @After
+    public void close() {
+        Phone.closeAll();
     }
 
     @Before

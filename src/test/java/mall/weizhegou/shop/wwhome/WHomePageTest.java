@@ -26,6 +26,7 @@ import mall.weizhegou.shop.wwhome.ui.WHomeCommentActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomePageActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeRankActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class WHomePageTest {
     @BeforeClass
     public static void server() throws Exception {
         Phone.server();
+    }
+
+    @After
+    public void close() {
+        Phone.closeAll();
     }
 
     /** Starts the app signed in as the given user and opens the game's home page. */

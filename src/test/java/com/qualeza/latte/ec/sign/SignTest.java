@@ -3,6 +3,7 @@ package com.qualeza.latte.ec.sign;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import devserver.SignRoutes;
 import launcher.Phone;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.greenrobot.eventbus.EventBus;
@@ -57,6 +59,11 @@ public class SignTest {
     @BeforeClass
     public static void server() throws Exception {
         server = Phone.server();
+    }
+
+    @After
+    public void close() {
+        Phone.closeAll();
     }
 
     @Before
@@ -223,7 +230,7 @@ public class SignTest {
         phone.tap(R.id.tvSure);
         assertTrue(toasted("绑定邀请码成功"));
         assertEquals("true", LattePreference.getCustomAppProfile("is_bing_generalize"));
-        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertNull(phone.onPopup(R.id.edtText));
     }
 
     @Test
