@@ -1,6 +1,7 @@
 /*
  * Stands in for the tree game's part of the shop's API server: joining the game, choosing a tree,
- * watering it until it ripens, collecting water, the day's and the listed tasks, friends, the
+ * watering it until it ripens, the kettle upgrade, collecting water, the day's and the listed
+ * tasks (the phone task checks the code that v1/member/sms sent), friends, the
  * rank, the feed and the order comments. Seeded by shop-data.json's "whome"; each user's garden
  * lives in the store under "whome.gardens.<user id>".
  */
@@ -78,6 +79,13 @@ final class WhomeRoutes {
         });
         s.routes.put("v1/wei-garden/home", req -> home(s, garden(s, req), s.user(req)));
         s.routes.put("v1/wei-handle/water-tree", req -> water(game, garden(s, req), s.user(req)));
+        s.routes.put("v1/wei-garden/receive-kettle", req -> {
+            JSONObject k = garden(s, req).getJSONObject("kettle_up");
+            if (k == null || k.getIntValue("status") != 0) throw new ShopServer.Fail(400, "没有可领取的水壶");
+            k.put("status", 1);
+            k.put("limited_time", k.getIntValue("day") * 86400L);
+            return k;
+        });
         s.routes.put("v1/wei-handle/get-water", req -> {
             JSONObject g = garden(s, req);
             int got = g.getIntValue("receive");
@@ -125,6 +133,14 @@ final class WhomeRoutes {
                 return t;
             }
             throw new ShopServer.Fail(400, "没有这个任务");
+        });
+        s.routes.put("v1/wei-task/submit-phone", req -> {
+            String code = req.param("code");
+            if (code == null || !code.equals(SignRoutes.sentCode(s, req.param("phone")))) throw new ShopServer.Fail(400, "验证码错误");
+            JSONObject g = garden(s, req);
+            g.put("phone", req.param("phone"));
+            g.getJSONArray("done").add(88);
+            return null;
         });
         s.routes.put("v1/wei-friend/my-friend", req -> {
             JSONObject me = s.user(req);
@@ -338,6 +354,7 @@ final class WhomeRoutes {
         d.put("kettle_water_num", g.getIntValue("kettle") + "g");
         d.put("real_kettle_water_num", g.getIntValue("kettle"));
         d.put("water_status", g.getIntValue("receive") > 0 ? 1 : 0);
+        d.put("kettle_data", g.getJSONObject("kettle_up"));
         return d;
     }
 

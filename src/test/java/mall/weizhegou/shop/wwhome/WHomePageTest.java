@@ -19,6 +19,8 @@ import com.qualeza.latte.ui.widget.SearchWithClearView;
 import com.qualeza.latte.util.storage.LattePreference;
 import com.tormevel.yrg.MainActivity;
 
+import devserver.SignRoutes;
+
 import launcher.Phone;
 import mall.weizhegou.shop.wwhome.ui.FriendsSearchActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeCenterPageActivity;
@@ -229,5 +231,57 @@ public class WHomePageTest {
         assertTrue(popupShows(phone, "微微牧场暂未开放"));
         phone.tap(R.id.center_click_home);
         assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
+    }
+
+    @Test
+    public void theKettleUpgradeIsReceivedAndCountsDown() throws Exception {
+        Phone phone = enter(9107, "whome-kettle");
+        assertTrue(phone.waitForText("再浇水8次就能收获", 5000));
+        phone.tap(R.id.ivWaterUp);
+        assertTrue(popupShows(phone, "大水壶可领取"));
+        popup(phone, R.id.ww_tip_root).findViewById(R.id.ww_tip_qlq).performClick();
+        phone.waitFor(null, 500);
+        assertEquals(View.GONE, phone.top().findViewById(R.id.ivWaterUp).getVisibility());
+        assertEquals(View.VISIBLE, phone.top().findViewById(R.id.countdownView).getVisibility());
+    }
+
+    @Test
+    public void aNewUserJoinsChoosesATreeAndGetsTheJoinCoupon() throws Exception {
+        Phone phone = enter(9108, "whome-coupon");
+        View rule = popup(phone, R.id.pop_rule_commit);
+        rule.findViewById(R.id.pop_rule_select).performClick();
+        rule.findViewById(R.id.pop_rule_commit).performClick();
+        View choose = popup(phone, R.id.pop_choose_commit);
+        phone.waitFor(null, 500);
+        choose.findViewById(R.id.pop_choose_commit).performClick();
+        assertTrue(popupShows(phone, "家园新人券"));
+    }
+
+    @Test
+    public void thePhoneTaskTakesAPictureCheckAfterFourCodes() throws Exception {
+        Phone phone = enter(9109, "whome-phone");
+        assertTrue(phone.waitForText("Lv", 5000));
+        phone.tap(R.id.ivReceiveWater);
+        View tasks = popup(phone, R.id.dialog_task_list);
+        assertTrue(popupShows(phone, "去填写"));
+        ((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(2).performClick();
+        View form = popup(phone, R.id.login_ed_phone);
+        ((TextView) form.findViewById(R.id.login_ed_phone)).setText("13800009109");
+        for (int i = 0; i < 5; i++) {
+            form.findViewById(R.id.tvSend).performClick();
+            phone.waitFor(null, 300);
+        }
+        View check = popup(phone, R.id.edtText);
+        phone.waitFor(null, 300);
+        ((TextView) check.findViewById(R.id.edtText)).setText(SignRoutes.lastCaptcha(Phone.server()));
+        check.findViewById(R.id.tvSure).performClick();
+        phone.waitFor(null, 300);
+        ((TextView) form.findViewById(R.id.login_ed_code)).setText(SignRoutes.sentCode(Phone.server(), "13800009109"));
+        form.findViewById(R.id.pop_ok).performClick();
+        phone.waitFor(null, 300);
+        phone.tap(R.id.ivReceiveWater);
+        View again = popup(phone, R.id.dialog_task_list);
+        phone.waitFor(null, 500);
+        assertTrue(holds(((RecyclerView) again.findViewById(R.id.dialog_task_list)).getChildAt(2), "领取"));
     }
 }

@@ -1331,6 +1331,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                                 if (rulePop.isShowing()) {
                                     rulePop.dismiss();
                                     app_initWwHome();
+                                    initChooseTree();
                                 }
                             }
 
@@ -1548,6 +1549,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
         isChooseAddress = true;
         ChooseTreePop chooseTreePop = new ChooseTreePop(mContext);
         chooseTreePop.setListener(id -> applyTreeCommit(id));
+        chooseTreePop.setOnDismissListener(new WHomePageActivityCouponDismissListener(this));
 
 
         chooseTreePop.setOkListener(isOk -> {
