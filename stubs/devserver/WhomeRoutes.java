@@ -1,7 +1,7 @@
 /*
  * Stands in for the tree game's part of the shop's API server: joining the game, choosing a tree,
  * watering it until it ripens, the kettle upgrade, collecting water, the day's and the listed
- * tasks (the phone task checks the code that v1/member/sms sent), friends, the
+ * tasks (the phone task checks the code that v1/member/sms sent), friends and their warnings, the
  * rank, the feed and the order comments. Seeded by shop-data.json's "whome"; each user's garden
  * lives in the store under "whome.gardens.<user id>".
  */
@@ -95,7 +95,30 @@ final class WhomeRoutes {
             d.put("get_experience", got);
             return d;
         });
-        s.routes.put("v1/wei-handle/warn-user", req -> status(0));
+        // host_uid another user: the caller warns that friend; the caller's own: the warning left
+        // for the caller, seen once
+        s.routes.put("v1/wei-handle/warn-user", req -> {
+            JSONObject me = s.user(req);
+            if (!me.getString("user_id").equals(req.param("host_uid"))) {
+                JSONObject host = userById(s, req.param("host_uid"));
+                if (host == null) throw new ShopServer.Fail(400, "没有这个用户");
+                gardenOf(s, host).put("warned_by", me.getString("nickname"));
+                return status(0);
+            }
+            String from = (String) garden(s, req).remove("warned_by");
+            if (from == null) return status(0);
+            JSONObject d = status(1);
+            d.put("title", "好友提醒");
+            d.put("content", from + "提醒你：果树该浇水了");
+            return d;
+        });
+        s.routes.put("v1/wei-handle/other-garden", req -> {
+            JSONObject host = userById(s, req.param("host_uid"));
+            if (host == null) throw new ShopServer.Fail(400, "没有这个用户");
+            JSONObject d = new JSONObject();
+            d.put("record_info", page(gardenOf(s, host).getJSONArray("harvests"), req, 20));
+            return d;
+        });
         s.routes.put("v1/wei-handle/day-task", req -> {
             JSONObject d = new JSONObject(game.getJSONObject("day_task"));
             d.put("status", LocalDate.now().toString().equals(garden(s, req).getString("signed")) ? 0 : 1);
@@ -229,6 +252,7 @@ final class WhomeRoutes {
             return d;
         });
         s.routes.put("v1/wei-home/tips", req -> game.getJSONObject("tips"));
+        s.routes.put("v1/wei-home/view-config", req -> game.getJSONObject("view_config"));
         s.routes.put("v1/wei-handle/my-garden", req -> {
             JSONObject g = garden(s, req);
             JSONObject d = new JSONObject();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -25,6 +26,7 @@ import launcher.Phone;
 import mall.weizhegou.shop.wwhome.ui.FriendsSearchActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeCenterPageActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeCommentActivity;
+import mall.weizhegou.shop.wwhome.ui.WHomeCommentOrderActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomePageActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeRankActivity;
 
@@ -283,5 +285,28 @@ public class WHomePageTest {
         View again = popup(phone, R.id.dialog_task_list);
         phone.waitFor(null, 500);
         assertTrue(holds(((RecyclerView) again.findViewById(R.id.dialog_task_list)).getChildAt(2), "领取"));
+    }
+
+    @Test
+    public void aFriendsWarningShowsOnce() throws Exception {
+        Phone phone = enter(9110, "whome-warned");
+        assertTrue(popupShows(phone, "小陈提醒你"));
+        popup(phone, R.id.pop_ok_content).findViewById(R.id.pop_ok).performClick();
+        phone.waitFor(null, 1000);
+        assertTrue(!popupShows(phone, "小陈提醒你"));
+    }
+
+    @Test
+    public void theCommentTaskOpensTheOrderCommentsInTheConfiguredColour() throws Exception {
+        Phone phone = enter(9106, "whome-friends");
+        assertTrue(phone.waitForText("Lv2", 5000));
+        phone.tap(R.id.ivReceiveWater);
+        View tasks = popup(phone, R.id.dialog_task_list);
+        assertTrue(popupShows(phone, "去评价"));
+        ((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(3).performClick();
+        assertTrue(phone.waitFor(WHomeCommentOrderActivity.class, 5000) instanceof WHomeCommentOrderActivity);
+        phone.waitFor(null, 500);
+        View head = phone.top().findViewById(R.id.whome_comment_cl);
+        assertEquals(0xFF2E7D32, ((ColorDrawable) head.getBackground()).getColor());
     }
 }
