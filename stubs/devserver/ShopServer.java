@@ -69,6 +69,8 @@ public class ShopServer {
     }
 
     private final HttpServer http;
+    /** The game's message socket (ws://). */
+    public String socketUrl;
     /** The in-memory store: what calls read and change. */
     final JSONObject store;
     /** Paths without the leading "/", each part of the app adding its own (see *Routes). */
@@ -112,6 +114,7 @@ public class ShopServer {
             return number;
         });
         WhomeRoutes.register(this);
+        WhomeSocket.register(this);
         SignRoutes.register(this);
         HomeRoutes.register(this);
         http.createContext("/", this::serve);
@@ -131,6 +134,7 @@ public class ShopServer {
     public static ShopServer start() throws IOException {
         ShopServer server = new ShopServer(HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0));
         server.http.start();
+        server.socketUrl = WhomeSocket.start();
         return server;
     }
 

@@ -51,6 +51,8 @@ public class Phone {
         if (server == null) {
             server = ShopServer.start();
             System.setProperty("api.host", server.baseUrl());
+            System.setProperty("w.api.im", server.socketUrl);
+            System.setProperty("w.msg.api", server.baseUrl());
         }
         return server;
     }

@@ -75,6 +75,8 @@ public class ExampleApp extends Application {
         // The API host is a setting: the system property api.host, else the string resource.
         Latte.init(this)
                 .withApiHost(System.getProperty("api.host", getString(R.string.api_host)))
+                // the game's message socket and board live on hosts of their own (SystemConfigActivity)
+                .withWImApp(System.getProperty("w.api.im")).withWMsgApi(System.getProperty("w.msg.api"))
                 .withToastUtils(this)
                 .configure();
         Iconify.with(new FontEcModule());

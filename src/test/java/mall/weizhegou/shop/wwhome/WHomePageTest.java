@@ -24,6 +24,7 @@ import devserver.SignRoutes;
 
 import launcher.Phone;
 import mall.weizhegou.shop.wwhome.ui.FriendsSearchActivity;
+import mall.weizhegou.shop.wwhome.ui.MessageBoardActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeCenterPageActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeCommentActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeCommentOrderActivity;
@@ -308,5 +309,21 @@ public class WHomePageTest {
         phone.waitFor(null, 500);
         View head = phone.top().findViewById(R.id.whome_comment_cl);
         assertEquals(0xFF2E7D32, ((ColorDrawable) head.getBackground()).getColor());
+    }
+
+    @Test
+    public void aMessageGoesOverTheSocketOntoTheBoard() throws Exception {
+        Phone phone = enter(9106, "whome-friends");
+        assertTrue(phone.waitForText("Lv2", 5000));
+        phone.tap(R.id.ivEmail);
+        assertTrue(phone.waitFor(MessageBoardActivity.class, 5000) instanceof MessageBoardActivity);
+        ((TextView) phone.find(R.id.edtContent)).setText("果树长得真好");
+        phone.tap(R.id.tvSend);
+        phone.waitFor(null, 1000);
+        phone.top().onBackPressed();
+        assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
+        phone.tap(R.id.ivEmail);
+        assertTrue(phone.waitFor(MessageBoardActivity.class, 5000) instanceof MessageBoardActivity);
+        assertTrue(phone.waitForText("果树长得真好", 5000));
     }
 }
