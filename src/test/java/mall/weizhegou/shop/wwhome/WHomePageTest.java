@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -19,10 +20,14 @@ import com.qualeza.latte.ui.widget.SearchWithClearView;
 import com.qualeza.latte.util.storage.LattePreference;
 import com.tormevel.yrg.MainActivity;
 
+import devserver.SignRoutes;
+
 import launcher.Phone;
 import mall.weizhegou.shop.wwhome.ui.FriendsSearchActivity;
+import mall.weizhegou.shop.wwhome.ui.MessageBoardActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeCenterPageActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeCommentActivity;
+import mall.weizhegou.shop.wwhome.ui.WHomeCommentOrderActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomePageActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeRankActivity;
 
@@ -235,5 +240,96 @@ public class WHomePageTest {
         assertTrue(popupShows(phone, "微微牧场暂未开放"));
         phone.tap(R.id.center_click_home);
         assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
+    }
+
+    @Test
+    public void theKettleUpgradeIsReceivedAndCountsDown() throws Exception {
+        Phone phone = enter(9107, "whome-kettle");
+        assertTrue(phone.waitForText("再浇水8次就能收获", 5000));
+        phone.tap(R.id.ivWaterUp);
+        assertTrue(popupShows(phone, "大水壶可领取"));
+        popup(phone, R.id.ww_tip_root).findViewById(R.id.ww_tip_qlq).performClick();
+        phone.waitFor(null, 500);
+        assertEquals(View.GONE, phone.top().findViewById(R.id.ivWaterUp).getVisibility());
+        assertEquals(View.VISIBLE, phone.top().findViewById(R.id.countdownView).getVisibility());
+    }
+
+    @Test
+    public void aNewUserJoinsChoosesATreeAndGetsTheJoinCoupon() throws Exception {
+        Phone phone = enter(9108, "whome-coupon");
+        View rule = popup(phone, R.id.pop_rule_commit);
+        rule.findViewById(R.id.pop_rule_select).performClick();
+        rule.findViewById(R.id.pop_rule_commit).performClick();
+        View choose = popup(phone, R.id.pop_choose_commit);
+        phone.waitFor(null, 500);
+        choose.findViewById(R.id.pop_choose_commit).performClick();
+        assertTrue(popupShows(phone, "家园新人券"));
+    }
+
+    @Test
+    public void thePhoneTaskTakesAPictureCheckAfterFourCodes() throws Exception {
+        Phone phone = enter(9109, "whome-phone");
+        assertTrue(phone.waitForText("Lv", 5000));
+        phone.tap(R.id.ivReceiveWater);
+        View tasks = popup(phone, R.id.dialog_task_list);
+        assertTrue(popupShows(phone, "去填写"));
+        ((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(2).performClick();
+        View form = popup(phone, R.id.login_ed_phone);
+        ((TextView) form.findViewById(R.id.login_ed_phone)).setText("13800009109");
+        for (int i = 0; i < 5; i++) {
+            form.findViewById(R.id.tvSend).performClick();
+            phone.waitFor(null, 300);
+        }
+        View check = popup(phone, R.id.edtText);
+        phone.waitFor(null, 300);
+        ((TextView) check.findViewById(R.id.edtText)).setText(SignRoutes.lastCaptcha(Phone.server()));
+        check.findViewById(R.id.tvSure).performClick();
+        phone.waitFor(null, 300);
+        ((TextView) form.findViewById(R.id.login_ed_code)).setText(SignRoutes.sentCode(Phone.server(), "13800009109"));
+        form.findViewById(R.id.pop_ok).performClick();
+        phone.waitFor(null, 300);
+        phone.tap(R.id.ivReceiveWater);
+        View again = popup(phone, R.id.dialog_task_list);
+        phone.waitFor(null, 500);
+        assertTrue(holds(((RecyclerView) again.findViewById(R.id.dialog_task_list)).getChildAt(2), "领取"));
+    }
+
+    @Test
+    public void aFriendsWarningShowsOnce() throws Exception {
+        Phone phone = enter(9110, "whome-warned");
+        assertTrue(popupShows(phone, "小陈提醒你"));
+        popup(phone, R.id.pop_ok_content).findViewById(R.id.pop_ok).performClick();
+        phone.waitFor(null, 1000);
+        assertTrue(!popupShows(phone, "小陈提醒你"));
+    }
+
+    @Test
+    public void theCommentTaskOpensTheOrderCommentsInTheConfiguredColour() throws Exception {
+        Phone phone = enter(9106, "whome-friends");
+        assertTrue(phone.waitForText("Lv2", 5000));
+        phone.tap(R.id.ivReceiveWater);
+        View tasks = popup(phone, R.id.dialog_task_list);
+        assertTrue(popupShows(phone, "去评价"));
+        ((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(3).performClick();
+        assertTrue(phone.waitFor(WHomeCommentOrderActivity.class, 5000) instanceof WHomeCommentOrderActivity);
+        phone.waitFor(null, 500);
+        View head = phone.top().findViewById(R.id.whome_comment_cl);
+        assertEquals(0xFF2E7D32, ((ColorDrawable) head.getBackground()).getColor());
+    }
+
+    @Test
+    public void aMessageGoesOverTheSocketOntoTheBoard() throws Exception {
+        Phone phone = enter(9106, "whome-friends");
+        assertTrue(phone.waitForText("Lv2", 5000));
+        phone.tap(R.id.ivEmail);
+        assertTrue(phone.waitFor(MessageBoardActivity.class, 5000) instanceof MessageBoardActivity);
+        ((TextView) phone.find(R.id.edtContent)).setText("果树长得真好");
+        phone.tap(R.id.tvSend);
+        phone.waitFor(null, 1000);
+        phone.top().onBackPressed();
+        assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
+        phone.tap(R.id.ivEmail);
+        assertTrue(phone.waitFor(MessageBoardActivity.class, 5000) instanceof MessageBoardActivity);
+        assertTrue(phone.waitForText("果树长得真好", 5000));
     }
 }
