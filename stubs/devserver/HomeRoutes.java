@@ -56,9 +56,6 @@ class HomeRoutes {
         s.routes.put("v1/goods/category", req -> goodsList(page(goods(s,
                 g -> blank(req.param("first_cat_id")) || req.param("first_cat_id").equals(g.getString("first_cat_id")),
                 req.param("sort")), req, null)));
-        s.routes.put("v1/goods/category-list", req -> goodsList(page(goods(s,
-                g -> blank(req.param("second_cat_id")) || req.param("second_cat_id").equals(g.getString("second_cat_id")),
-                req.param("sort")), req, null)));
         s.routes.put("v1/member/member-profile", req -> {
             JSONObject u = s.user(req);
             JSONObject data = new JSONObject();
@@ -68,22 +65,22 @@ class HomeRoutes {
         });
     }
 
-    private static boolean blank(String s) {
+    static boolean blank(String s) {
         return s == null || s.isEmpty();
     }
 
-    /** The goods that pass, in the sort asked: 1 by sales, 2 price up, 3 price down, else as stored. */
-    private static List<JSONObject> goods(ShopServer s, java.util.function.Predicate<JSONObject> keep, String sort) {
+    /** The goods that pass, in the sort asked: 5 by sales, 1 price up, 2 price down, else as stored. */
+    static List<JSONObject> goods(ShopServer s, java.util.function.Predicate<JSONObject> keep, String sort) {
         List<JSONObject> list = s.store.getJSONArray("goods").stream().map(o -> (JSONObject) o)
                 .filter(keep).collect(Collectors.toList());
-        if ("1".equals(sort)) list.sort(Comparator.comparingInt((JSONObject g) -> g.getIntValue("show_sale_num")).reversed());
-        if ("2".equals(sort)) list.sort(Comparator.comparingDouble(g -> g.getDoubleValue("shop_price")));
-        if ("3".equals(sort)) list.sort(Comparator.comparingDouble((JSONObject g) -> g.getDoubleValue("shop_price")).reversed());
+        if ("5".equals(sort)) list.sort(Comparator.comparingInt((JSONObject g) -> g.getIntValue("show_sale_num")).reversed());
+        if ("1".equals(sort)) list.sort(Comparator.comparingDouble(g -> g.getDoubleValue("shop_price")));
+        if ("2".equals(sort)) list.sort(Comparator.comparingDouble((JSONObject g) -> g.getDoubleValue("shop_price")).reversed());
         return list;
     }
 
     /** Page "page" (from 1) of the list, sizeParam's value or PAGE_SIZE long. */
-    private static JSONArray page(List<JSONObject> list, ShopServer.Req req, String sizeParam) {
+    static JSONArray page(List<JSONObject> list, ShopServer.Req req, String sizeParam) {
         String p = req.param("page");
         String n = sizeParam == null ? null : req.param(sizeParam);
         int page = blank(p) ? 1 : Math.max(1, Integer.parseInt(p));
@@ -93,7 +90,7 @@ class HomeRoutes {
         return out;
     }
 
-    private static JSONObject goodsList(JSONArray goods) {
+    static JSONObject goodsList(JSONArray goods) {
         JSONObject data = new JSONObject();
         data.put("goodsList", goods);
         return data;

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -47,6 +48,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import retrofit2.Call;
 
+@Route(path = "/pages/search/search")
 public class SearchDelegate extends BaseActivity {
 
     @BindView(R2.id.layoutToolbar)
