@@ -117,6 +117,7 @@ public class ShopServer {
         WhomeSocket.register(this);
         SignRoutes.register(this);
         HomeRoutes.register(this);
+        SearchRoutes.register(this);
         http.createContext("/", this::serve);
     }
 
