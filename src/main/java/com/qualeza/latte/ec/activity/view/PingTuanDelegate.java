@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -58,6 +59,7 @@ import org.greenrobot.eventbus.EventBus;
  * <p>
  * 首页
  */
+@Route(path = "/activity/pintuan/list")
 public class PingTuanDelegate extends BaseEcActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R2.id.item_banner)
