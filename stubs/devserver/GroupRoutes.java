@@ -1,6 +1,7 @@
 /*
  * Stands in for the shop's group-buy part of the API server: the banner and the day's and
- * upcoming group buys (store "group_buys"), and the groups users open and join ("group_teams").
+ * upcoming group buys (store "group_buys"), the groups opened on them ("group_teams", each with
+ * its members, the first the leader) and a user's groups.
  */
 package devserver;
 
@@ -13,7 +14,11 @@ final class GroupRoutes {
     }
 
     static void register(ShopServer s) {
+        s.store.getJSONArray("users").addAll(s.store.getJSONArray("group_users"));
         JSONArray buys = s.store.getJSONArray("group_buys");
+        for (Object o : s.store.getJSONArray("group_teams")) {
+            ((JSONObject) o).put("ends_at", now() + ((JSONObject) o).getIntValue("hours") * 3600L);
+        }
         s.routes.put("v1/group-buy-new/banner", req -> {
             JSONArray out = new JSONArray();
             for (Object o : buys) {
@@ -36,10 +41,101 @@ final class GroupRoutes {
                     all.add(item);
                 }
             }
-            JSONObject data = new JSONObject();
-            data.put("data", new JSONArray(all.subList(Math.min(all.size(), (page - 1) * size),
-                    Math.min(all.size(), page * size))));
+            return paged(all, page, size);
+        });
+        s.routes.put("v1/group-buy-record/my-group-buy", req -> {
+            long userId = s.user(req).getLongValue("user_id");
+            JSONArray all = new JSONArray();
+            for (Object o : s.store.getJSONArray("group_teams")) {
+                JSONObject t = (JSONObject) o;
+                for (Object m : t.getJSONArray("members")) {
+                    if (((JSONObject) m).getLongValue("user_id") == userId) {
+                        JSONObject b = buy(s, t.getIntValue("group_id"));
+                        JSONObject item = state(t, b, now());
+                        item.put("id", t.getString("group_id"));
+                        item.put("group_sn", t.getString("group_sn"));
+                        item.put("group_id", t.getString("group_id"));
+                        item.put("order_id", ((JSONObject) m).getString("order_id"));
+                        item.put("good_thumb", b.getString("thumb"));
+                        item.put("good_name", b.getString("title"));
+                        item.put("created_at", t.getString("created_at"));
+                        item.put("market_price", b.get("market_price"));
+                        item.put("member_group_price", b.get("member_group_price"));
+                        item.put("is_active_finish", 0);
+                        all.add(item);
+                    }
+                }
+            }
+            return paged(all, Integer.parseInt(req.param("page")), 10);
+        });
+        s.routes.put("v1/group-buy-record/team-members", req -> {
+            JSONObject t = team(s, req.param("group_sn"));
+            JSONObject data = state(t, buy(s, t.getIntValue("group_id")), now());
+            data.put("data", members(s, t));
             return data;
         });
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /**
+     * A group's state at a time: 1 gathering, 3 full (success), 2 time ran out before it filled;
+     * with the members still wanted and the seconds left.
+     */
+    static JSONObject state(JSONObject team, JSONObject buy, long now) {
+        int joined = team.getJSONArray("members").size();
+        int differ = Math.max(0, buy.getIntValue("group_num") - joined);
+        long left = Math.max(0, team.getLongValue("ends_at") - now);
+        JSONObject out = new JSONObject();
+        out.put("status", differ == 0 ? 3 : left > 0 ? 1 : 2);
+        out.put("success_num", joined);
+        out.put("differ_num", differ);
+        out.put("differ_time", differ == 0 ? 0 : left);
+        return out;
+    }
+
+    private static JSONArray members(ShopServer s, JSONObject team) {
+        JSONArray out = new JSONArray();
+        JSONArray members = team.getJSONArray("members");
+        for (int i = 0; i < members.size(); i++) {
+            long id = members.getJSONObject(i).getLongValue("user_id");
+            for (Object u : s.store.getJSONArray("users")) {
+                if (((JSONObject) u).getLongValue("user_id") == id) {
+                    JSONObject m = new JSONObject();
+                    m.put("avatar", ((JSONObject) u).getString("avatar"));
+                    m.put("nickname", ((JSONObject) u).getString("nickname"));
+                    m.put("is_lead", i == 0 ? 1 : 0);
+                    out.add(m);
+                }
+            }
+        }
+        return out;
+    }
+
+    private static JSONObject team(ShopServer s, String sn) {
+        for (Object o : s.store.getJSONArray("group_teams")) {
+            if (((JSONObject) o).getString("group_sn").equals(sn)) {
+                return (JSONObject) o;
+            }
+        }
+        throw new ShopServer.Fail(404, "拼团不存在");
+    }
+
+    private static JSONObject buy(ShopServer s, int id) {
+        for (Object o : s.store.getJSONArray("group_buys")) {
+            if (((JSONObject) o).getIntValue("id") == id) {
+                return (JSONObject) o;
+            }
+        }
+        throw new ShopServer.Fail(404, "拼团活动不存在");
+    }
+
+    private static JSONObject paged(JSONArray all, int page, int size) {
+        JSONObject data = new JSONObject();
+        data.put("data", new JSONArray(all.subList(Math.min(all.size(), (page - 1) * size),
+                Math.min(all.size(), page * size))));
+        return data;
     }
 }

@@ -3,6 +3,10 @@ package com.qualeza.latte.ec.activity;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.app.AccountManager;
+import com.qualeza.latte.database.DatabaseManager;
+import com.qualeza.latte.database.UserProfile;
+import com.qualeza.latte.ec.activity.view.MineTuanListActivity;
 import com.qualeza.latte.ec.activity.view.PingTuanDelegate;
 import com.qualeza.latte.util.storage.LattePreference;
 import com.tormevel.yrg.MainActivity;
@@ -32,11 +36,29 @@ public class GroupBuyTest {
         return phone;
     }
 
+    /** Signs in one of the data file's group users. */
+    private static void signIn(long userId, String token) {
+        UserProfile user = new UserProfile();
+        user.setUserId(userId);
+        user.setAccessToken(token);
+        DatabaseManager.getInstance().getDao().insertOrReplace(user);
+        AccountManager.setSignState(true);
+    }
+
     @Test
     public void listShowsTodaysGroupBuysAndTheUpcomingOnes() throws Exception {
         Phone phone = start();
         ARouter.getInstance().build("/activity/pintuan/list").navigation();
         assertTrue(phone.waitFor(PingTuanDelegate.class, 5000) instanceof PingTuanDelegate);
         assertTrue(phone.waitForText("纯棉短袖T恤 三人团", 8000));
+    }
+
+    @Test
+    public void myGroupsShowTheGroupIOpenedStillGathering() throws Exception {
+        Phone phone = start();
+        signIn(9101, "group-leader-token");
+        ARouter.getInstance().build("/activity/pintuan/mine_list").navigation();
+        assertTrue(phone.waitFor(MineTuanListActivity.class, 5000) instanceof MineTuanListActivity);
+        assertTrue(phone.waitForText("加油还差2人助力", 8000));
     }
 }

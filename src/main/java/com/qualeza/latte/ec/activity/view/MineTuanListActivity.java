@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -38,6 +39,7 @@ import java.util.List;
  * 我的拼团列表
  */
 
+@Route(path = "/activity/pintuan/mine_list")
 public class MineTuanListActivity extends BaseEcActivity implements OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener {
 
