@@ -68,6 +68,33 @@ final class GroupRoutes {
             }
             return paged(all, Integer.parseInt(req.param("page")), 10);
         });
+        s.routes.put("v1/group-buy-record/group-good-detail", req -> {
+            JSONObject t = team(s, req.param("group_sn"));
+            JSONObject b = buy(s, t.getIntValue("group_id"));
+            JSONObject good = new JSONObject();
+            for (Object o : s.store.getJSONArray("goods")) {
+                if (((JSONObject) o).getIntValue("id") == b.getIntValue("good_id")) {
+                    good = (JSONObject) o;
+                }
+            }
+            JSONObject g = new JSONObject();
+            g.put("good_id", b.get("good_id"));
+            g.put("good_name", b.get("title"));
+            g.put("good_thumb", b.get("thumb"));
+            g.put("subtitle", good.get("subtitle"));
+            g.put("market_price", b.get("market_price"));
+            g.put("display_price", b.get("member_group_price"));
+            for (String price : new String[]{"member_group_price", "store_group_price", "partner_group_price"}) {
+                g.put(price, b.get("member_group_price"));
+            }
+            JSONObject data = state(t, b, now());
+            data.put("display_price", b.get("member_group_price"));
+            data.put("group_id", t.get("group_id"));
+            data.put("record_id", t.get("record_id"));
+            data.put("good_detail", g);
+            data.put("data", members(s, t));
+            return data;
+        });
         s.routes.put("v1/group-buy-record/team-members", req -> {
             JSONObject t = team(s, req.param("group_sn"));
             JSONObject data = state(t, buy(s, t.getIntValue("group_id")), now());

@@ -274,10 +274,10 @@ public class StandardChooseListener implements BottomDialog.ViewListener {
 
         for (int i = 0; i < dataLength; i++) {
             SkuDataBean bean = skuDataBeans.get(i);
-            String properties = bean.getProperties();
+            String skuProperties = bean.getProperties();
             // Only an exact string match counts, so the pair order and separators must be the same
             // as the server's properties string.
-            if (properties.equals(mCurrentPropertid)) {
+            if (skuProperties.equals(mCurrentPropertid)) {
                 skuId = bean.getId();
                 url[0] = bean.getSku_img();
                 GlideApp.with(_mActivity).load(url[0]).apply(ImageOptionUtils.getNormalOptions()).into(ivImageView);

@@ -8,6 +8,7 @@ import com.qualeza.latte.database.DatabaseManager;
 import com.qualeza.latte.database.UserProfile;
 import com.qualeza.latte.ec.activity.view.MineTuanListActivity;
 import com.qualeza.latte.ec.activity.view.PingTuanDelegate;
+import com.qualeza.latte.ec.activity.view.TuanOpenActivity;
 import com.qualeza.latte.util.storage.LattePreference;
 import com.tormevel.yrg.MainActivity;
 
@@ -60,5 +61,15 @@ public class GroupBuyTest {
         ARouter.getInstance().build("/activity/pintuan/mine_list").navigation();
         assertTrue(phone.waitFor(MineTuanListActivity.class, 5000) instanceof MineTuanListActivity);
         assertTrue(phone.waitForText("加油还差2人助力", 8000));
+    }
+
+    @Test
+    public void aGroupsDetailShowsItsGoodsAndWhoIsMissing() throws Exception {
+        Phone phone = start();
+        signIn(9102, "group-joiner-token");
+        ARouter.getInstance().build("/activity/pintuan/open").withString("id", "PT501001").navigation();
+        assertTrue(phone.waitFor(TuanOpenActivity.class, 5000) instanceof TuanOpenActivity);
+        assertTrue(phone.waitForText("参加团购", 8000));
+        assertTrue(phone.waitForText("纯棉短袖T恤 三人团", 1000));
     }
 }

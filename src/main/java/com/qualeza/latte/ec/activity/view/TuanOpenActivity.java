@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.activity.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.view.View;
@@ -55,6 +56,7 @@ import retrofit2.Call;
  * Screen for joining an existing group buy, identified by groupSn; it shows the goods, the members
  * and the countdown, and the buy button opens spec selection.
  */
+@Route(path = "/activity/pintuan/open")
 public class TuanOpenActivity extends BaseEcActivity implements OnRefreshListener {
     @BindView(R2.id.icon_back)
     IconTextView mIconBack;
