@@ -92,6 +92,12 @@ final class GroupRoutes {
             data.put("group_id", t.get("group_id"));
             data.put("record_id", t.get("record_id"));
             data.put("good_detail", g);
+            data.put("is_join", 0);
+            for (Object m : t.getJSONArray("members")) {
+                if (req.token != null && ((JSONObject) m).getLongValue("user_id") == s.user(req).getLongValue("user_id")) {
+                    data.put("is_join", 1);
+                }
+            }
             data.put("data", members(s, t));
             return data;
         });

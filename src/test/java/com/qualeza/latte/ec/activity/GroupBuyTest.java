@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.app.AccountManager;
 import com.qualeza.latte.database.DatabaseManager;
 import com.qualeza.latte.database.UserProfile;
+import com.qualeza.latte.ec.activity.view.JoinTuanActivity;
 import com.qualeza.latte.ec.activity.view.MineTuanListActivity;
 import com.qualeza.latte.ec.activity.view.PingTuanDelegate;
 import com.qualeza.latte.ec.activity.view.TuanOpenActivity;
@@ -39,6 +40,7 @@ public class GroupBuyTest {
 
     /** Signs in one of the data file's group users. */
     private static void signIn(long userId, String token) {
+        DatabaseManager.getInstance().getDao().deleteAll();
         UserProfile user = new UserProfile();
         user.setUserId(userId);
         user.setAccessToken(token);
@@ -71,5 +73,21 @@ public class GroupBuyTest {
         assertTrue(phone.waitFor(TuanOpenActivity.class, 5000) instanceof TuanOpenActivity);
         assertTrue(phone.waitForText("参加团购", 8000));
         assertTrue(phone.waitForText("纯棉短袖T恤 三人团", 1000));
+    }
+
+    @Test
+    public void afterPayingTheGroupScreenTellsWhetherIAmIn() throws Exception {
+        Phone phone = start();
+        signIn(9101, "group-leader-token");
+        ARouter.getInstance().build("/activity/pintuan/activity")
+                .withString("id", "PT501001").withString("type", "open").navigation();
+        assertTrue(phone.waitFor(JoinTuanActivity.class, 5000) instanceof JoinTuanActivity);
+        assertTrue(phone.waitForText("已开团，邀请好友参团", 8000));
+
+        // Someone not in the group (the pay stand-in left the order unpaid) is told it failed.
+        signIn(9102, "group-joiner-token");
+        ARouter.getInstance().build("/activity/pintuan/activity")
+                .withString("id", "PT501001").withString("type", "join").navigation();
+        assertTrue(phone.waitForText("参团失败，继续购物", 8000));
     }
 }

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import cn.iwgang.countdownview.CountdownView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -53,6 +54,7 @@ import retrofit2.Call;
  * Screen for one group-buy order, keyed by groupSn. It loads the order detail on open and again on
  * pull-to-refresh, and opens a member popup when the last avatar is tapped.
  */
+@Route(path = "/activity/pintuan/activity")
 public class JoinTuanActivity extends BaseEcActivity implements OnRefreshListener {
     @BindView(R2.id.iconBack)
     IconTextView mIconBack;
