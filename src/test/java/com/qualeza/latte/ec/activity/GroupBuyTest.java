@@ -6,9 +6,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.app.AccountManager;
 import com.qualeza.latte.database.DatabaseManager;
 import com.qualeza.latte.database.UserProfile;
+import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.activity.view.JoinTuanActivity;
 import com.qualeza.latte.ec.activity.view.MineTuanListActivity;
 import com.qualeza.latte.ec.activity.view.PingTuanDelegate;
+import com.qualeza.latte.ec.activity.view.TuanResultActivity;
 import com.qualeza.latte.ec.activity.view.TuanOpenActivity;
 import com.qualeza.latte.util.storage.LattePreference;
 import com.tormevel.yrg.MainActivity;
@@ -63,6 +65,11 @@ public class GroupBuyTest {
         ARouter.getInstance().build("/activity/pintuan/mine_list").navigation();
         assertTrue(phone.waitFor(MineTuanListActivity.class, 5000) instanceof MineTuanListActivity);
         assertTrue(phone.waitForText("加油还差2人助力", 8000));
+
+        // Its details: the group's result as it stands.
+        phone.tap(R.id.tvGetGood);
+        assertTrue(phone.waitFor(TuanResultActivity.class, 5000) instanceof TuanResultActivity);
+        assertTrue(phone.waitForText("还差2人,正在拼团", 8000));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.activity.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -50,6 +51,7 @@ import retrofit2.Call;
  * Shows one group-buy (tuan) record: team avatars, countdown and status from team-members, plus
  * address, goods and logistics from the order detail; pull-to-refresh reloads both.
  */
+@Route(path = "/activity/pintuan/result")
 public class TuanResultActivity extends BaseEcActivity implements OnRefreshListener {
 
 
