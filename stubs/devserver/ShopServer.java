@@ -118,6 +118,7 @@ public class ShopServer {
         SignRoutes.register(this);
         HomeRoutes.register(this);
         SearchRoutes.register(this);
+        GroupRoutes.register(this);
         http.createContext("/", this::serve);
     }
 
