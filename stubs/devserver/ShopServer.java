@@ -114,6 +114,7 @@ public class ShopServer {
         WhomeRoutes.register(this);
         SignRoutes.register(this);
         HomeRoutes.register(this);
+        MiscRoutes.register(this);
         http.createContext("/", this::serve);
     }
 

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -42,6 +44,7 @@ import retrofit2.Call;
 /**
  *@describe 免费抽奖活动主界面
  */
+@Route(path = "/operate/luckdraw")
 public class OperateLuckDrawDelegate extends BaseEcActivity
     implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
   @BindView(R2.id.iconBack)
