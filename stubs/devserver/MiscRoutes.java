@@ -24,6 +24,51 @@ class MiscRoutes {
             data.put("goods_items", items);
             return data;
         });
+        s.routes.put("v1/goods/goods-question", req -> {
+            JSONArray list = new JSONArray();
+            for (Object o : s.store.getJSONArray("questions")) {
+                if (((JSONObject) o).getString("goods_id").equals(req.param("goods_id"))) list.add(o);
+            }
+            JSONObject data = new JSONObject();
+            data.put("list", list);
+            return data;
+        });
+        // A goods' coupons of a kind (1 money off, 2 exchange-free), each marked when this user holds it.
+        s.routes.put("v1/goods/get-coupon-by-goods-id", req -> {
+            JSONArray list = new JSONArray();
+            for (Object o : s.store.getJSONArray("coupons")) {
+                JSONObject c = (JSONObject) o;
+                if (c.getString("coupon_type").equals(req.param("coupon_type"))
+                        && c.getJSONArray("goods_ids").contains(Integer.valueOf(req.param("goods_id")))) {
+                    JSONObject row = (JSONObject) c.clone();
+                    row.put("is_receive", req.token != null && claimed(s, s.user(req), c.getIntValue("id")) ? 2 : 0);
+                    list.add(row);
+                }
+            }
+            return list;
+        });
+        s.routes.put("v1/coupon/ajax-get", req -> claim(s, req));
+        s.routes.put("v1/coupon/ajax-get-up", req -> claim(s, req));
+    }
+
+    /** The user takes the coupon once; a second time answers 40011. */
+    private static Object claim(ShopServer s, ShopServer.Req req) {
+        JSONObject u = s.user(req);
+        int id = Integer.parseInt(req.param("ids"));
+        if (claimed(s, u, id)) throw new ShopServer.Fail(40011, "已经领取过了");
+        JSONObject c = new JSONObject();
+        c.put("user_id", u.get("user_id"));
+        c.put("coupon_id", id);
+        s.store.getJSONArray("coupon_claims").add(c);
+        return null;
+    }
+
+    private static boolean claimed(ShopServer s, JSONObject u, int id) {
+        for (Object o : s.store.getJSONArray("coupon_claims")) {
+            JSONObject c = (JSONObject) o;
+            if (c.getIntValue("coupon_id") == id && c.getLongValue("user_id") == u.getLongValue("user_id")) return true;
+        }
+        return false;
     }
 
     static JSONObject goods(ShopServer s, int id) {

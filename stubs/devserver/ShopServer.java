@@ -183,7 +183,8 @@ public class ShopServer {
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             out = JSON.toJSONString(body, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
         }
-        ex.sendResponseHeaders(status, out.length);
+        // The app's own codes (5 digits) come in the envelope of an HTTP 200.
+        ex.sendResponseHeaders(status > 999 ? 200 : status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

@@ -1,8 +1,19 @@
 package com.tormevel.yrg;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.app.AccountManager;
+import com.qualeza.latte.database.DatabaseManager;
+import com.qualeza.latte.database.UserProfile;
+import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.good.GoodDetailCouponFragment;
+import com.qualeza.latte.ec.good.QAListActivity;
 import com.qualeza.latte.ec.operate.OperateLuckDrawDelegate;
 import com.qualeza.latte.util.storage.LattePreference;
 
@@ -31,6 +42,15 @@ public class MiscTest {
         return phone;
     }
 
+    /** Signs in the data file's shopper. */
+    private static void signIn() {
+        UserProfile user = new UserProfile();
+        user.setUserId(9201);
+        user.setAccessToken("misc-shopper");
+        DatabaseManager.getInstance().getDao().insertOrReplace(user);
+        AccountManager.setSignState(true);
+    }
+
     @Test
     public void freeLuckyDrawShowsItsGoods() throws Exception {
         Phone phone = home();
@@ -38,5 +58,38 @@ public class MiscTest {
         assertTrue(phone.waitFor(OperateLuckDrawDelegate.class, 8000) instanceof OperateLuckDrawDelegate);
         assertTrue(phone.waitForText("0元抽好礼", 10000));
         assertTrue(phone.waitForText("轻薄防晒外套", 10000));
+    }
+
+    @Test
+    public void goodsQuestionsShowTheirAnswers() throws Exception {
+        Phone phone = home();
+        ARouter.getInstance().build("/good/good/qa").withInt("id", 1001).navigation();
+        assertTrue(phone.waitFor(QAListActivity.class, 8000) instanceof QAListActivity);
+        assertTrue(phone.waitForText("会缩水吗？", 10000));
+        assertTrue(phone.waitForText("纯棉面料，冷水洗不缩水", 10000));
+    }
+
+    @Test
+    public void goodsCouponIsTakenOnce() throws Exception {
+        Phone phone = home();
+        signIn();
+        GoodDetailCouponFragment first = coupons(phone);
+        assertTrue(phone.waitForText("满50减10", 10000));
+        assertEquals(View.VISIBLE, first.getView().findViewById(R.id.tvUse).getVisibility());
+        phone.tap(R.id.tvUse);
+        phone.waitFor(null, 1500);
+        // The server keeps it: the list loaded again marks it taken, with no button to take it.
+        GoodDetailCouponFragment again = coupons(phone);
+        phone.waitFor(null, 1500);
+        assertEquals(View.GONE, again.getView().findViewById(R.id.tvUse).getVisibility());
+    }
+
+    /** The money-off coupons of goods 1001, shown as the goods' coupon sheet shows them. */
+    private static GoodDetailCouponFragment coupons(Phone phone) {
+        GoodDetailCouponFragment fragment = new GoodDetailCouponFragment();
+        fragment.setData(GoodDetailCouponFragment.TYPE_COUPON, 1001);
+        ((FragmentActivity) phone.top()).getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, fragment).commitNow();
+        return fragment;
     }
 }

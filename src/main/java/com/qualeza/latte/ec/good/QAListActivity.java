@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.good;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
@@ -40,6 +41,7 @@ import retrofit2.Call;
  * Shows the questions and answers for one product. Pull to refresh reloads the whole list, and
  * loading more pages does nothing.
  */
+@Route(path = "/good/good/qa")
 public class QAListActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener, OnRefreshListener {
 
   @BindView(R2.id.iconBack)
