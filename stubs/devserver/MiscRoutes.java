@@ -47,6 +47,19 @@ class MiscRoutes {
             }
             return list;
         });
+        s.routes.put("v1/index/new-player", req -> s.store.getString("new_player"));
+        // Who visited the signed-in user's shop, newest first, a page of 10.
+        s.routes.put("v1/member/visitors", req -> {
+            JSONObject u = s.user(req);
+            JSONArray record = new JSONArray();
+            for (Object o : s.store.getJSONArray("visitors")) {
+                if (((JSONObject) o).getLongValue("host_id") == u.getLongValue("user_id")) record.add(0, o);
+            }
+            int page = Integer.parseInt(req.param("page"));
+            JSONObject data = new JSONObject();
+            data.put("record", new JSONArray(record.subList(Math.min(record.size(), (page - 1) * 10), Math.min(record.size(), page * 10))));
+            return data;
+        });
         s.routes.put("v1/coupon/ajax-get", req -> claim(s, req));
         s.routes.put("v1/coupon/ajax-get-up", req -> claim(s, req));
     }

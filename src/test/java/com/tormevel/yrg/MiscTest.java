@@ -3,7 +3,11 @@ package com.tormevel.yrg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -14,6 +18,8 @@ import com.qualeza.latte.database.UserProfile;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.good.GoodDetailCouponFragment;
 import com.qualeza.latte.ec.good.QAListActivity;
+import com.qualeza.latte.ec.main.delegate.BaseVisitorListDelegate;
+import com.qualeza.latte.ec.main.delegate.MemberGuideActivity;
 import com.qualeza.latte.ec.operate.OperateLuckDrawDelegate;
 import com.qualeza.latte.util.storage.LattePreference;
 
@@ -91,5 +97,29 @@ public class MiscTest {
         ((FragmentActivity) phone.top()).getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, fragment).commitNow();
         return fragment;
+    }
+
+    @Test
+    public void memberGuideShowsTheNewPlayersPage() throws Exception {
+        Phone phone = home();
+        ARouter.getInstance().build("/page/index/guidenewpeople").navigation();
+        MemberGuideActivity guide = (MemberGuideActivity) phone.waitFor(MemberGuideActivity.class, 8000);
+        assertTrue(phone.waitForText("新手导航", 5000));
+        WebView web = (WebView) ((ViewGroup) guide.findViewById(R.id.webView)).getChildAt(0);
+        for (int i = 0; i < 100 && shadowOf(web).getLastLoadDataWithBaseURL() == null; i++) {
+            phone.waitFor(null, 100);
+        }
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("新人专享：首单立减5元"));
+    }
+
+    @Test
+    public void visitorsOfTheShopAreListed() throws Exception {
+        Phone phone = home();
+        signIn();
+        // As the visitor manager builds its guests' tab.
+        ((FragmentActivity) phone.top()).getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, BaseVisitorListDelegate.newInstance(26)).commitNow();
+        assertTrue(phone.waitForText("阿青", 10000));
+        assertTrue(phone.waitForText("访问时间：2026-12-10 09:30", 5000));
     }
 }

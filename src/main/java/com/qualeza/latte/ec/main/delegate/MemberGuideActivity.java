@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.main.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -39,6 +40,7 @@ import retrofit2.Call;
  * Activity that shows the beginner guide: it fetches an HTML fragment from the server and renders
  * it in a WebView created in code. Video fullscreen is handled by swapping views in mLayout.
  */
+@Route(path = "/page/index/guidenewpeople")
 public class MemberGuideActivity extends BaseEcActivity {
 
     @BindView(R2.id.tvTitle)
