@@ -60,6 +60,49 @@ class MiscRoutes {
             data.put("record", new JSONArray(record.subList(Math.min(record.size(), (page - 1) * 10), Math.min(record.size(), page * 10))));
             return data;
         });
+        // Calling back old friends: the page's tabs, its prizes by the user's score, the friends called back.
+        s.routes.put("v1/recall/get-page-label", req -> s.store.getJSONObject("recall").getJSONObject("labels"));
+        s.routes.put("v1/recall/get-page-info", req -> {
+            JSONObject recall = s.store.getJSONObject("recall");
+            JSONObject u = s.user(req);
+            int exp = recall.getJSONObject("scores").getIntValue(u.getString("user_id"));
+            JSONArray prizes = new JSONArray();
+            for (Object o : recall.getJSONArray("prizes")) {
+                JSONObject p = (JSONObject) ((JSONObject) o).clone();
+                p.put("get_status", redeemed(recall, u, p.getString("id")) ? 1 : exp >= p.getIntValue("exp") ? 0 : 2);
+                prizes.add(p);
+            }
+            JSONObject data = new JSONObject();
+            data.put("my_exp", exp);
+            data.put("max_exp", recall.get("max_exp"));
+            data.put("activity", recall.get("activity"));
+            data.put("prizes", prizes);
+            return data;
+        });
+        s.routes.put("v1/recall/get-page-member", req -> {
+            JSONObject data = new JSONObject();
+            JSONArray all = s.store.getJSONObject("recall").getJSONObject("members").getJSONArray(s.user(req).getString("user_id"));
+            int page = Integer.parseInt(req.param("page"));
+            data.put("members", page == 1 && all != null ? all : new JSONArray());
+            return data;
+        });
+        // Redeeming a prize the score reaches, once.
+        s.routes.put("v1/recall/redeem-rewards", req -> {
+            JSONObject recall = s.store.getJSONObject("recall");
+            JSONObject u = s.user(req);
+            int exp = recall.getJSONObject("scores").getIntValue(u.getString("user_id"));
+            for (Object o : recall.getJSONArray("prizes")) {
+                JSONObject p = (JSONObject) o;
+                if (!p.getString("id").equals(req.param("prize_id"))) continue;
+                if (exp < p.getIntValue("exp") || redeemed(recall, u, p.getString("id"))) throw new ShopServer.Fail(400, "不能领取");
+                JSONObject r = new JSONObject();
+                r.put("user_id", u.get("user_id"));
+                r.put("prize_id", p.getString("id"));
+                recall.getJSONArray("redeemed").add(r);
+                return null;
+            }
+            throw new ShopServer.Fail(404, "奖品不存在");
+        });
         s.routes.put("v1/coupon/ajax-get", req -> claim(s, req));
         s.routes.put("v1/coupon/ajax-get-up", req -> claim(s, req));
     }
@@ -80,6 +123,14 @@ class MiscRoutes {
         for (Object o : s.store.getJSONArray("coupon_claims")) {
             JSONObject c = (JSONObject) o;
             if (c.getIntValue("coupon_id") == id && c.getLongValue("user_id") == u.getLongValue("user_id")) return true;
+        }
+        return false;
+    }
+
+    private static boolean redeemed(JSONObject recall, JSONObject u, String prizeId) {
+        for (Object o : recall.getJSONArray("redeemed")) {
+            JSONObject r = (JSONObject) o;
+            if (r.getString("prize_id").equals(prizeId) && r.getLongValue("user_id") == u.getLongValue("user_id")) return true;
         }
         return false;
     }

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -20,6 +23,7 @@ import com.qualeza.latte.ec.good.GoodDetailCouponFragment;
 import com.qualeza.latte.ec.good.QAListActivity;
 import com.qualeza.latte.ec.main.delegate.BaseVisitorListDelegate;
 import com.qualeza.latte.ec.main.delegate.MemberGuideActivity;
+import com.qualeza.latte.ec.main.delegate.RecallDelegate;
 import com.qualeza.latte.ec.operate.OperateLuckDrawDelegate;
 import com.qualeza.latte.util.storage.LattePreference;
 
@@ -121,5 +125,20 @@ public class MiscTest {
                 .replace(android.R.id.content, BaseVisitorListDelegate.newInstance(26)).commitNow();
         assertTrue(phone.waitForText("阿青", 10000));
         assertTrue(phone.waitForText("访问时间：2026-12-10 09:30", 5000));
+    }
+
+    @Test
+    public void recallPageRedeemsAPrizeTheScoreReaches() throws Exception {
+        Phone phone = home();
+        signIn();
+        ARouter.getInstance().build("/activity/main/recall/activity").withString("title", "活动中心").navigation();
+        assertTrue(phone.waitFor(RecallDelegate.class, 8000) instanceof RecallDelegate);
+        assertTrue(phone.waitForText("召回老朋友回来逛逛，攒积分换好礼", 10000));
+        assertTrue(phone.waitForText("老周", 5000));
+        // 120 points reach the first prize (100): tapping it redeems it and shows it.
+        RecyclerView levels = (RecyclerView) phone.find(R.id.recall_level_list);
+        levels.getChildAt(0).performClick();
+        phone.waitFor(null, 1500);
+        assertEquals("10元无门槛券", ((TextView) phone.find(R.id.item_recall_name)).getText().toString());
     }
 }

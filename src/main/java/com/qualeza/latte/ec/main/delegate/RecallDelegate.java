@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.qualeza.latte.GlobleError;
@@ -40,6 +41,7 @@ import retrofit2.Call;
 /**
  * 回流页
  */
+@Route(path = "/activity/main/recall/activity")
 public class RecallDelegate extends BaseEcActivity {
 
 
