@@ -86,6 +86,12 @@ class MiscRoutes {
             data.put("members", page == 1 && all != null ? all : new JSONArray());
             return data;
         });
+        s.routes.put("v1/recall/get-my-score", req -> {
+            JSONArray log = s.store.getJSONObject("recall").getJSONObject("score_log").getJSONArray(s.user(req).getString("user_id"));
+            JSONObject data = new JSONObject();
+            data.put("prizes", "1".equals(req.param("page")) && log != null ? log : new JSONArray());
+            return data;
+        });
         // Redeeming a prize the score reaches, once.
         s.routes.put("v1/recall/redeem-rewards", req -> {
             JSONObject recall = s.store.getJSONObject("recall");

@@ -21,6 +21,7 @@ import com.qualeza.latte.database.UserProfile;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.good.GoodDetailCouponFragment;
 import com.qualeza.latte.ec.good.QAListActivity;
+import com.qualeza.latte.ec.main.ReCallMeProgressActivity;
 import com.qualeza.latte.ec.main.delegate.BaseVisitorListDelegate;
 import com.qualeza.latte.ec.main.delegate.MemberGuideActivity;
 import com.qualeza.latte.ec.main.delegate.RecallDelegate;
@@ -140,5 +141,11 @@ public class MiscTest {
         levels.getChildAt(0).performClick();
         phone.waitFor(null, 1500);
         assertEquals("10元无门槛券", ((TextView) phone.find(R.id.item_recall_name)).getText().toString());
+
+        // My progress: the score and what earned it.
+        phone.tap(R.id.recall_desc);
+        assertTrue(phone.waitFor(ReCallMeProgressActivity.class, 8000) instanceof ReCallMeProgressActivity);
+        assertTrue(phone.waitForText("120", 5000));
+        assertTrue(phone.waitForText("小马", 10000));
     }
 }

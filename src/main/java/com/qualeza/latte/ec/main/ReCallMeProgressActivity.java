@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -45,6 +46,7 @@ import retrofit2.Call;
 /**
  * Lists the user's recall progress entries page by page; id and score are filled from the intent.
  */
+@Route(path = "/activity/main/recall/progress")
 public class ReCallMeProgressActivity extends BaseEcActivity implements BaseQuickAdapter.RequestLoadMoreListener{
     int id = 0;
     int score = 0;
