@@ -119,6 +119,7 @@ public class ShopServer {
         HomeRoutes.register(this);
         SearchRoutes.register(this);
         GroupRoutes.register(this);
+        MiscRoutes.register(this);
         http.createContext("/", this::serve);
     }
 
@@ -188,7 +189,8 @@ public class ShopServer {
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             out = JSON.toJSONString(body, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
         }
-        ex.sendResponseHeaders(status, out.length);
+        // The app's own codes (5 digits) come in the envelope of an HTTP 200.
+        ex.sendResponseHeaders(status > 999 ? 200 : status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

@@ -1,0 +1,151 @@
+package com.tormevel.yrg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.app.AccountManager;
+import com.qualeza.latte.database.DatabaseManager;
+import com.qualeza.latte.database.UserProfile;
+import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.good.GoodDetailCouponFragment;
+import com.qualeza.latte.ec.good.QAListActivity;
+import com.qualeza.latte.ec.main.ReCallMeProgressActivity;
+import com.qualeza.latte.ec.main.delegate.BaseVisitorListDelegate;
+import com.qualeza.latte.ec.main.delegate.MemberGuideActivity;
+import com.qualeza.latte.ec.main.delegate.RecallDelegate;
+import com.qualeza.latte.ec.operate.OperateLuckDrawDelegate;
+import com.qualeza.latte.util.storage.LattePreference;
+
+import launcher.Phone;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 6's other screens, each from its route, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MiscTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
+
+    private static Phone home() throws Exception {
+        LattePreference.setAppFlag("tip_argee", true);
+        Phone phone = Phone.start();
+        phone.waitFor(MainActivity.class, 8000);
+        return phone;
+    }
+
+    /** Signs in the data file's shopper. */
+    private static void signIn() {
+        UserProfile user = new UserProfile();
+        user.setUserId(9201);
+        user.setAccessToken("misc-shopper");
+        DatabaseManager.getInstance().getDao().insertOrReplace(user);
+        AccountManager.setSignState(true);
+    }
+
+    @Test
+    public void freeLuckyDrawShowsItsGoods() throws Exception {
+        Phone phone = home();
+        ARouter.getInstance().build("/operate/luckdraw").navigation();
+        assertTrue(phone.waitFor(OperateLuckDrawDelegate.class, 8000) instanceof OperateLuckDrawDelegate);
+        assertTrue(phone.waitForText("0元抽好礼", 10000));
+        assertTrue(phone.waitForText("轻薄防晒外套", 10000));
+    }
+
+    @Test
+    public void goodsQuestionsShowTheirAnswers() throws Exception {
+        Phone phone = home();
+        ARouter.getInstance().build("/good/good/qa").withInt("id", 1001).navigation();
+        assertTrue(phone.waitFor(QAListActivity.class, 8000) instanceof QAListActivity);
+        assertTrue(phone.waitForText("会缩水吗？", 10000));
+        assertTrue(phone.waitForText("纯棉面料，冷水洗不缩水", 10000));
+    }
+
+    @Test
+    public void goodsCouponIsTakenOnce() throws Exception {
+        Phone phone = home();
+        signIn();
+        GoodDetailCouponFragment first = coupons(phone);
+        assertTrue(phone.waitForText("满50减10", 10000));
+        assertEquals(View.VISIBLE, first.getView().findViewById(R.id.tvUse).getVisibility());
+        phone.tap(R.id.tvUse);
+        phone.waitFor(null, 1500);
+        // The server keeps it: the list loaded again marks it taken, with no button to take it.
+        GoodDetailCouponFragment again = coupons(phone);
+        phone.waitFor(null, 1500);
+        assertEquals(View.GONE, again.getView().findViewById(R.id.tvUse).getVisibility());
+    }
+
+    /** The money-off coupons of goods 1001, shown as the goods' coupon sheet shows them. */
+    private static GoodDetailCouponFragment coupons(Phone phone) {
+        GoodDetailCouponFragment fragment = new GoodDetailCouponFragment();
+        fragment.setData(GoodDetailCouponFragment.TYPE_COUPON, 1001);
+        ((FragmentActivity) phone.top()).getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void memberGuideShowsTheNewPlayersPage() throws Exception {
+        Phone phone = home();
+        ARouter.getInstance().build("/page/index/guidenewpeople").navigation();
+        MemberGuideActivity guide = (MemberGuideActivity) phone.waitFor(MemberGuideActivity.class, 8000);
+        assertTrue(phone.waitForText("新手导航", 5000));
+        WebView web = (WebView) ((ViewGroup) guide.findViewById(R.id.webView)).getChildAt(0);
+        for (int i = 0; i < 100 && shadowOf(web).getLastLoadDataWithBaseURL() == null; i++) {
+            phone.waitFor(null, 100);
+        }
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("新人专享：首单立减5元"));
+    }
+
+    @Test
+    public void visitorsOfTheShopAreListed() throws Exception {
+        Phone phone = home();
+        signIn();
+        // As the visitor manager builds its guests' tab.
+        ((FragmentActivity) phone.top()).getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, BaseVisitorListDelegate.newInstance(26)).commitNow();
+        assertTrue(phone.waitForText("阿青", 10000));
+        assertTrue(phone.waitForText("访问时间：2026-12-10 09:30", 5000));
+    }
+
+    @Test
+    public void recallPageRedeemsAPrizeTheScoreReaches() throws Exception {
+        Phone phone = home();
+        signIn();
+        ARouter.getInstance().build("/activity/main/recall/activity").withString("title", "活动中心").navigation();
+        assertTrue(phone.waitFor(RecallDelegate.class, 8000) instanceof RecallDelegate);
+        assertTrue(phone.waitForText("召回老朋友回来逛逛，攒积分换好礼", 10000));
+        assertTrue(phone.waitForText("老周", 5000));
+        // 120 points reach the first prize (100): tapping it redeems it and shows it.
+        RecyclerView levels = (RecyclerView) phone.find(R.id.recall_level_list);
+        levels.getChildAt(0).performClick();
+        phone.waitFor(null, 1500);
+        assertEquals("10元无门槛券", ((TextView) phone.find(R.id.item_recall_name)).getText().toString());
+
+        // My progress: the score and what earned it.
+        phone.tap(R.id.recall_desc);
+        assertTrue(phone.waitFor(ReCallMeProgressActivity.class, 8000) instanceof ReCallMeProgressActivity);
+        assertTrue(phone.waitForText("120", 5000));
+        assertTrue(phone.waitForText("小马", 10000));
+    }
+}

@@ -1,0 +1,150 @@
+// The server stand-in's other browsing paths: the free lucky draw, a goods' questions, materials
+// and coupons, the member guide and visitors, calling back old friends; from the data file.
+package devserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+class MiscRoutes {
+
+    static void register(ShopServer s) {
+        // The free draw: its banner, and its goods from the catalogue.
+        s.routes.put("v1/lucky-draw/free-home", req -> {
+            JSONObject draw = s.store.getJSONObject("lucky_draw");
+            JSONObject data = new JSONObject();
+            data.put("free_id", draw.get("free_id"));
+            data.put("title", draw.get("title"));
+            data.put("thumb", draw.get("thumb"));
+            JSONArray items = new JSONArray();
+            for (Object id : draw.getJSONArray("goods_ids")) {
+                JSONObject g = (JSONObject) goods(s, (Integer) id).clone();
+                g.put("open_time", draw.get("open_time"));
+                items.add(g);
+            }
+            data.put("goods_items", items);
+            return data;
+        });
+        s.routes.put("v1/goods/goods-question", req -> {
+            JSONArray list = new JSONArray();
+            for (Object o : s.store.getJSONArray("questions")) {
+                if (((JSONObject) o).getString("goods_id").equals(req.param("goods_id"))) list.add(o);
+            }
+            JSONObject data = new JSONObject();
+            data.put("list", list);
+            return data;
+        });
+        // A goods' coupons of a kind (1 money off, 2 exchange-free), each marked when this user holds it.
+        s.routes.put("v1/goods/get-coupon-by-goods-id", req -> {
+            JSONArray list = new JSONArray();
+            for (Object o : s.store.getJSONArray("coupons")) {
+                JSONObject c = (JSONObject) o;
+                if (c.getString("coupon_type").equals(req.param("coupon_type"))
+                        && c.getJSONArray("goods_ids").contains(Integer.valueOf(req.param("goods_id")))) {
+                    JSONObject row = (JSONObject) c.clone();
+                    row.put("is_receive", req.token != null && claimed(s, s.user(req), c.getIntValue("id")) ? 2 : 0);
+                    list.add(row);
+                }
+            }
+            return list;
+        });
+        s.routes.put("v1/index/new-player", req -> s.store.getString("new_player"));
+        // Who visited the signed-in user's shop, newest first, a page of 10.
+        s.routes.put("v1/member/visitors", req -> {
+            JSONObject u = s.user(req);
+            JSONArray record = new JSONArray();
+            for (Object o : s.store.getJSONArray("visitors")) {
+                if (((JSONObject) o).getLongValue("host_id") == u.getLongValue("user_id")) record.add(0, o);
+            }
+            int page = Integer.parseInt(req.param("page"));
+            JSONObject data = new JSONObject();
+            data.put("record", new JSONArray(record.subList(Math.min(record.size(), (page - 1) * 10), Math.min(record.size(), page * 10))));
+            return data;
+        });
+        // Calling back old friends: the page's tabs, its prizes by the user's score, the friends called back.
+        s.routes.put("v1/recall/get-page-label", req -> s.store.getJSONObject("recall").getJSONObject("labels"));
+        s.routes.put("v1/recall/get-page-info", req -> {
+            JSONObject recall = s.store.getJSONObject("recall");
+            JSONObject u = s.user(req);
+            int exp = recall.getJSONObject("scores").getIntValue(u.getString("user_id"));
+            JSONArray prizes = new JSONArray();
+            for (Object o : recall.getJSONArray("prizes")) {
+                JSONObject p = (JSONObject) ((JSONObject) o).clone();
+                p.put("get_status", redeemed(recall, u, p.getString("id")) ? 1 : exp >= p.getIntValue("exp") ? 0 : 2);
+                prizes.add(p);
+            }
+            JSONObject data = new JSONObject();
+            data.put("my_exp", exp);
+            data.put("max_exp", recall.get("max_exp"));
+            data.put("activity", recall.get("activity"));
+            data.put("prizes", prizes);
+            return data;
+        });
+        s.routes.put("v1/recall/get-page-member", req -> {
+            JSONObject data = new JSONObject();
+            JSONArray all = s.store.getJSONObject("recall").getJSONObject("members").getJSONArray(s.user(req).getString("user_id"));
+            int page = Integer.parseInt(req.param("page"));
+            data.put("members", page == 1 && all != null ? all : new JSONArray());
+            return data;
+        });
+        s.routes.put("v1/recall/get-my-score", req -> {
+            JSONArray log = s.store.getJSONObject("recall").getJSONObject("score_log").getJSONArray(s.user(req).getString("user_id"));
+            JSONObject data = new JSONObject();
+            data.put("prizes", "1".equals(req.param("page")) && log != null ? log : new JSONArray());
+            return data;
+        });
+        // Redeeming a prize the score reaches, once.
+        s.routes.put("v1/recall/redeem-rewards", req -> {
+            JSONObject recall = s.store.getJSONObject("recall");
+            JSONObject u = s.user(req);
+            int exp = recall.getJSONObject("scores").getIntValue(u.getString("user_id"));
+            for (Object o : recall.getJSONArray("prizes")) {
+                JSONObject p = (JSONObject) o;
+                if (!p.getString("id").equals(req.param("prize_id"))) continue;
+                if (exp < p.getIntValue("exp") || redeemed(recall, u, p.getString("id"))) throw new ShopServer.Fail(400, "不能领取");
+                JSONObject r = new JSONObject();
+                r.put("user_id", u.get("user_id"));
+                r.put("prize_id", p.getString("id"));
+                recall.getJSONArray("redeemed").add(r);
+                return null;
+            }
+            throw new ShopServer.Fail(404, "奖品不存在");
+        });
+        s.routes.put("v1/coupon/ajax-get", req -> claim(s, req));
+        s.routes.put("v1/coupon/ajax-get-up", req -> claim(s, req));
+    }
+
+    /** The user takes the coupon once; a second time answers 40011. */
+    private static Object claim(ShopServer s, ShopServer.Req req) {
+        JSONObject u = s.user(req);
+        int id = Integer.parseInt(req.param("ids"));
+        if (claimed(s, u, id)) throw new ShopServer.Fail(40011, "已经领取过了");
+        JSONObject c = new JSONObject();
+        c.put("user_id", u.get("user_id"));
+        c.put("coupon_id", id);
+        s.store.getJSONArray("coupon_claims").add(c);
+        return null;
+    }
+
+    private static boolean claimed(ShopServer s, JSONObject u, int id) {
+        for (Object o : s.store.getJSONArray("coupon_claims")) {
+            JSONObject c = (JSONObject) o;
+            if (c.getIntValue("coupon_id") == id && c.getLongValue("user_id") == u.getLongValue("user_id")) return true;
+        }
+        return false;
+    }
+
+    private static boolean redeemed(JSONObject recall, JSONObject u, String prizeId) {
+        for (Object o : recall.getJSONArray("redeemed")) {
+            JSONObject r = (JSONObject) o;
+            if (r.getString("prize_id").equals(prizeId) && r.getLongValue("user_id") == u.getLongValue("user_id")) return true;
+        }
+        return false;
+    }
+
+    static JSONObject goods(ShopServer s, int id) {
+        for (Object o : s.store.getJSONArray("goods")) {
+            if (((JSONObject) o).getIntValue("id") == id) return (JSONObject) o;
+        }
+        throw new ShopServer.Fail(404, "商品不存在");
+    }
+}
