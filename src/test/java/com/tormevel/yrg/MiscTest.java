@@ -30,6 +30,7 @@ import com.qualeza.latte.util.storage.LattePreference;
 
 import launcher.Phone;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class MiscTest {
     @BeforeClass
     public static void server() throws Exception {
         Phone.server();
+    }
+
+    @After
+    public void close() {
+        Phone.closeAll();
     }
 
     private static Phone home() throws Exception {

@@ -21,6 +21,7 @@ import java.time.Duration;
 
 import launcher.Phone;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class SearchTest {
     @BeforeClass
     public static void server() throws Exception {
         Phone.server();
+    }
+
+    @After
+    public void close() {
+        Phone.closeAll();
     }
 
     private static Phone openSearch() throws Exception {

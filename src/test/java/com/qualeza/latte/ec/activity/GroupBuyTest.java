@@ -17,6 +17,7 @@ import com.tormevel.yrg.MainActivity;
 
 import launcher.Phone;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class GroupBuyTest {
     @BeforeClass
     public static void server() throws Exception {
         Phone.server();
+    }
+
+    @After
+    public void close() {
+        Phone.closeAll();
     }
 
     private static Phone start() throws Exception {
