@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.app.AccountManager;
 import com.qualeza.latte.database.DatabaseManager;
 import com.qualeza.latte.database.UserProfile;
+import com.qualeza.latte.poupo.PopManager;
 import com.qualeza.latte.ui.widget.SearchWithClearView;
 import com.qualeza.latte.util.storage.LattePreference;
 import com.tormevel.yrg.MainActivity;
@@ -39,7 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -57,6 +60,10 @@ public class WHomePageTest {
     /** Starts the app signed in as the given user and opens the game's home page. */
     static Phone enter(long userId, String token) throws Exception {
         LattePreference.setAppFlag("tip_argee", true);
+        // a new start of the app: no popup still queued from an earlier screen
+        Field queue = PopManager.class.getDeclaredField("mQueue");
+        queue.setAccessible(true);
+        ((Collection<?>) queue.get(PopManager.getInstance())).clear();
         Phone phone = Phone.start();
         phone.waitFor(MainActivity.class, 8000);
         UserProfile user = new UserProfile();
