@@ -1,5 +1,6 @@
 // The server stand-in's search paths: hot words, each caller's history (newest first, a word
-// once), and the goods of a subcategory or of a word (recorded in the history), with their filter.
+// once), and the goods of a subcategory or of a word (recorded in the history), with their filter;
+// and the hot picks' seckill slots.
 package devserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -11,6 +12,7 @@ import java.util.List;
 class SearchRoutes {
 
     static void register(ShopServer s) {
+        registerHot(s);
         s.routes.put("v1/search/index", req -> {
             JSONObject data = new JSONObject();
             data.put("hot", s.store.getJSONArray("search_hot"));
@@ -49,6 +51,27 @@ class SearchRoutes {
             }
             JSONObject data = HomeRoutes.goodsList(HomeRoutes.page(found, req, null));
             data.put("thirdCat", thirdCat);
+            return data;
+        });
+    }
+
+    /** Hot picks: the seckill slots with their goods, and the "guess you like" list under them. */
+    static void registerHot(ShopServer s) {
+        s.routes.put("v1/index/seckill-list-repai", req -> {
+            JSONArray slots = new JSONArray();
+            for (Object o : s.store.getJSONArray("seckill")) {
+                JSONObject slot = (JSONObject) ((JSONObject) o).clone();
+                List<Object> ids = slot.getJSONArray("goods_ids");
+                slot.put("goodsData", HomeRoutes.goods(s, g -> ids.contains(g.getIntValue("id")), null));
+                slots.add(slot);
+            }
+            return slots;
+        });
+        s.routes.put("v1/index/home-like-repai", req -> {
+            JSONObject data = new JSONObject();
+            data.put("name", "猜你喜欢");
+            data.put("sub_name", "");
+            data.put("likeList", HomeRoutes.page(HomeRoutes.goods(s, g -> true, null), req, "pageSize"));
             return data;
         });
     }
