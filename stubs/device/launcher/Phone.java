@@ -213,7 +213,6 @@ public class Phone {
             phone.stack.clear();
         }
         OPEN.clear();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
