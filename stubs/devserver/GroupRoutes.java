@@ -84,6 +84,8 @@ final class GroupRoutes {
             g.put("subtitle", good.get("subtitle"));
             g.put("market_price", b.get("market_price"));
             g.put("display_price", b.get("member_group_price"));
+            g.put("properties", good.get("properties"));
+            g.put("skuData", good.get("skuData"));
             for (String price : new String[]{"member_group_price", "store_group_price", "partner_group_price"}) {
                 g.put(price, b.get("member_group_price"));
             }
@@ -107,6 +109,45 @@ final class GroupRoutes {
             data.put("data", members(s, t));
             return data;
         });
+    }
+
+    /**
+     * A submitted group order: "join" adds the user to the group whose leader record it names,
+     * "open" opens a new group on the group buy with the user as leader. Returns the group's sn.
+     */
+    static String enter(ShopServer s, JSONObject user, JSONObject order) {
+        JSONArray teams = s.store.getJSONArray("group_teams");
+        JSONObject member = new JSONObject();
+        member.put("user_id", user.get("user_id"));
+        member.put("order_id", order.getString("id"));
+        if ("join".equals(order.getString("group_type"))) {
+            for (Object o : teams) {
+                JSONObject t = (JSONObject) o;
+                if (t.getIntValue("record_id") == order.getIntValue("group_leader_record_id")) {
+                    JSONObject st = state(t, buy(s, t.getIntValue("group_id")), now());
+                    if (st.getIntValue("status") != 1) throw new ShopServer.Fail(400, "该团已结束");
+                    t.getJSONArray("members").add(member);
+                    return t.getString("group_sn");
+                }
+            }
+            throw new ShopServer.Fail(404, "拼团不存在");
+        }
+        JSONObject b = buy(s, order.getIntValue("group_id"));
+        JSONObject t = new JSONObject();
+        t.put("record_id", teams.size() + 1);
+        t.put("group_sn", "PT" + b.getString("id") + String.format("%03d", teams.size() + 1));
+        t.put("group_id", b.get("id"));
+        t.put("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        t.put("ends_at", now() + 24 * 3600L);
+        t.put("members", new JSONArray());
+        t.getJSONArray("members").add(member);
+        teams.add(t);
+        return t.getString("group_sn");
+    }
+
+    /** The price of a group order: the group buy's. */
+    static double price(ShopServer s, int groupId) {
+        return buy(s, groupId).getDoubleValue("member_group_price");
     }
 
     private static long now() {

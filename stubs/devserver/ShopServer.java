@@ -119,6 +119,7 @@ public class ShopServer {
         HomeRoutes.register(this);
         SearchRoutes.register(this);
         GroupRoutes.register(this);
+        OrderRoutes.register(this);
         MiscRoutes.register(this);
         http.createContext("/", this::serve);
     }

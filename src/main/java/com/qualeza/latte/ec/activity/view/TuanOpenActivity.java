@@ -337,7 +337,7 @@ public class TuanOpenActivity extends BaseEcActivity implements OnRefreshListene
         if (!reselectDialog.isAdded()) {
 
             reselectDialog.setViewListener(listener)
-                    .setLayoutRes(R.layout.dialog_cart_reselect_standard)
+                    .setLayoutRes(R.layout.dialog_tuan_reselect_standard)
                     .setDimAmount(0.7f)
                     .setCancelOutside(true)
                     .setTag("note").show();

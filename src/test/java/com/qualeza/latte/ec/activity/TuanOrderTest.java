@@ -1,0 +1,93 @@
+package com.qualeza.latte.ec.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.app.AccountManager;
+import com.qualeza.latte.database.DatabaseManager;
+import com.qualeza.latte.database.UserProfile;
+import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.activity.view.TuanOpenActivity;
+import com.qualeza.latte.ec.cart.delegate.OrderSuccessDelegate;
+import com.qualeza.latte.ec.cart.delegate.OrderSureDelegate;
+import com.qualeza.latte.util.storage.LattePreference;
+import com.tormevel.yrg.MainActivity;
+
+import launcher.Phone;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Joining a group from its screen: the spec sheet, the order screen, the submitted order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TuanOrderTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
+
+    @After
+    public void end() {
+        Phone.closeAll();
+    }
+
+    /** The data file's group PT501002 (one of three members so far), seen by a user not in it. */
+    private static Phone openGroup() throws Exception {
+        LattePreference.setAppFlag("tip_argee", true);
+        Phone phone = Phone.start();
+        phone.waitFor(MainActivity.class, 8000);
+        DatabaseManager.getInstance().getDao().deleteAll();
+        UserProfile user = new UserProfile();
+        user.setUserId(9102L);
+        user.setAccessToken("group-joiner-token");
+        DatabaseManager.getInstance().getDao().insertOrReplace(user);
+        AccountManager.setSignState(true);
+        ARouter.getInstance().build("/activity/pintuan/open").withString("id", "PT501002").navigation();
+        phone.waitFor(TuanOpenActivity.class, 5000);
+        assertTrue(phone.waitForText("参加团购", 8000));
+        phone.tap(R.id.btnBuy);
+        return phone;
+    }
+
+    @Test
+    public void joiningAGroupOrdersItsGoodsAndAddsMeToIt() throws Exception {
+        Phone phone = openGroup();
+        assertTrue(phone.waitForText("1人成团，还差2人", 1000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCouponConvert).performClick();
+
+        assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
+        assertTrue(phone.waitForText("纯棉短袖T恤", 8000));
+        phone.tap(R.id.tvSubmit);
+        phone.tap(R.id.pop_item_sure_good_repair_commit);
+        assertTrue(phone.waitFor(OrderSuccessDelegate.class, 5000) instanceof OrderSuccessDelegate);
+        assertTrue(phone.waitForText("39.9", 8000));
+
+        ARouter.getInstance().build("/activity/pintuan/open").withString("id", "PT501002").navigation();
+        phone.waitFor(TuanOpenActivity.class, 5000);
+        assertTrue(phone.waitForText("2人成团，还差1人", 8000));
+    }
+
+    @Test
+    public void aSoldOutSpecIsRefusedAndTheGroupStays() throws Exception {
+        Phone phone = openGroup();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ViewGroup colours = sheet.findViewById(R.id.layoutColor);
+        colours.getChildAt(1).performClick();
+        sheet.findViewById(R.id.tvCouponConvert).performClick();
+        phone.waitFor(null, 2000);
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.top() instanceof TuanOpenActivity);
+    }
+}

@@ -1,0 +1,132 @@
+/*
+ * Stands in for the shop's order part of the API server: the spec check before buying, the order
+ * confirm page (one goods line bought at once, the user's addresses from store "addresses"), the
+ * submit (store "orders"; a group order joins or opens a group, see GroupRoutes.enter) and the
+ * order's pay page. Orders stay unpaid: the pay stand-in never pays.
+ */
+package devserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+final class OrderRoutes {
+
+    private OrderRoutes() {
+    }
+
+    static void register(ShopServer s) {
+        s.routes.put("v1/goods/ajax-sku", req -> {
+            JSONObject sku = sku(MiscRoutes.goods(s, Integer.parseInt(req.param("id"))), req.param("skuId"));
+            if (sku.getIntValue("stock") < Integer.parseInt(req.param("num"))) {
+                throw new ShopServer.Fail(400, "库存不足");
+            }
+            return sku;
+        });
+        s.routes.put("v1/order/confirm", req -> {
+            JSONObject u = s.user(req);
+            JSONObject good = MiscRoutes.goods(s, Integer.parseInt(req.param("goods_id")));
+            JSONObject item = new JSONObject();
+            item.put("goods_thumb", good.get("thumb"));
+            item.put("goods_title", good.get("title"));
+            item.put("properties_name", sku(good, req.param("sku_id")).get("properties_name"));
+            item.put("display_sale_price", price(s, req, good));
+            item.put("nums", Integer.parseInt(req.param("nums")));
+            item.put("platform_type", good.get("platform_type"));
+            JSONObject line = new JSONObject();
+            line.put("goods_id", good.getString("id"));
+            line.put("items", new JSONArray());
+            line.getJSONArray("items").add(item);
+            for (String fee : new String[]{"diff_fee", "favorable_price", "freight_fee", "insurance_fee"}) {
+                line.put(fee, 0);
+            }
+            JSONObject data = new JSONObject();
+            data.put("goods", new JSONObject());
+            data.getJSONObject("goods").put(good.getString("id"), line);
+            JSONArray addrs = new JSONArray();
+            for (Object o : s.store.getJSONArray("addresses")) {
+                if (((JSONObject) o).getLongValue("user_id") == u.getLongValue("user_id")) addrs.add(o);
+            }
+            data.put("addrs", addrs);
+            return data;
+        });
+        s.routes.put("v1/order/goods-coupon", req -> {
+            JSONObject data = new JSONObject();
+            data.put("coupon_total", 0);
+            return data;
+        });
+        s.routes.put("v1/order/submit", req -> {
+            JSONObject u = s.user(req);
+            JSONObject good = MiscRoutes.goods(s, Integer.parseInt(req.param("goods_id")));
+            int id = s.store.getIntValue("order_next_id");
+            s.store.put("order_next_id", id + 1);
+            JSONObject order = new JSONObject();
+            for (String key : new String[]{"goods_id", "sku_id", "nums", "address_ids", "order_type",
+                    "group_type", "group_id", "group_leader_record_id"}) {
+                order.put(key, req.param(key));
+            }
+            order.put("id", id);
+            order.put("order_sn", "SN" + id);
+            order.put("user_id", u.get("user_id"));
+            order.put("actual_fee", price(s, req, good) * Integer.parseInt(req.param("nums")));
+            order.put("is_pay", 0);
+            if ("3".equals(req.param("order_type"))) {
+                order.put("group_sn", GroupRoutes.enter(s, u, order));
+            }
+            s.store.getJSONArray("orders").add(order);
+            JSONObject data = new JSONObject();
+            data.put("order_id", id);
+            data.put("order_sn", order.get("order_sn"));
+            data.put("group_sn", order.get("group_sn"));
+            data.put("actual_fee", order.get("actual_fee"));
+            return data;
+        });
+        s.routes.put("v1/order/pay-order", req -> {
+            JSONObject order = order(s, req);
+            JSONObject detail = new JSONObject();
+            detail.put("order_sn", order.get("order_sn"));
+            detail.put("actual_fee", order.get("actual_fee"));
+            detail.put("total_fee", order.get("actual_fee"));
+            detail.put("type", order.getIntValue("order_type"));
+            detail.put("group_sn", order.get("group_sn"));
+            detail.put("is_lead", "open".equals(order.getString("group_type")) ? 1 : 0);
+            detail.put("overtime", 30);
+            detail.put("pay_overtime", 30 * 60);
+            JSONObject alipay = new JSONObject();
+            alipay.put("id", 2);
+            alipay.put("label", "支付宝");
+            alipay.put("channel", "alipay");
+            alipay.put("enable", 1);
+            JSONObject data = new JSONObject();
+            data.put("is_pay", order.get("is_pay"));
+            data.put("detail", detail);
+            data.put("type", new JSONArray());
+            data.getJSONArray("type").add(alipay);
+            return data;
+        });
+    }
+
+    /** The goods' spec with the given id, or 404. */
+    private static JSONObject sku(JSONObject good, String id) {
+        for (Object o : good.getJSONArray("skuData")) {
+            if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
+        }
+        throw new ShopServer.Fail(404, "规格不存在");
+    }
+
+    /** One piece's price: the group buy's for a group order (order type 3), else the shop's. */
+    private static double price(ShopServer s, ShopServer.Req req, JSONObject good) {
+        return "3".equals(req.param("order_type"))
+                ? GroupRoutes.price(s, Integer.parseInt(req.param("group_id")))
+                : good.getDoubleValue("shop_price");
+    }
+
+    /** The signed-in user's order named by the "id" parameter, or 404. */
+    private static JSONObject order(ShopServer s, ShopServer.Req req) {
+        long userId = s.user(req).getLongValue("user_id");
+        for (Object o : s.store.getJSONArray("orders")) {
+            JSONObject order = (JSONObject) o;
+            if (order.getString("id").equals(req.param("id")) && order.getLongValue("user_id") == userId) return order;
+        }
+        throw new ShopServer.Fail(404, "订单不存在");
+    }
+}
