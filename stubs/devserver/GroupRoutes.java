@@ -1,7 +1,8 @@
 /*
  * Stands in for the shop's group-buy part of the API server: the banner and the day's and
  * upcoming group buys (store "group_buys"), the groups opened on them ("group_teams", each with
- * its members, the first the leader) and a user's groups.
+ * its members, the first the leader), a user's groups, and what a submitted group order does to
+ * them (enter, called by OrderRoutes).
  */
 package devserver;
 

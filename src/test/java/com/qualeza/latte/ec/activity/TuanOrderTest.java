@@ -8,6 +8,7 @@ import com.qualeza.latte.app.AccountManager;
 import com.qualeza.latte.database.DatabaseManager;
 import com.qualeza.latte.database.UserProfile;
 import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.activity.view.MineTuanListActivity;
 import com.qualeza.latte.ec.activity.view.TuanOpenActivity;
 import com.qualeza.latte.ec.cart.delegate.OrderSuccessDelegate;
 import com.qualeza.latte.ec.cart.delegate.OrderSureDelegate;
@@ -72,11 +73,14 @@ public class TuanOrderTest {
         phone.tap(R.id.tvSubmit);
         phone.tap(R.id.pop_item_sure_good_repair_commit);
         assertTrue(phone.waitFor(OrderSuccessDelegate.class, 5000) instanceof OrderSuccessDelegate);
-        assertTrue(phone.waitForText("39.9", 8000));
+        assertTrue(phone.waitForText("¥39.90", 8000));
 
         ARouter.getInstance().build("/activity/pintuan/open").withString("id", "PT501002").navigation();
         phone.waitFor(TuanOpenActivity.class, 5000);
         assertTrue(phone.waitForText("2人成团，还差1人", 8000));
+        ARouter.getInstance().build("/activity/pintuan/mine_list").navigation();
+        assertTrue(phone.waitFor(MineTuanListActivity.class, 5000) instanceof MineTuanListActivity);
+        assertTrue(phone.waitForText("加油还差1人助力", 8000));
     }
 
     @Test
