@@ -5,6 +5,9 @@ package devserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
 class MiscRoutes {
 
     static void register(ShopServer s) {
@@ -92,20 +95,69 @@ class MiscRoutes {
             data.put("prizes", "1".equals(req.param("page")) && log != null ? log : new JSONArray());
             return data;
         });
-        // Redeeming a prize the score reaches, once.
+        // Redeeming a prize the score reaches, once: the score drops by the prize's points (a
+        // minus line in the score log) and the prize joins the user's prizes; a thing to send
+        // (type 4) waits for an address, the rest are given at once.
         s.routes.put("v1/recall/redeem-rewards", req -> {
             JSONObject recall = s.store.getJSONObject("recall");
             JSONObject u = s.user(req);
-            int exp = recall.getJSONObject("scores").getIntValue(u.getString("user_id"));
+            String uid = u.getString("user_id");
+            int exp = recall.getJSONObject("scores").getIntValue(uid);
             for (Object o : recall.getJSONArray("prizes")) {
                 JSONObject p = (JSONObject) o;
                 if (!p.getString("id").equals(req.param("prize_id"))) continue;
                 if (exp < p.getIntValue("exp") || redeemed(recall, u, p.getString("id"))) throw new ShopServer.Fail(400, "不能领取");
+                recall.getJSONObject("scores").put(uid, exp - p.getIntValue("exp"));
+                JSONArray redeemed = recall.getJSONArray("redeemed");
                 JSONObject r = new JSONObject();
+                r.put("id", redeemed.size() + 1);
                 r.put("user_id", u.get("user_id"));
                 r.put("prize_id", p.getString("id"));
-                recall.getJSONArray("redeemed").add(r);
+                r.put("status", p.getIntValue("type") == 4 ? 0 : 2);
+                r.put("created_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+                redeemed.add(r);
+                JSONObject line = new JSONObject();
+                line.put("uid", uid);
+                line.put("username", p.get("award_name"));
+                line.put("avatar", p.get("cover"));
+                line.put("order_sn", "P" + r.get("id"));
+                line.put("time", r.get("created_at"));
+                line.put("exp", p.get("exp"));
+                line.put("symbol", 0);
+                JSONObject logs = recall.getJSONObject("score_log");
+                if (logs.getJSONArray(uid) == null) logs.put(uid, new JSONArray());
+                logs.getJSONArray(uid).add(0, line);
                 return null;
+            }
+            throw new ShopServer.Fail(404, "奖品不存在");
+        });
+        // The user's prizes, newest first.
+        s.routes.put("v1/recall/get-my-prize", req -> {
+            JSONObject recall = s.store.getJSONObject("recall");
+            JSONObject u = s.user(req);
+            JSONArray prizes = new JSONArray();
+            for (Object o : recall.getJSONArray("redeemed")) {
+                JSONObject r = (JSONObject) o;
+                if ("1".equals(req.param("page")) && r.getLongValue("user_id") == u.getLongValue("user_id")) prizes.add(0, myPrize(recall, r));
+            }
+            JSONObject data = new JSONObject();
+            data.put("prizes", prizes);
+            return data;
+        });
+        // The address a prize waiting for one is sent to.
+        s.routes.put("v1/recall/redeem-physical-prizes", req -> {
+            JSONObject recall = s.store.getJSONObject("recall");
+            JSONObject u = s.user(req);
+            for (Object o : recall.getJSONArray("redeemed")) {
+                JSONObject r = (JSONObject) o;
+                if (r.getString("id").equals(req.param("draw_record_id")) && r.getLongValue("user_id") == u.getLongValue("user_id")) {
+                    if (r.getIntValue("status") != 0) throw new ShopServer.Fail(400, "已提交地址");
+                    r.put("status", 1);
+                    r.put("address_id", Integer.valueOf(req.param("address_id")));
+                    JSONObject data = new JSONObject();
+                    data.put("prizes", myPrize(recall, r));
+                    return data;
+                }
             }
             throw new ShopServer.Fail(404, "奖品不存在");
         });
@@ -139,6 +191,27 @@ class MiscRoutes {
             if (r.getString("prize_id").equals(prizeId) && r.getLongValue("user_id") == u.getLongValue("user_id")) return true;
         }
         return false;
+    }
+
+    /** A redeemed prize as the prize list shows it. */
+    private static JSONObject myPrize(JSONObject recall, JSONObject r) {
+        JSONObject prize = null;
+        for (Object o : recall.getJSONArray("prizes")) {
+            if (((JSONObject) o).getString("id").equals(r.getString("prize_id"))) prize = (JSONObject) o;
+        }
+        int status = r.getIntValue("status");
+        JSONObject row = new JSONObject();
+        row.put("id", r.get("id"));
+        row.put("award_name", prize.get("award_name"));
+        row.put("cover", prize.get("cover"));
+        row.put("award_num", "1");
+        row.put("prize_type", prize.get("type"));
+        row.put("created_at", r.get("created_at"));
+        row.put("status", status);
+        row.put("status_name", status == 0 ? "待选地址" : status == 1 ? "待发货" : "已发放");
+        row.put("tips", status == 0 ? "请选择收货地址，我们将尽快为您寄出" : "");
+        row.put("order_id", 0);
+        return row;
     }
 
     static JSONObject goods(ShopServer s, int id) {

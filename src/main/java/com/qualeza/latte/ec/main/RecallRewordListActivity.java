@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -44,6 +45,7 @@ import java.util.List;
 
 import retrofit2.Call;
 
+@Route(path = "/shop/shop/recall/reword/list")
 public class RecallRewordListActivity extends BaseEcActivity implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
   @BindView(R2.id.iconRight)
