@@ -1,5 +1,5 @@
 // The server stand-in's address paths: the area tree the area picker walks (areas by their
-// parent's id) and the signed-in user's delivery addresses (listed, searched and saved).
+// parent's id) and the signed-in user's delivery addresses (listed, searched, saved, deleted).
 package devserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -35,20 +35,17 @@ class AddressRoutes {
         s.routes.put("v1/member-address/save", req -> {
             JSONObject u = s.user(req);
             JSONArray all = s.store.getJSONArray("addresses");
-            JSONObject a = null;
-            for (Object o : all) {
-                JSONObject old = (JSONObject) o;
-                if (old.getIntValue("id") == req.json.getIntValue("id") && old.getLongValue("user_id") == u.getLongValue("user_id")) a = old;
-            }
+            JSONObject a = req.json.getIntValue("id") != 0 ? mine(s, req) : null;
             if (a == null) {
-                if (req.json.getIntValue("id") != 0) throw new ShopServer.Fail(404, "地址不存在");
+                int next = 1;
+                for (Object o : all) next = Math.max(next, ((JSONObject) o).getIntValue("id") + 1);
                 a = new JSONObject();
-                a.put("id", all.size() + 1);
+                a.put("id", next);
                 a.put("user_id", u.get("user_id"));
                 all.add(a);
             }
             for (String key : new String[]{"name", "phone", "province", "province_id", "city", "city_id", "district",
-                    "district_id", "street", "street_id", "address", "is_default"}) {
+                    "district_id", "street", "street_id", "address", "is_default", "address_tag", "relation_tag"}) {
                 a.put(key, req.json.get(key));
             }
             a.put("full_address", a.getString("province") + a.getString("city") + a.getString("district")
@@ -61,5 +58,20 @@ class AddressRoutes {
             }
             return null;
         });
+        s.routes.put("v1/member-address/detail", req -> mine(s, req));
+        s.routes.put("v1/member-address/del", req -> {
+            s.store.getJSONArray("addresses").remove(mine(s, req));
+            return null;
+        });
+    }
+
+    /** The signed-in user's address of the call's id. */
+    private static JSONObject mine(ShopServer s, ShopServer.Req req) {
+        long userId = s.user(req).getLongValue("user_id");
+        for (Object o : s.store.getJSONArray("addresses")) {
+            JSONObject a = (JSONObject) o;
+            if (a.getString("id").equals(req.param("id")) && a.getLongValue("user_id") == userId) return a;
+        }
+        throw new ShopServer.Fail(404, "地址不存在");
     }
 }
