@@ -121,6 +121,7 @@ public class ShopServer {
         GroupRoutes.register(this);
         OrderRoutes.register(this);
         MiscRoutes.register(this);
+        AddressRoutes.register(this);
         http.createContext("/", this::serve);
     }
 
