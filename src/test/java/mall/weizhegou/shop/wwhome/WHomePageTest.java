@@ -75,6 +75,8 @@ public class WHomePageTest {
         UserProfile user = new UserProfile();
         user.setUserId(userId);
         user.setAccessToken(token);
+        // signing in replaces the user before, as the sign-in screens do
+        DatabaseManager.getInstance().getDao().deleteAll();
         DatabaseManager.getInstance().getDao().insertOrReplace(user);
         AccountManager.setSignState(true);
         ARouter.getInstance().build("/whome/home/page").navigation();

@@ -363,6 +363,11 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
         build.pushToQueue();
         PopManager.getInstance().showNextPopi();
         initUserInfo();
+        // a friend's garden (WHomeOtherPageActivity): the friend is the host of its calls
+        if (getIntent().hasExtra("other_id")) {
+            isMineHome = false;
+            userid = Long.parseLong(getIntent().getStringExtra("other_id"));
+        }
         //数据初始化
         init_WwhomeInfo();
         //首页图标显示

@@ -1,0 +1,85 @@
+package mall.weizhegou.shop.wwhome;
+
+import static mall.weizhegou.shop.wwhome.WHomePageTest.enter;
+import static mall.weizhegou.shop.wwhome.WHomePageTest.popup;
+import static mall.weizhegou.shop.wwhome.WHomePageTest.popupShows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import launcher.Phone;
+import mall.weizhegou.shop.wwhome.ui.FriendsRequestActivity;
+import mall.weizhegou.shop.wwhome.ui.WHomeOtherPageActivity;
+import mall.weizhegou.shop.wwhome.ui.WHomeRankActivity;
+import mall.weizhegou.shop.wwhome.ui.WHomeRankDetailActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The game's friends, from its home page against the server stand-in: a friend's garden, where
+ * the visit warns the friend, friend requests, and a ranked user's harvests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WHomeFriendTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
+
+    @After
+    public void end() {
+        Phone.closeAll();
+    }
+
+    @Test
+    public void aFriendsGardenIsVisitedAndTheFriendIsWarned() throws Exception {
+        Phone phone = enter(9111, "whome-visitor");
+        assertTrue(phone.waitForText("Lv1", 5000));
+        phone.waitFor(null, 500);
+        phone.tap(R.id.ivBuddy);
+        assertTrue(popupShows(phone, "小冯"));
+        RecyclerView friends = popup(phone, R.id.dialog_friend_list).findViewById(R.id.dialog_friend_list);
+        friends.getChildAt(1).performClick();
+        assertTrue(phone.waitFor(WHomeOtherPageActivity.class, 5000) instanceof WHomeOtherPageActivity);
+        phone.waitFor(null, 1000);
+        assertEquals(View.VISIBLE, phone.top().findViewById(R.id.ivGoHome).getVisibility());
+        assertEquals(View.GONE, phone.top().findViewById(R.id.ivBuddy).getVisibility());
+        // the friend signs in on this phone, opens the game and finds the warning
+        Phone.closeAll();
+        assertTrue(popupShows(enter(9112, "whome-visited"), "小何提醒你"));
+    }
+
+    @Test
+    public void friendRequestsInviteFriends() throws Exception {
+        Phone phone = enter(9111, "whome-visitor");
+        assertTrue(phone.waitForText("Lv1", 5000));
+        phone.waitFor(null, 500);
+        phone.tap(R.id.ivBuddy);
+        popup(phone, R.id.dialog_apply_friend).findViewById(R.id.dialog_apply_friend).performClick();
+        assertTrue(phone.waitFor(FriendsRequestActivity.class, 5000) instanceof FriendsRequestActivity);
+        phone.tap(R.id.request_invite);
+        popup(phone, R.id.click_wx);
+    }
+
+    @Test
+    public void aRankedUsersHarvestsShow() throws Exception {
+        Phone phone = enter(9111, "whome-visitor");
+        phone.tap(R.id.ivRank);
+        assertTrue(phone.waitFor(WHomeRankActivity.class, 5000) instanceof WHomeRankActivity);
+        assertTrue(phone.waitForText("小冯", 5000));
+        ((RecyclerView) phone.find(R.id.recyclerView)).getChildAt(0).performClick();
+        assertTrue(phone.waitFor(WHomeRankDetailActivity.class, 5000) instanceof WHomeRankDetailActivity);
+        assertTrue(phone.waitForText("小冯的果园", 5000));
+        phone.waitFor(null, 500);
+        RecyclerView harvests = ((RecyclerView) phone.find(R.id.recyclerView)).getChildAt(0).findViewById(R.id.pop_harvest_list);
+        assertEquals(2, harvests.getAdapter().getItemCount());
+    }
+}
