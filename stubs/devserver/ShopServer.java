@@ -120,6 +120,7 @@ public class ShopServer {
         SearchRoutes.register(this);
         GroupRoutes.register(this);
         MiscRoutes.register(this);
+        ReviewRoutes.register(this);
         http.createContext("/", this::serve);
     }
 

@@ -71,7 +71,7 @@ public class ImagePicker {
                         final ArrayList<ImageItem> items = new ArrayList<>();
                         final File file = uri == null ? null : copy(a, uri);
                         if (file != null) {
-                            items.add(new ImageItem(file.getPath()));
+                            items.add(new ImageItem(file.getPath(), a.getContentResolver().getType(uri)));
                             listener.onImagePickComplete(items);
                         }
                     }));

@@ -29,6 +29,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -99,6 +100,7 @@ import top.zibin.luban.OnRenameListener;
  * Screen for rating one order on three star scores plus text and up to five uploaded images or
  * videos. The permission dispatcher is generated from the annotations on this class.
  */
+@Route(path = "/good/comment")
 @RuntimePermissions
 public class RatingCommentDelegate extends BaseEcActivity {
 

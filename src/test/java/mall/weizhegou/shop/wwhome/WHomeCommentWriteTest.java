@@ -1,0 +1,85 @@
+package mall.weizhegou.shop.wwhome;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qualeza.latte.ec.mine.delegate.RatingCommentDelegate;
+
+import launcher.Phone;
+import mall.weizhegou.shop.wwhome.ui.WHomeCommentActivity;
+import mall.weizhegou.shop.wwhome.ui.WHomeCommentOrderActivity;
+import mall.weizhegou.shop.wwhome.ui.WHomePageActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Writing a comment on a garden order: from the game's comment task to the orders waiting for a
+ * review, then the rating screen, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WHomeCommentWriteTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
+
+    @After
+    public void end() {
+        Phone.closeAll();
+    }
+
+    /** The comment task leads to the orders to review; the first one's button opens its rating. */
+    private static Phone rateFirstOrder() throws Exception {
+        Phone phone = WHomePageTest.enter(9111, "whome-reviewer");
+        assertTrue(phone.waitForText("Lv2", 5000));
+        phone.tap(R.id.ivReceiveWater);
+        View tasks = WHomePageTest.popup(phone, R.id.dialog_task_list);
+        assertTrue(WHomePageTest.popupShows(phone, "去评价"));
+        ((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(3).performClick();
+        phone.waitFor(WHomeCommentOrderActivity.class, 5000);
+        assertTrue(phone.waitForText("我要评价", 5000));
+        phone.tap(R.id.btnBlue);
+        assertTrue(phone.waitFor(RatingCommentDelegate.class, 5000) instanceof RatingCommentDelegate);
+        assertTrue(phone.waitForText("评价后可在家园任务领取10g水", 5000));
+        for (int id : new int[]{R.id.rate_1, R.id.rate_2, R.id.rate_3}) {
+            ((RatingBar) phone.find(id)).setRating(5);
+        }
+        return phone;
+    }
+
+    @Test
+    public void aReviewedOrderLeavesTheListAndItsCommentShowsInTheGarden() throws Exception {
+        Phone phone = rateFirstOrder();
+        ((TextView) phone.find(R.id.edtContent)).setText("脐橙很新鲜，汁多");
+        phone.tap(R.id.tvCommit);
+        phone.waitFor(WHomeCommentOrderActivity.class, 5000);
+        assertTrue(phone.waitForText("G2026112002", 5000));
+        assertFalse(phone.describe().contains("G2026112001"));
+        phone.top().onBackPressed();
+        phone.waitFor(WHomePageActivity.class, 5000);
+        phone.tap(R.id.ivComment);
+        assertTrue(phone.waitFor(WHomeCommentActivity.class, 5000) instanceof WHomeCommentActivity);
+        assertTrue(phone.waitForText("脐橙很新鲜，汁多", 5000));
+    }
+
+    @Test
+    public void aReviewWithoutTextIsNotSent() throws Exception {
+        Phone phone = rateFirstOrder();
+        phone.tap(R.id.tvCommit);
+        phone.waitFor(null, 500);
+        assertTrue("请填写评论".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(phone.top() instanceof RatingCommentDelegate);
+    }
+}
