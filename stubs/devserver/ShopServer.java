@@ -7,6 +7,7 @@
 package devserver;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
@@ -23,6 +24,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -43,20 +46,22 @@ public class ShopServer {
         }
     }
 
-    /** What a call sent: method, query, form fields, raw JSON body, token. */
+    /** What a call sent: method, query, form fields, raw JSON body, the body's bytes, token. */
     public static class Req {
         public final String method;
         public final Map<String, String> query;
         public final Map<String, String> form;
         public final JSONObject json;
+        public final byte[] body;
         public final String token;
 
         Req(String method, Map<String, String> query, Map<String, String> form, JSONObject json,
-            String header) {
+            byte[] body, String header) {
             this.method = method;
             this.query = query;
             this.form = form;
             this.json = json;
+            this.body = body;
             this.token = header != null ? header : param("token");
         }
 
@@ -75,6 +80,8 @@ public class ShopServer {
     final JSONObject store;
     /** Paths without the leading "/", each part of the app adding its own (see *Routes). */
     final Map<String, Handler> routes = new HashMap<>();
+    /** Uploaded files by their path on this server. */
+    final Map<String, byte[]> files = new HashMap<>();
 
     private ShopServer(HttpServer http) throws IOException {
         this.http = http;
@@ -112,6 +119,20 @@ public class ShopServer {
                 }
             }
             return number;
+        });
+        // multipart/form-data: each part's file is kept and served at the URL answered
+        routes.put("v1/index/upload-files", req -> {
+            String body = new String(req.body, StandardCharsets.ISO_8859_1);
+            JSONArray urls = new JSONArray();
+            for (String part : body.split(Pattern.quote(body.substring(0, body.indexOf("\r\n"))))) {
+                Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+                if (!name.find()) continue;
+                String path = "upload/" + files.size() + "-" + name.group(1);
+                files.put(path, part.substring(part.indexOf("\r\n\r\n") + 4, part.length() - 2)
+                        .getBytes(StandardCharsets.ISO_8859_1));
+                urls.add(baseUrl() + path);
+            }
+            return urls;
         });
         WhomeRoutes.register(this);
         WhomeSocket.register(this);
@@ -162,6 +183,8 @@ public class ShopServer {
         if (path.startsWith("img/")) {
             ex.getResponseHeaders().set("Content-Type", "image/png");
             out = image(path);
+        } else if (files.containsKey(path)) {
+            out = files.get(path);
         } else {
             JSONObject body = new JSONObject(true);
             body.put("code", status);
@@ -170,13 +193,14 @@ public class ShopServer {
             try {
                 Handler handler = routes.get(path);
                 if (handler == null) throw new Fail(404, "Not Found");
-                String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                boolean isJson = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).contains("json")
-                        && !raw.isEmpty();
+                byte[] bytes = ex.getRequestBody().readAllBytes();
+                String raw = new String(bytes, StandardCharsets.UTF_8);
+                String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+                boolean isJson = type.contains("json") && !raw.isEmpty();
                 body.put("data", handler.handle(new Req(ex.getRequestMethod(),
                         decode(ex.getRequestURI().getRawQuery()),
-                        isJson ? new HashMap<>() : decode(raw),
-                        isJson ? JSON.parseObject(raw) : new JSONObject(),
+                        isJson || type.startsWith("multipart") ? new HashMap<>() : decode(raw),
+                        isJson ? JSON.parseObject(raw) : new JSONObject(), bytes,
                         ex.getRequestHeaders().getFirst("token"))));
             } catch (Fail f) {
                 status = f.status;

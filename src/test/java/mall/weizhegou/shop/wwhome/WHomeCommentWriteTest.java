@@ -1,13 +1,25 @@
 package mall.weizhegou.shop.wwhome;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import com.qualeza.latte.ec.mine.delegate.RatingCommentDelegate;
 
@@ -21,6 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -63,15 +76,32 @@ public class WHomeCommentWriteTest {
     public void aReviewedOrderLeavesTheListAndItsCommentShowsInTheGarden() throws Exception {
         Phone phone = rateFirstOrder();
         ((TextView) phone.find(R.id.edtContent)).setText("脐橙很新鲜，汁多");
+        // a picture from the phone's files goes up with the comment
+        Activity screen = phone.top();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView pictures = (RecyclerView) phone.find(R.id.recyclerPicture);
+        pictures.getChildAt(0).findViewById(R.id.ivImage).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File file = new File(screen.getCacheDir(), "orange.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        for (int i = 0; i < 50 && pictures.getAdapter().getItemCount() < 2; i++) phone.waitFor(null, 100);
         phone.tap(R.id.tvCommit);
+        // back on the orders to review, which reload without the reviewed one
         phone.waitFor(WHomeCommentOrderActivity.class, 5000);
-        assertTrue(phone.waitForText("G2026112002", 5000));
+        for (int i = 0; i < 50 && phone.describe().contains("G2026112001"); i++) phone.waitFor(null, 100);
         assertFalse(phone.describe().contains("G2026112001"));
+        assertTrue(phone.describe().contains("G2026112002"));
         phone.top().onBackPressed();
         phone.waitFor(WHomePageActivity.class, 5000);
         phone.tap(R.id.ivComment);
         assertTrue(phone.waitFor(WHomeCommentActivity.class, 5000) instanceof WHomeCommentActivity);
         assertTrue(phone.waitForText("脐橙很新鲜，汁多", 5000));
+        // the newest comment, after the list's header, shows its picture
+        View first = ((RecyclerView) phone.top().findViewById(R.id.recycler)).getChildAt(1);
+        assertEquals(1, ((ViewGroup) first.findViewById(R.id.layout_nine_grid)).getChildCount());
     }
 
     @Test
@@ -79,7 +109,7 @@ public class WHomeCommentWriteTest {
         Phone phone = rateFirstOrder();
         phone.tap(R.id.tvCommit);
         phone.waitFor(null, 500);
-        assertTrue("请填写评论".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请填写评论", ShadowToast.getTextOfLatestToast());
         assertTrue(phone.top() instanceof RatingCommentDelegate);
     }
 }
