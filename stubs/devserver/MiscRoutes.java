@@ -33,6 +33,17 @@ class MiscRoutes {
             data.put("list", list);
             return data;
         });
+        // A goods' materials to post, a page at a time.
+        s.routes.put("v1/goods-material/items", req -> {
+            JSONArray all = new JSONArray();
+            for (Object o : s.store.getJSONArray("materials")) {
+                if (((JSONObject) o).getString("goods_id").equals(req.param("goods_id"))) all.add(o);
+            }
+            int page = Integer.parseInt(req.param("page")), size = Integer.parseInt(req.param("pageSize"));
+            JSONObject data = new JSONObject();
+            data.put("items", new JSONArray(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))));
+            return data;
+        });
         // A goods' coupons of a kind (1 money off, 2 exchange-free), each marked when this user holds it.
         s.routes.put("v1/goods/get-coupon-by-goods-id", req -> {
             JSONArray list = new JSONArray();

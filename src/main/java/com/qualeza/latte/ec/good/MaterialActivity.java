@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -93,6 +94,7 @@ import retrofit2.Call;
  * per entry. Permission checks around the download methods go through the generated
  * MaterialActivityPermissionsDispatcher.
  */
+@Route(path = "/good/material")
 @RuntimePermissions
 public class MaterialActivity extends BaseEcActivity implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
     /**

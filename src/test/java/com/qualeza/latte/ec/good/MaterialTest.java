@@ -1,0 +1,80 @@
+package com.qualeza.latte.ec.good;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Environment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.bean.GoodMaterialConverObject;
+import com.qualeza.latte.util.storage.LattePreference;
+import com.tormevel.yrg.MainActivity;
+
+import java.io.File;
+
+import launcher.Phone;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A goods' materials, opened by its route as the goods page opens them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
+
+    @After
+    public void end() {
+        Phone.closeAll();
+    }
+
+    @Test
+    public void materialsShowAndOneIsSavedToTheAlbum() throws Exception {
+        LattePreference.setAppFlag("tip_argee", true);
+        Phone phone = Phone.start();
+        phone.waitFor(MainActivity.class, 8000);
+        GoodMaterialConverObject goods = new GoodMaterialConverObject();
+        goods.title = "纯棉短袖T恤";
+        goods.price = "11.98";
+        goods.shop_price = 59.9;
+        goods.platformType = "1";
+        ARouter.getInstance().build("/good/material").withInt("id", 1001).withObject("data", goods).navigation();
+        assertTrue(phone.waitFor(MaterialActivity.class, 8000) instanceof MaterialActivity);
+        assertTrue(phone.waitForText("夏天就穿这件纯棉T恤，透气不闷汗", 10000));
+        assertTrue(phone.waitForText("五个颜色都好看，闭眼入", 5000));
+
+        // The user allows storage; downloading the first post copies its text and saves its pictures
+        // (named by the millisecond: two may take one name).
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION);
+        RecyclerView list = (RecyclerView) phone.find(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.tvBtnDown).performClick();
+        assertNotNull(phone.onPopup(R.id.pop_share_sure));
+        ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("夏天就穿这件纯棉T恤，透气不闷汗", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), app.getString(com.tormevel.yrg.R.string.app_name));
+        for (int i = 0; i < 100 && (album.list() == null || album.list().length == 0); i++) {
+            phone.waitFor(null, 100);
+        }
+        assertTrue(album.list().length > 0);
+    }
+}
