@@ -161,6 +161,10 @@ public class ShopServer {
         if (path.startsWith("img/")) {
             ex.getResponseHeaders().set("Content-Type", "image/png");
             out = image(path);
+        } else if (path.startsWith("h5/")) {
+            // The H5 pages: one page whose parts follow the "#" of the URL, as the app's share host serves them.
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            out = store.getString("h5_page").getBytes(StandardCharsets.UTF_8);
         } else {
             JSONObject body = new JSONObject(true);
             body.put("code", status);

@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.main.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -84,6 +85,7 @@ import permissions.dispatcher.PermissionRequest;
 
 import retrofit2.Call;
 
+@Route(path = "/page/index/guide/webview/newpeople")
 public class MemberGuideWebViewActivity extends BaseEcActivity {
     String api_param;
 
