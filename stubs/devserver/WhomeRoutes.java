@@ -1,9 +1,10 @@
 /*
  * Stands in for the tree game's part of the shop's API server: joining the game, choosing a tree,
  * watering it until it ripens, the kettle upgrade, collecting water, the day's and the listed
- * tasks (the phone task checks the code that v1/member/sms sent), friends and their warnings, the
- * rank, the feed and the order comments. Seeded by shop-data.json's "whome"; each user's garden
- * lives in the store under "whome.gardens.<user id>".
+ * tasks (the phone task checks the code that v1/member/sms sent; the browse task is done when its
+ * page's timer runs out), friends and their warnings, the rank, the feed and the order comments.
+ * Seeded by shop-data.json's "whome"; each user's garden lives in the store under
+ * "whome.gardens.<user id>".
  */
 package devserver;
 
@@ -136,7 +137,7 @@ final class WhomeRoutes {
             JSONObject g = garden(s, req);
             JSONArray list = new JSONArray();
             for (Object o : game.getJSONArray("tasks")) {
-                JSONObject t = new JSONObject((JSONObject) o);
+                JSONObject t = (JSONObject) ((JSONObject) o).clone();
                 t.putAll(button(t, g));
                 list.add(t);
             }
@@ -144,19 +145,17 @@ final class WhomeRoutes {
             d.put("list", list);
             return d;
         });
-        s.routes.put("v1/wei-task/receive-type-task", req -> {
+        s.routes.put("v1/wei-task/receive-type-task", req ->
+                receive(garden(s, req), task(game, "task_type", req.param("task_type"))));
+        // the browse task's page: its timer ran out, so the task is done; the page's button takes the reward
+        s.routes.put("v1/wei-task/finish-task", req -> {
             JSONObject g = garden(s, req);
-            for (Object o : game.getJSONArray("tasks")) {
-                JSONObject t = new JSONObject((JSONObject) o);
-                if (!t.getString("task_type").equals(req.param("task_type"))) continue;
-                if (button(t, g).getIntValue("button_type") != 1) throw new ShopServer.Fail(400, "任务还没完成");
-                g.getJSONArray("received").add(t.getIntValue("task_type"));
-                g.put("receive", g.getIntValue("receive") + t.getIntValue("reward"));
-                t.putAll(button(t, g));
-                return t;
-            }
-            throw new ShopServer.Fail(400, "没有这个任务");
+            JSONObject t = task(game, "task_type", req.param("task_type"));
+            if (!g.getJSONArray("done").contains(t.getIntValue("task_type"))) g.getJSONArray("done").add(t.getIntValue("task_type"));
+            t.putAll(button(t, g));
+            return t;
         });
+        s.routes.put("v1/wei-task/receive-task", req -> receive(garden(s, req), task(game, "id", req.param("task_id"))));
         s.routes.put("v1/wei-task/submit-phone", req -> {
             String code = req.param("code");
             if (code == null || !code.equals(SignRoutes.sentCode(s, req.param("phone")))) throw new ShopServer.Fail(400, "验证码错误");
@@ -268,7 +267,7 @@ final class WhomeRoutes {
         });
     }
 
-    /** A task's button: 0 go and do it, 1 take the reward, 2 taken. */
+    /** A task's button: 0 go and do it, 1 take the reward, 2 taken; a done task has all its count (min of max). */
     static JSONObject button(JSONObject task, JSONObject g) {
         int type = task.getIntValue("task_type");
         JSONObject b = new JSONObject();
@@ -276,7 +275,25 @@ final class WhomeRoutes {
         boolean done = g.getJSONArray("done").contains(type);
         b.put("button_type", received ? 2 : done ? 1 : 0);
         b.put("button_name", received ? "已领取" : done ? "领取" : task.getString("go_name"));
+        if (done) b.put("min_experience", task.getString("max_experience"));
         return b;
+    }
+
+    /** A copy of the task whose field has the given value. */
+    static JSONObject task(JSONObject game, String field, String value) {
+        for (Object o : game.getJSONArray("tasks")) {
+            if (((JSONObject) o).getString(field).equals(value)) return (JSONObject) ((JSONObject) o).clone();
+        }
+        throw new ShopServer.Fail(400, "没有这个任务");
+    }
+
+    /** Takes a done task's reward: its water is added to the water to collect. */
+    static JSONObject receive(JSONObject g, JSONObject t) {
+        if (button(t, g).getIntValue("button_type") != 1) throw new ShopServer.Fail(400, "任务还没完成");
+        g.getJSONArray("received").add(t.getIntValue("task_type"));
+        g.put("receive", g.getIntValue("receive") + t.getIntValue("reward"));
+        t.putAll(button(t, g));
+        return t;
     }
 
     static JSONObject userById(ShopServer s, Object id) {

@@ -2,9 +2,11 @@ package mall.weizhegou.shop.wwhome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -16,12 +18,16 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.app.AccountManager;
 import com.qualeza.latte.database.DatabaseManager;
 import com.qualeza.latte.database.UserProfile;
+import com.qualeza.latte.ec.main.delegate.MemberGuideWebViewActivity;
 import com.qualeza.latte.poupo.PopManager;
 import com.qualeza.latte.ui.widget.SearchWithClearView;
 import com.qualeza.latte.util.storage.LattePreference;
 import com.tormevel.yrg.MainActivity;
 
 import devserver.SignRoutes;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import launcher.Phone;
 import mall.weizhegou.shop.wwhome.ui.FriendsSearchActivity;
@@ -42,9 +48,11 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The game's home page, entered by its route as the shop's screens enter it, against the server
@@ -61,6 +69,7 @@ public class WHomePageTest {
     @After
     public void close() {
         Phone.closeAll();
+        RxJavaPlugins.reset();
     }
 
     /** Starts the app signed in as the given user and opens the game's home page. */
@@ -340,5 +349,39 @@ public class WHomePageTest {
         phone.tap(R.id.ivEmail);
         assertTrue(phone.waitFor(MessageBoardActivity.class, 5000) instanceof MessageBoardActivity);
         assertTrue(phone.waitForText("果树长得真好", 5000));
+    }
+
+    @Test
+    public void theBrowseTaskIsDoneAfterItsTimeOnThePageAndItsRewardGivesWater() throws Exception {
+        Phone phone = enter(9113, "whome-browser");
+        assertTrue(phone.waitForText("Lv", 5000));
+        // the page counts on RxJava's clock, moved below with the main thread's
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        phone.tap(R.id.ivReceiveWater);
+        View tasks = popup(phone, R.id.dialog_task_list);
+        assertTrue(popupShows(phone, "去浏览"));
+        ((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(4).performClick();
+        assertTrue(phone.waitFor(MemberGuideWebViewActivity.class, 5000) instanceof MemberGuideWebViewActivity);
+        assertTrue(phone.waitForText("(0/1)浏览页面10秒完成任务", 3000));
+        // the user stays on the page, second by second
+        for (int s = 0; s < 20 && !phone.waitForText("√", 50); s++) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(phone.waitForText("任务完成", 500));
+        phone.tap(R.id.we_time_ok);
+        phone.waitFor(null, 500);
+        assertEquals(View.GONE, phone.find(R.id.we_time_ok).getVisibility());
+        phone.top().onBackPressed();
+        assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
+        phone.tap(R.id.ivReceiveWater);
+        View again = popup(phone, R.id.dialog_task_list);
+        phone.waitFor(null, 500);
+        assertTrue(holds(((RecyclerView) again.findViewById(R.id.dialog_task_list)).getChildAt(4), "已领取"));
+        again.findViewById(R.id.iconClose).performClick();
+        // the reward's 15g to collect
+        phone.tap(R.id.clKettle);
+        assertTrue(phone.waitForText("+15", 5000));
     }
 }
