@@ -147,11 +147,12 @@ final class WhomeRoutes {
         });
         s.routes.put("v1/wei-task/receive-type-task", req ->
                 receive(garden(s, req), task(game, "task_type", req.param("task_type"))));
-        // the browse task's page: its timer ran out, so the task is done; the page's button takes the reward
+        // the browse task's page: its timer ran out, so the task is done; its button takes the reward
         s.routes.put("v1/wei-task/finish-task", req -> {
             JSONObject g = garden(s, req);
             JSONObject t = task(game, "task_type", req.param("task_type"));
-            if (!g.getJSONArray("done").contains(t.getIntValue("task_type"))) g.getJSONArray("done").add(t.getIntValue("task_type"));
+            JSONArray done = g.getJSONArray("done");
+            if (!done.contains(t.getIntValue("task_type"))) done.add(t.getIntValue("task_type"));
             t.putAll(button(t, g));
             return t;
         });
@@ -267,7 +268,7 @@ final class WhomeRoutes {
         });
     }
 
-    /** A task's button: 0 go and do it, 1 take the reward, 2 taken; a done task has all its count (min of max). */
+    /** A task's button: 0 go and do it, 1 take the reward, 2 taken; a done task's count is full. */
     static JSONObject button(JSONObject task, JSONObject g) {
         int type = task.getIntValue("task_type");
         JSONObject b = new JSONObject();

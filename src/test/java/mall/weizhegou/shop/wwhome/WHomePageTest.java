@@ -370,6 +370,8 @@ public class WHomePageTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         assertTrue(phone.waitForText("任务完成", 500));
+        // its finish reaches the server before the user takes the reward
+        phone.waitFor(null, 500);
         phone.tap(R.id.we_time_ok);
         phone.waitFor(null, 500);
         assertEquals(View.GONE, phone.find(R.id.we_time_ok).getVisibility());
