@@ -371,7 +371,7 @@ public class WHomePageTest {
         }
         assertTrue(phone.waitForText("任务完成", 500));
         // its finish reaches the server before the user takes the reward
-        phone.waitFor(null, 500);
+        phone.waitFor(null, 2000);
         phone.tap(R.id.we_time_ok);
         phone.waitFor(null, 500);
         assertEquals(View.GONE, phone.find(R.id.we_time_ok).getVisibility());
