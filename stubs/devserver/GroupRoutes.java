@@ -44,6 +44,43 @@ final class GroupRoutes {
             }
             return paged(all, page, size);
         });
+        // A group buy's goods page: the goods, the group prices and the groups still gathering.
+        s.routes.put("v1/group-buy-new/detail", req -> {
+            JSONObject b = buy(s, Integer.parseInt(req.param("group_id")));
+            JSONObject basic = new JSONObject();
+            basic.put("good_id", b.get("good_id"));
+            basic.put("market_price", b.get("market_price"));
+            for (String price : new String[]{"member_group_price", "store_group_price", "partner_group_price"}) {
+                basic.put(price, b.get("member_group_price"));
+            }
+            JSONArray doing = new JSONArray();
+            int joining = 0;
+            for (Object o : s.store.getJSONArray("group_teams")) {
+                JSONObject t = (JSONObject) o;
+                JSONObject st = state(t, b, now());
+                if (t.getIntValue("group_id") == b.getIntValue("id") && st.getIntValue("status") == 1) {
+                    JSONObject row = members(s, t).getJSONObject(0);
+                    row.put("differ_num", st.get("differ_num"));
+                    row.put("group_sn", t.get("group_sn"));
+                    row.put("order_id", t.getJSONArray("members").getJSONObject(0).get("order_id"));
+                    row.put("group_is_join", 0);
+                    for (Object m : t.getJSONArray("members")) {
+                        if (req.token != null && ((JSONObject) m).getLongValue("user_id") == s.user(req).getLongValue("user_id")) {
+                            row.put("group_is_join", 1);
+                        }
+                    }
+                    doing.add(row);
+                    joining += t.getJSONArray("members").size();
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("good_detail", GoodsRoutes.detail(MiscRoutes.goods(s, b.getIntValue("good_id"))));
+            data.put("group_basic", basic);
+            data.put("group_doing", doing);
+            data.put("group_doing_total", doing.size());
+            data.put("joining_num", joining);
+            return data;
+        });
         s.routes.put("v1/group-buy-record/my-group-buy", req -> {
             long userId = s.user(req).getLongValue("user_id");
             JSONArray all = new JSONArray();

@@ -47,8 +47,20 @@ class MiscRoutes {
             data.put("items", new JSONArray(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))));
             return data;
         });
-        // A goods' coupons of a kind (1 money off, 2 exchange-free), each marked when this user holds it.
+        // A goods' coupons of a kind (1 money off, 2 exchange-free), each marked when this user holds it;
+        // kind 3 counts both kinds.
         s.routes.put("v1/goods/get-coupon-by-goods-id", req -> {
+            if ("3".equals(req.param("coupon_type"))) {
+                JSONObject counts = new JSONObject();
+                for (Object o : s.store.getJSONArray("coupons")) {
+                    JSONObject c = (JSONObject) o;
+                    if (c.getJSONArray("goods_ids").contains(Integer.valueOf(req.param("goods_id")))) {
+                        String key = "1".equals(c.getString("coupon_type")) ? "reduction_coupon" : "save_coupon";
+                        counts.put(key, counts.getIntValue(key) + 1);
+                    }
+                }
+                return counts;
+            }
             JSONArray list = new JSONArray();
             for (Object o : s.store.getJSONArray("coupons")) {
                 JSONObject c = (JSONObject) o;

@@ -140,6 +140,7 @@ public class ShopServer {
         HomeRoutes.register(this);
         SearchRoutes.register(this);
         GroupRoutes.register(this);
+        GoodsRoutes.register(this);
         OrderRoutes.register(this);
         MiscRoutes.register(this);
         AddressRoutes.register(this);

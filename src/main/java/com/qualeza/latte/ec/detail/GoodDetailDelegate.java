@@ -43,6 +43,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.badgeview.BGABadgeLinearLayoutCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -151,6 +152,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import retrofit2.Call;
 
+@Route(path = "/good/detail")
 @RuntimePermissions
 public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPop.InnerLoaderMore, OnRefreshListener {
     String mStandardSelectName = "";
@@ -1878,8 +1880,10 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
                         member_group_price = groupBuyData.getDoubleValue("member_group_price");
                         double store_group_price = groupBuyData.getDoubleValue("store_group_price");
                         double partner_group_price = groupBuyData.getDoubleValue("partner_group_price");
-                        // mClickListener is only created in getDetail, so this line needs a normal
-                        // detail load to have happened before.
+                        if (mClickListener == null) {
+                            mClickListener = new GoodDetailClickListener(GoodDetailDelegate.this);
+                            mRecyclerView.addOnItemTouchListener(mClickListener);
+                        }
                         mClickListener.setIs_coupon_convert(is_coupon_convert);
                         mClickListener.setPt(isPt);
                         try {

@@ -115,7 +115,9 @@ public class PTDetialDataConvert extends DataConverter {
                 .setField(CommonOb.MultipleFields.BANNERS, videos)
                 .setField(CommonOb.MultipleFields.SPAN_SIZE, 12)
                 .setField(CommonOb.CommonFields.TITLE, group_basic.getIntValue("success_num"))
-                .setField(CommonOb.MultipleFields.STATUS, group_basic.getIntValue("goods_sale_type"))
+                .setField(CommonOb.MultipleFields.STATUS, times > 0)
+                .setField(CommonOb.ExtendFields.EXTEND_1, !TextUtils.isEmpty(video_url))
+                .setField(CommonOb.ExtendFields.EXTEND_2, true)
                 .setField(CommonOb.MultipleFields.TIME, times)
                 .build();
         ENTITIES.add(entity1);
@@ -385,6 +387,7 @@ public class PTDetialDataConvert extends DataConverter {
                 .setField(CommonOb.MultipleFields.SPAN_SIZE, 12)
                 .setField(CommonOb.MultipleFields.ID, 10)
                 .setItemType(2)
+                .setField(CommonOb.MultipleFields.NUMBER, 0)
                 .setField(CommonOb.MultipleFields.TEXT, getHtmlData(content))
                 .build();
         ENTITIES.add(entity10);

@@ -1,0 +1,81 @@
+package com.qualeza.latte.ec.detail;
+
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.app.AccountManager;
+import com.qualeza.latte.database.DatabaseManager;
+import com.qualeza.latte.database.UserProfile;
+import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.activity.view.MineTuanListActivity;
+import com.qualeza.latte.ec.activity.view.PingTuanDelegate;
+import com.qualeza.latte.ec.cart.delegate.OrderSuccessDelegate;
+import com.qualeza.latte.ec.cart.delegate.OrderSureDelegate;
+import com.qualeza.latte.util.storage.LattePreference;
+import com.tormevel.yrg.MainActivity;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import launcher.Phone;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The goods detail, reached from the group buying list: opening a new group.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodDetailTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
+
+    @After
+    public void end() {
+        Phone.closeAll();
+    }
+
+    @Test
+    public void openingAGroupFromTheListMakesMeItsLeader() throws Exception {
+        LattePreference.setAppFlag("tip_argee", true);
+        Phone phone = Phone.start();
+        phone.waitFor(MainActivity.class, 8000);
+        DatabaseManager.getInstance().getDao().deleteAll();
+        UserProfile user = new UserProfile();
+        user.setUserId(9104L);
+        user.setAccessToken("group-opener-token");
+        DatabaseManager.getInstance().getDao().insertOrReplace(user);
+        AccountManager.setSignState(true);
+        ARouter.getInstance().build("/activity/pintuan/list").navigation();
+        phone.waitFor(PingTuanDelegate.class, 5000);
+        assertTrue(phone.waitForText("纯棉短袖T恤 三人团", 8000));
+
+        phone.tap(R.id.item_pt_hot_go);
+        assertTrue(phone.waitFor(GoodDetailDelegate.class, 5000) instanceof GoodDetailDelegate);
+        assertTrue(phone.waitForText("开团购¥39.9", 8000));
+        ((RecyclerView) phone.find(R.id.recyclerViewMain)).scrollToPosition(1);
+        assertTrue(phone.waitForText("纯棉短袖T恤", 1000));
+        phone.tap(R.id.layoutBuy);
+        // The spec sheet: its first attribute's row of values; white is the first.
+        ViewGroup specs = (ViewGroup) ((ViewGroup) phone.onPopup(R.id.recyclerView)).getChildAt(0);
+        ((ViewGroup) specs.getChildAt(1)).getChildAt(0).performClick();
+        phone.tap(R.id.layoutBuy);
+
+        assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
+        assertTrue(phone.waitForText("¥39.90", 8000));
+        phone.tap(R.id.tvSubmit);
+        phone.tap(R.id.pop_item_sure_good_repair_commit);
+        assertTrue(phone.waitFor(OrderSuccessDelegate.class, 5000) instanceof OrderSuccessDelegate);
+
+        ARouter.getInstance().build("/activity/pintuan/mine_list").navigation();
+        assertTrue(phone.waitFor(MineTuanListActivity.class, 5000) instanceof MineTuanListActivity);
+        assertTrue(phone.waitForText("加油还差2人助力", 8000));
+    }
+}

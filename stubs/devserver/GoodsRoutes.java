@@ -1,0 +1,38 @@
+/*
+ * Stands in for the shop's goods detail part of the API server: a goods' detail (from store
+ * "goods") and what the detail screen asks for after it (lucky draw, matched goods, services:
+ * none of them here).
+ */
+package devserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+final class GoodsRoutes {
+
+    private GoodsRoutes() {
+    }
+
+    static void register(ShopServer s) {
+        s.routes.put("v1/lucky-activity/draw-tips", req -> new JSONObject());
+        s.routes.put("v1/jxdp-goods/list", req -> new JSONObject());
+        s.routes.put("v1/goods/service-list", req -> new JSONArray());
+    }
+
+    /** The goods as the detail screens read it: its pictures, specs and (no) parameters. */
+    static JSONObject detail(JSONObject good) {
+        JSONObject d = new JSONObject();
+        for (String key : new String[]{"id", "title", "subtitle", "thumb", "shop_price", "market_price",
+                "store_price", "stock", "show_sale_num", "platform_type", "lable_list"}) {
+            d.put(key, good.get(key));
+        }
+        d.put("imgs", new JSONArray());
+        d.getJSONArray("imgs").add(good.get("thumb"));
+        d.put("skuData", good.containsKey("skuData") ? good.get("skuData") : new JSONArray());
+        d.put("properties", good.containsKey("properties") ? good.get("properties") : new JSONArray());
+        d.put("param", new JSONArray());
+        d.put("content", good.get("subtitle"));
+        d.put("is_out_of_stock", good.getIntValue("stock") > 0 ? 0 : 1);
+        return d;
+    }
+}
