@@ -14,6 +14,13 @@ final class GoodsRoutes {
     }
 
     static void register(ShopServer s) {
+        s.routes.put("v1/goods/detail", req -> {
+            JSONObject data = new JSONObject();
+            data.put("data", detail(MiscRoutes.goods(s, Integer.parseInt(req.param("id")))));
+            data.put("evaluate_v2", new JSONObject());
+            data.put("bargain_data", new JSONObject());
+            return data;
+        });
         s.routes.put("v1/lucky-activity/draw-tips", req -> new JSONObject());
         s.routes.put("v1/jxdp-goods/list", req -> new JSONObject());
         s.routes.put("v1/goods/service-list", req -> new JSONArray());
