@@ -59,8 +59,7 @@ public class PTDetialDataConvert extends DataConverter {
         final JSONObject good_detail = data.getJSONObject("good_detail");
         final JSONObject group_basic = data.getJSONObject("group_basic");
         final JSONArray group_doing = data.getJSONArray("group_doing");
-        // goods_type is the sale type as a string, or "" when the key is absent. When the key is
-        // absent, getIntValue below yields 0 for STATUS.
+        // goods_type is the sale type as a string, or "" when the key is absent.
         final String goods_type = group_basic.containsKey("goods_sale_type") ? String.valueOf(group_basic.getIntValue("goods_sale_type")) : "";
         //商品详情
         final String goods_id = good_detail.getString("id");
