@@ -59,8 +59,7 @@ public class PTDetialDataConvert extends DataConverter {
         final JSONObject good_detail = data.getJSONObject("good_detail");
         final JSONObject group_basic = data.getJSONObject("group_basic");
         final JSONArray group_doing = data.getJSONArray("group_doing");
-        // goods_type is the sale type as a string, or "" when the key is absent. When the key is
-        // absent, getIntValue below yields 0 for STATUS.
+        // goods_type is the sale type as a string, or "" when the key is absent.
         final String goods_type = group_basic.containsKey("goods_sale_type") ? String.valueOf(group_basic.getIntValue("goods_sale_type")) : "";
         //商品详情
         final String goods_id = good_detail.getString("id");
@@ -115,7 +114,9 @@ public class PTDetialDataConvert extends DataConverter {
                 .setField(CommonOb.MultipleFields.BANNERS, videos)
                 .setField(CommonOb.MultipleFields.SPAN_SIZE, 12)
                 .setField(CommonOb.CommonFields.TITLE, group_basic.getIntValue("success_num"))
-                .setField(CommonOb.MultipleFields.STATUS, group_basic.getIntValue("goods_sale_type"))
+                .setField(CommonOb.MultipleFields.STATUS, times > 0)
+                .setField(CommonOb.ExtendFields.EXTEND_1, !TextUtils.isEmpty(video_url))
+                .setField(CommonOb.ExtendFields.EXTEND_2, true)
                 .setField(CommonOb.MultipleFields.TIME, times)
                 .build();
         ENTITIES.add(entity1);
@@ -385,6 +386,7 @@ public class PTDetialDataConvert extends DataConverter {
                 .setField(CommonOb.MultipleFields.SPAN_SIZE, 12)
                 .setField(CommonOb.MultipleFields.ID, 10)
                 .setItemType(2)
+                .setField(CommonOb.MultipleFields.NUMBER, 0)
                 .setField(CommonOb.MultipleFields.TEXT, getHtmlData(content))
                 .build();
         ENTITIES.add(entity10);
