@@ -20,6 +20,11 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.app.AccountManager;
+import com.qualeza.latte.database.DatabaseManager;
+import com.qualeza.latte.database.UserProfile;
+import com.qualeza.latte.util.storage.LattePreference;
+import com.tormevel.yrg.MainActivity;
 
 import devserver.ShopServer;
 
@@ -56,6 +61,24 @@ public class Phone {
             System.setProperty("w.msg.api", server.baseUrl());
         }
         return server;
+    }
+
+    /** Starts the app once its agreement was accepted on an earlier start, up to its main screen. */
+    public static Phone startAgreed() throws Exception {
+        LattePreference.setAppFlag("tip_argee", true);
+        Phone phone = start();
+        phone.waitFor(MainActivity.class, 8000);
+        return phone;
+    }
+
+    /** Signs in a user of the data file, as the sign-in screens leave it: the one stored user. */
+    public static void signIn(long userId, String token) {
+        UserProfile user = new UserProfile();
+        user.setUserId(userId);
+        user.setAccessToken(token);
+        DatabaseManager.getInstance().getDao().deleteAll();
+        DatabaseManager.getInstance().getDao().insertOrReplace(user);
+        AccountManager.setSignState(true);
     }
 
     /**

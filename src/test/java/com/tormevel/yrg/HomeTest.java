@@ -39,9 +39,7 @@ public class HomeTest {
 
     @Test
     public void homeShowsItsSectionsAndTheGuessYouLikeFeed() throws Exception {
-        LattePreference.setAppFlag("tip_argee", true);
-        Phone phone = Phone.start();
-        phone.waitFor(MainActivity.class, 8000);
+        Phone phone = Phone.startAgreed();
         // The configured page's navigation, then the feed's goods from the catalogue.
         assertTrue(phone.waitForText("服饰", 10000));
         assertTrue(phone.waitForText("纯棉短袖T恤", 10000));

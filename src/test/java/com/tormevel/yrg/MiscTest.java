@@ -15,9 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.qualeza.latte.app.AccountManager;
-import com.qualeza.latte.database.DatabaseManager;
-import com.qualeza.latte.database.UserProfile;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.good.GoodDetailCouponFragment;
 import com.qualeza.latte.ec.good.QAListActivity;
@@ -26,7 +23,6 @@ import com.qualeza.latte.ec.main.delegate.BaseVisitorListDelegate;
 import com.qualeza.latte.ec.main.delegate.MemberGuideActivity;
 import com.qualeza.latte.ec.main.delegate.RecallDelegate;
 import com.qualeza.latte.ec.operate.OperateLuckDrawDelegate;
-import com.qualeza.latte.util.storage.LattePreference;
 
 import launcher.Phone;
 
@@ -53,19 +49,8 @@ public class MiscTest {
     }
 
     private static Phone home() throws Exception {
-        LattePreference.setAppFlag("tip_argee", true);
-        Phone phone = Phone.start();
-        phone.waitFor(MainActivity.class, 8000);
+        Phone phone = Phone.startAgreed();
         return phone;
-    }
-
-    /** Signs in the data file's shopper. */
-    private static void signIn() {
-        UserProfile user = new UserProfile();
-        user.setUserId(9201);
-        user.setAccessToken("misc-shopper");
-        DatabaseManager.getInstance().getDao().insertOrReplace(user);
-        AccountManager.setSignState(true);
     }
 
     @Test
@@ -89,7 +74,7 @@ public class MiscTest {
     @Test
     public void goodsCouponIsTakenOnce() throws Exception {
         Phone phone = home();
-        signIn();
+        Phone.signIn(9201, "misc-shopper");
         GoodDetailCouponFragment first = coupons(phone);
         assertTrue(phone.waitForText("满50减10", 10000));
         assertEquals(View.VISIBLE, first.getView().findViewById(R.id.tvUse).getVisibility());
@@ -126,7 +111,7 @@ public class MiscTest {
     @Test
     public void visitorsOfTheShopAreListed() throws Exception {
         Phone phone = home();
-        signIn();
+        Phone.signIn(9201, "misc-shopper");
         // As the visitor manager builds its guests' tab.
         ((FragmentActivity) phone.top()).getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, BaseVisitorListDelegate.newInstance(26)).commitNow();
@@ -137,7 +122,7 @@ public class MiscTest {
     @Test
     public void recallPageRedeemsAPrizeTheScoreReaches() throws Exception {
         Phone phone = home();
-        signIn();
+        Phone.signIn(9201, "misc-shopper");
         ARouter.getInstance().build("/activity/main/recall/activity").withString("title", "活动中心").navigation();
         assertTrue(phone.waitFor(RecallDelegate.class, 8000) instanceof RecallDelegate);
         assertTrue(phone.waitForText("召回老朋友回来逛逛，攒积分换好礼", 10000));

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.qualeza.latte.ec.main.delegate.SearchDelegate;
 import com.qualeza.latte.ec.main.delegate.SearchResultDelegate;
-import com.qualeza.latte.util.storage.LattePreference;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.io.InputStream;
@@ -47,9 +46,7 @@ public class SearchTest {
     }
 
     private static Phone openSearch() throws Exception {
-        LattePreference.setAppFlag("tip_argee", true);
-        Phone phone = Phone.start();
-        phone.waitFor(MainActivity.class, 8000);
+        Phone phone = Phone.startAgreed();
         assertTrue(phone.waitForText("纯棉短袖T恤", 10000));
         phone.tap(R.id.et_search_view);
         assertTrue(phone.waitFor(SearchDelegate.class, 8000) instanceof SearchDelegate);

@@ -11,7 +11,6 @@ import android.view.View;
 import com.qualeza.latte.app.AccountManager;
 import com.qualeza.latte.app.Latte;
 import com.qualeza.latte.database.DatabaseManager;
-import com.qualeza.latte.database.UserProfile;
 import com.qualeza.latte.ec.IndexType;
 import com.qualeza.latte.util.storage.LattePreference;
 
@@ -90,11 +89,7 @@ public class StartTest {
         agreed();
         Phone phone = Phone.start();
         MainActivity main = (MainActivity) phone.waitFor(MainActivity.class, 8000);
-        UserProfile user = new UserProfile();
-        user.setUserId(7);
-        user.setAccessToken("expired");
-        DatabaseManager.getInstance().getDao().insertOrReplace(user);
-        AccountManager.setSignState(true);
+        Phone.signIn(7, "expired");
         main.showTab(IndexType.INDEX_MINE_WITH_SHOP);
 
         // The cart count is asked with a token the server no longer knows: 403.

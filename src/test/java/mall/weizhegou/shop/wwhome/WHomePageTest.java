@@ -15,9 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.qualeza.latte.app.AccountManager;
-import com.qualeza.latte.database.DatabaseManager;
-import com.qualeza.latte.database.UserProfile;
 import com.qualeza.latte.ec.main.delegate.MemberGuideWebViewActivity;
 import com.qualeza.latte.poupo.PopManager;
 import com.qualeza.latte.ui.widget.SearchWithClearView;
@@ -81,13 +78,7 @@ public class WHomePageTest {
         ((Collection<?>) queue.get(PopManager.getInstance())).clear();
         Phone phone = Phone.start();
         phone.waitFor(MainActivity.class, 8000);
-        UserProfile user = new UserProfile();
-        user.setUserId(userId);
-        user.setAccessToken(token);
-        // signing in replaces the user before, as the sign-in screens do
-        DatabaseManager.getInstance().getDao().deleteAll();
-        DatabaseManager.getInstance().getDao().insertOrReplace(user);
-        AccountManager.setSignState(true);
+        Phone.signIn(userId, token);
         ARouter.getInstance().build("/whome/home/page").navigation();
         assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
         return phone;

@@ -3,17 +3,12 @@ package com.qualeza.latte.ec.activity;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.qualeza.latte.app.AccountManager;
-import com.qualeza.latte.database.DatabaseManager;
-import com.qualeza.latte.database.UserProfile;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.activity.view.JoinTuanActivity;
 import com.qualeza.latte.ec.activity.view.MineTuanListActivity;
 import com.qualeza.latte.ec.activity.view.PingTuanDelegate;
 import com.qualeza.latte.ec.activity.view.TuanResultActivity;
 import com.qualeza.latte.ec.activity.view.TuanOpenActivity;
-import com.qualeza.latte.util.storage.LattePreference;
-import com.tormevel.yrg.MainActivity;
 
 import launcher.Phone;
 
@@ -40,20 +35,8 @@ public class GroupBuyTest {
     }
 
     private static Phone start() throws Exception {
-        LattePreference.setAppFlag("tip_argee", true);
-        Phone phone = Phone.start();
-        phone.waitFor(MainActivity.class, 8000);
+        Phone phone = Phone.startAgreed();
         return phone;
-    }
-
-    /** Signs in one of the data file's group users. */
-    private static void signIn(long userId, String token) {
-        DatabaseManager.getInstance().getDao().deleteAll();
-        UserProfile user = new UserProfile();
-        user.setUserId(userId);
-        user.setAccessToken(token);
-        DatabaseManager.getInstance().getDao().insertOrReplace(user);
-        AccountManager.setSignState(true);
     }
 
     @Test
@@ -67,7 +50,7 @@ public class GroupBuyTest {
     @Test
     public void myGroupsShowTheGroupIOpenedStillGathering() throws Exception {
         Phone phone = start();
-        signIn(9101, "group-leader-token");
+        Phone.signIn(9101, "group-leader-token");
         ARouter.getInstance().build("/activity/pintuan/mine_list").navigation();
         assertTrue(phone.waitFor(MineTuanListActivity.class, 5000) instanceof MineTuanListActivity);
         assertTrue(phone.waitForText("加油还差2人助力", 8000));
@@ -81,7 +64,7 @@ public class GroupBuyTest {
     @Test
     public void aGroupsDetailShowsItsGoodsAndWhoIsMissing() throws Exception {
         Phone phone = start();
-        signIn(9102, "group-joiner-token");
+        Phone.signIn(9102, "group-joiner-token");
         ARouter.getInstance().build("/activity/pintuan/open").withString("id", "PT501001").navigation();
         assertTrue(phone.waitFor(TuanOpenActivity.class, 5000) instanceof TuanOpenActivity);
         assertTrue(phone.waitForText("参加团购", 8000));
@@ -91,14 +74,14 @@ public class GroupBuyTest {
     @Test
     public void afterPayingTheGroupScreenTellsWhetherIAmIn() throws Exception {
         Phone phone = start();
-        signIn(9101, "group-leader-token");
+        Phone.signIn(9101, "group-leader-token");
         ARouter.getInstance().build("/activity/pintuan/activity")
                 .withString("id", "PT501001").withString("type", "open").navigation();
         assertTrue(phone.waitFor(JoinTuanActivity.class, 5000) instanceof JoinTuanActivity);
         assertTrue(phone.waitForText("已开团，邀请好友参团", 8000));
 
         // Someone not in the group (the pay stand-in left the order unpaid) is told it failed.
-        signIn(9102, "group-joiner-token");
+        Phone.signIn(9102, "group-joiner-token");
         ARouter.getInstance().build("/activity/pintuan/activity")
                 .withString("id", "PT501001").withString("type", "join").navigation();
         assertTrue(phone.waitForText("参团失败，继续购物", 8000));

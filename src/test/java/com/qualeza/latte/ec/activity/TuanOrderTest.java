@@ -4,16 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.qualeza.latte.app.AccountManager;
-import com.qualeza.latte.database.DatabaseManager;
-import com.qualeza.latte.database.UserProfile;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.activity.view.MineTuanListActivity;
 import com.qualeza.latte.ec.activity.view.TuanOpenActivity;
 import com.qualeza.latte.ec.cart.delegate.OrderSuccessDelegate;
 import com.qualeza.latte.ec.cart.delegate.OrderSureDelegate;
-import com.qualeza.latte.util.storage.LattePreference;
-import com.tormevel.yrg.MainActivity;
 
 import launcher.Phone;
 
@@ -46,15 +41,8 @@ public class TuanOrderTest {
 
     /** The data file's group PT501002 (one of three members so far), seen by a user not in it. */
     private static Phone openGroup() throws Exception {
-        LattePreference.setAppFlag("tip_argee", true);
-        Phone phone = Phone.start();
-        phone.waitFor(MainActivity.class, 8000);
-        DatabaseManager.getInstance().getDao().deleteAll();
-        UserProfile user = new UserProfile();
-        user.setUserId(9102L);
-        user.setAccessToken("group-joiner-token");
-        DatabaseManager.getInstance().getDao().insertOrReplace(user);
-        AccountManager.setSignState(true);
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9102L, "group-joiner-token");
         ARouter.getInstance().build("/activity/pintuan/open").withString("id", "PT501002").navigation();
         phone.waitFor(TuanOpenActivity.class, 5000);
         assertTrue(phone.waitForText("参加团购", 8000));

@@ -3,16 +3,11 @@ package com.qualeza.latte.ec.detail;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.qualeza.latte.app.AccountManager;
-import com.qualeza.latte.database.DatabaseManager;
-import com.qualeza.latte.database.UserProfile;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.activity.view.MineTuanListActivity;
 import com.qualeza.latte.ec.activity.view.PingTuanDelegate;
 import com.qualeza.latte.ec.cart.delegate.OrderSuccessDelegate;
 import com.qualeza.latte.ec.cart.delegate.OrderSureDelegate;
-import com.qualeza.latte.util.storage.LattePreference;
-import com.tormevel.yrg.MainActivity;
 
 import android.view.ViewGroup;
 
@@ -44,15 +39,8 @@ public class GoodDetailTest {
 
     @Test
     public void openingAGroupFromTheListMakesMeItsLeader() throws Exception {
-        LattePreference.setAppFlag("tip_argee", true);
-        Phone phone = Phone.start();
-        phone.waitFor(MainActivity.class, 8000);
-        DatabaseManager.getInstance().getDao().deleteAll();
-        UserProfile user = new UserProfile();
-        user.setUserId(9104L);
-        user.setAccessToken("group-opener-token");
-        DatabaseManager.getInstance().getDao().insertOrReplace(user);
-        AccountManager.setSignState(true);
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9104L, "group-opener-token");
         ARouter.getInstance().build("/activity/pintuan/list").navigation();
         phone.waitFor(PingTuanDelegate.class, 5000);
         assertTrue(phone.waitForText("纯棉短袖T恤 三人团", 8000));

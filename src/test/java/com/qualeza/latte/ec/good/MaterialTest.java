@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.bean.GoodMaterialConverObject;
-import com.qualeza.latte.util.storage.LattePreference;
-import com.tormevel.yrg.MainActivity;
 
 import java.io.File;
 
@@ -48,9 +46,7 @@ public class MaterialTest {
 
     @Test
     public void materialsShowAndOneIsSavedToTheAlbum() throws Exception {
-        LattePreference.setAppFlag("tip_argee", true);
-        Phone phone = Phone.start();
-        phone.waitFor(MainActivity.class, 8000);
+        Phone phone = Phone.startAgreed();
         GoodMaterialConverObject goods = new GoodMaterialConverObject();
         goods.title = "纯棉短袖T恤";
         goods.price = "11.98";

@@ -10,15 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.qualeza.latte.app.AccountManager;
-import com.qualeza.latte.database.DatabaseManager;
-import com.qualeza.latte.database.UserProfile;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.bean.ChooseArea;
 import com.qualeza.latte.ec.cart.delegate.AddressAddDelegate;
 import com.qualeza.latte.ec.main.delegate.RecallDelegate;
-import com.qualeza.latte.util.storage.LattePreference;
-import com.tormevel.yrg.MainActivity;
 
 import launcher.Phone;
 
@@ -48,14 +43,8 @@ public class RecallRewardTest {
 
     @Test
     public void redeemedPrizeIsSentToAnAddressChosenInThePicker() throws Exception {
-        LattePreference.setAppFlag("tip_argee", true);
-        Phone phone = Phone.start();
-        phone.waitFor(MainActivity.class, 8000);
-        UserProfile user = new UserProfile();
-        user.setUserId(9202);
-        user.setAccessToken("recall-caller");
-        DatabaseManager.getInstance().getDao().insertOrReplace(user);
-        AccountManager.setSignState(true);
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9202, "recall-caller");
 
         // 350 points reach the cup (300): redeeming it asks for an address in my prizes.
         ARouter.getInstance().build("/activity/main/recall/activity").withString("title", "活动中心").navigation();

@@ -68,9 +68,7 @@ public class SignTest {
 
     @Before
     public void started() throws Exception {
-        LattePreference.setAppFlag("tip_argee", true);
-        phone = Phone.start();
-        phone.waitFor(MainActivity.class, 8000);
+        phone = Phone.startAgreed();
     }
 
     /** The sign-in entry; the one-click login is not available, so it leads to the SMS code page. */

@@ -8,12 +8,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.qualeza.latte.app.AccountManager;
-import com.qualeza.latte.database.DatabaseManager;
-import com.qualeza.latte.database.UserProfile;
 import com.qualeza.latte.ec.R;
-import com.qualeza.latte.util.storage.LattePreference;
-import com.tormevel.yrg.MainActivity;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -45,14 +40,8 @@ public class MemberGuideWebViewTest {
 
     @Test
     public void pageLoadsFromTheShareHostWithTheToken() throws Exception {
-        LattePreference.setAppFlag("tip_argee", true);
-        Phone phone = Phone.start();
-        phone.waitFor(MainActivity.class, 8000);
-        UserProfile user = new UserProfile();
-        user.setUserId(9201);
-        user.setAccessToken("misc-shopper");
-        DatabaseManager.getInstance().getDao().insertOrReplace(user);
-        AccountManager.setSignState(true);
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9201, "misc-shopper");
 
         ARouter.getInstance().build("/page/index/guide/webview/newpeople")
                 .withString("api_param", "h5/index.html#/shareStyle")
