@@ -145,6 +145,13 @@ public class ShopServer {
         MiscRoutes.register(this);
         AddressRoutes.register(this);
         ReviewRoutes.register(this);
+        // cart (issue 12)
+        // mine (issue 13)
+        // orders (issue 14)
+        // wallet (issue 15)
+        // shop, first half (issue 16)
+        // shop, second half (issue 17)
+        // messages and sharing (issue 18)
         http.createContext("/", this::serve);
     }
 

@@ -15,6 +15,11 @@ public class ImageItem {
         return path;
     }
 
+    /** The picker crops nothing, so the cropped file is the picked one. */
+    public String getCropUrl() {
+        return path;
+    }
+
     public boolean isVideo() {
         return mimeType != null && mimeType.startsWith("video/");
     }
