@@ -149,6 +149,7 @@ public class ShopServer {
         // mine (issue 13)
         // orders (issue 14)
         // wallet (issue 15)
+        WalletRoutes.register(this);
         // shop, first half (issue 16)
         // shop, second half (issue 17)
         // messages and sharing (issue 18)

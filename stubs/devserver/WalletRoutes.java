@@ -1,0 +1,98 @@
+/*
+ * Stands in for the shop's wallet part of the API server: each user's money in store "wallets"
+ * (the balance "wallet", the shop's earnings "commission" = reward_type 1, the after-sale
+ * compensation "sale_compensate" = reward_type 3), what a withdrawal needs to know, transfers into
+ * the balance and withdrawal requests, each kept with its records ("wallet_records").
+ */
+package devserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+final class WalletRoutes {
+
+    private WalletRoutes() {
+    }
+
+    static void register(ShopServer s) {
+        // What the pool of the reward_type (the earnings when none) holds, and the payout rules.
+        s.routes.put("v1/member-withdraw/before-request", req -> {
+            JSONObject w = wallet(s, req);
+            JSONObject data = new JSONObject();
+            data.putAll(s.store.getJSONObject("wallet_conf"));
+            data.put("balance", w.getBigDecimal(pool(req)));
+            if (w.containsKey("last_cash_info")) data.put("last_cash_info", w.get("last_cash_info"));
+            return data;
+        });
+        // Money of the reward_type's pool moved into the balance.
+        s.routes.put("v1/member/transfer-wallet", req -> {
+            JSONObject w = wallet(s, req);
+            BigDecimal money = take(w, pool(req), req.param("money"));
+            add(w, "wallet", money);
+            boolean earnings = "commission".equals(pool(req));
+            record(s, w, earnings ? 1 : 6, "转入余额", money.negate());
+            record(s, w, 3, earnings ? "收益转入" : "售后补偿转入", money);
+            return null;
+        });
+    }
+
+    /** The signed-in user's wallet. */
+    static JSONObject wallet(ShopServer s, ShopServer.Req req) {
+        long userId = s.user(req).getLongValue("user_id");
+        for (Object o : s.store.getJSONArray("wallets")) {
+            if (((JSONObject) o).getLongValue("user_id") == userId) return (JSONObject) o;
+        }
+        JSONObject w = new JSONObject();
+        w.put("user_id", userId);
+        for (String key : new String[]{"wallet", "commission", "sale_compensate"}) w.put(key, BigDecimal.ZERO);
+        s.store.getJSONArray("wallets").add(w);
+        return w;
+    }
+
+    /** The pool a reward_type names: 3 the compensation, else the shop's earnings. */
+    static String pool(ShopServer.Req req) {
+        return "3".equals(req.param("reward_type")) ? "sale_compensate" : "commission";
+    }
+
+    /** Takes a positive amount, no more than it holds, out of a pool. */
+    static BigDecimal take(JSONObject w, String pool, String amount) {
+        BigDecimal money;
+        try {
+            money = new BigDecimal(amount).setScale(2, RoundingMode.DOWN);
+        } catch (RuntimeException e) {
+            throw new ShopServer.Fail(400, "请输入金额");
+        }
+        if (money.signum() <= 0) throw new ShopServer.Fail(400, "请输入金额");
+        if (money.compareTo(w.getBigDecimal(pool)) > 0) throw new ShopServer.Fail(400, "余额不足");
+        add(w, pool, money.negate());
+        return money;
+    }
+
+    static void add(JSONObject w, String pool, BigDecimal money) {
+        w.put(pool, w.getBigDecimal(pool).add(money).setScale(2, RoundingMode.HALF_UP));
+    }
+
+    /** A line of the records of a balance type (3 the balance, 6 the compensation, 1 the earnings). */
+    static JSONObject record(ShopServer s, JSONObject w, int balanceType, String name, BigDecimal money) {
+        JSONArray all = s.store.getJSONArray("wallet_records");
+        int id = 1;
+        for (Object o : all) id = Math.max(id, ((JSONObject) o).getIntValue("id") + 1);
+        JSONObject r = new JSONObject();
+        r.put("id", id);
+        r.put("user_id", w.get("user_id"));
+        r.put("balance_type", balanceType);
+        r.put("type_name", name);
+        r.put("type_flag", money.signum() < 0 ? 2 : 1);
+        r.put("money", (money.signum() < 0 ? "" : "+") + money.toPlainString());
+        r.put("created_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        r.put("redirect_page", 0);
+        r.put("target_id", 0);
+        all.add(r);
+        return r;
+    }
+}
