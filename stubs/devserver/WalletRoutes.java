@@ -20,6 +20,26 @@ final class WalletRoutes {
     }
 
     static void register(ShopServer s) {
+        memberInfo(s);
+        // The records of a balance type, newest first, ten after the cursor id (0: the first page).
+        s.routes.put("v1/member/balance-record-v2", req -> {
+            long userId = wallet(s, req).getLongValue("user_id");
+            int last = Integer.parseInt(req.param("id") == null ? "0" : req.param("id"));
+            JSONArray items = new JSONArray();
+            JSONArray all = s.store.getJSONArray("wallet_records");
+            for (int i = all.size() - 1; i >= 0 && items.size() < 10; i--) {
+                JSONObject r = all.getJSONObject(i);
+                if (r.getLongValue("user_id") == userId && r.getString("balance_type").equals(req.param("balance_type"))
+                        && (last == 0 || r.getIntValue("id") < last)) {
+                    items.add(r);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("items", items);
+            data.put("last_cash_notice", wallet(s, req).get("last_cash_notice"));
+            data.put("id", items.isEmpty() ? last : items.getJSONObject(items.size() - 1).get("id"));
+            return data;
+        });
         // What the pool of the reward_type (the earnings when none) holds, and the payout rules.
         s.routes.put("v1/member-withdraw/before-request", req -> {
             JSONObject w = wallet(s, req);
@@ -38,6 +58,27 @@ final class WalletRoutes {
             record(s, w, earnings ? 1 : 6, "转入余额", money.negate());
             record(s, w, 3, earnings ? "收益转入" : "售后补偿转入", money);
             return null;
+        });
+    }
+
+    /** The member's info (another part's answer, where one stands) with the wallet's money in it. */
+    static void memberInfo(ShopServer s) {
+        ShopServer.Handler before = s.routes.get("v1/member/member-info");
+        s.routes.put("v1/member/member-info", req -> {
+            JSONObject w = wallet(s, req);
+            JSONObject data = before != null ? (JSONObject) before.handle(req) : new JSONObject();
+            if (data == null) data = new JSONObject();
+            JSONObject member = data.getJSONObject("member");
+            if (member == null) {
+                member = new JSONObject();
+                member.putAll(s.user(req));
+                member.remove("token");
+                data.put("member", member);
+            }
+            member.put("wallet", w.get("wallet"));
+            member.put("sale_compensate", w.get("sale_compensate"));
+            member.put("balance", w.get("commission"));
+            return data;
         });
     }
 
@@ -77,7 +118,7 @@ final class WalletRoutes {
         w.put(pool, w.getBigDecimal(pool).add(money).setScale(2, RoundingMode.HALF_UP));
     }
 
-    /** A line of the records of a balance type (3 the balance, 6 the compensation, 1 the earnings). */
+    /** A line of the records of a balance type (3 the balance, 6 the compensation, 1 the earnings); type_flag 1 is money out. */
     static JSONObject record(ShopServer s, JSONObject w, int balanceType, String name, BigDecimal money) {
         JSONArray all = s.store.getJSONArray("wallet_records");
         int id = 1;
@@ -87,8 +128,9 @@ final class WalletRoutes {
         r.put("user_id", w.get("user_id"));
         r.put("balance_type", balanceType);
         r.put("type_name", name);
-        r.put("type_flag", money.signum() < 0 ? 2 : 1);
-        r.put("money", (money.signum() < 0 ? "" : "+") + money.toPlainString());
+        r.put("type_flag", money.signum() < 0 ? 1 : 2);
+        r.put("type_id", balanceType);
+        r.put("money", money.abs().toPlainString());
         r.put("created_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         r.put("redirect_page", 0);
         r.put("target_id", 0);

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
@@ -52,6 +53,7 @@ import retrofit2.Call;
 /**
  * 我的钱包
  */
+@Route(path = "/mine/wallet")
 public class MineWalletDelegate extends BaseEcActivity implements BaseQuickAdapter.RequestLoadMoreListener, OnRefreshListener {
     /**
      * Shows a balance and a paged record list. The type extra chooses the wallet (1) or after-sale
@@ -172,7 +174,7 @@ public class MineWalletDelegate extends BaseEcActivity implements BaseQuickAdapt
     }
 
     private void getUserInfo() {
-        Call<String> call = RestClient.builder().url("v1/member/member-info")
+        Call call = RestClient.builder().url("v1/member/member-info")
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
@@ -189,7 +191,7 @@ public class MineWalletDelegate extends BaseEcActivity implements BaseQuickAdapt
     }
 
     private void getList() {
-        Call<String> call = RestClient.builder().url("v1/member/balance-record-v2")
+        Call call = RestClient.builder().url("v1/member/balance-record-v2")
                 .params("id", mLastId)
                 .params("balance_type", type == 1 ? 3 : 6)
                 .success(new ISuccess() {
