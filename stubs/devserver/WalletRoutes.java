@@ -49,6 +49,7 @@ final class WalletRoutes {
             if (w.containsKey("last_cash_info")) data.put("last_cash_info", w.get("last_cash_info"));
             return data;
         });
+        s.routes.put("v1/member/withdraw-request", req -> withdraw(s, req));
         // Money of the reward_type's pool moved into the balance.
         s.routes.put("v1/member/transfer-wallet", req -> {
             JSONObject w = wallet(s, req);
@@ -59,6 +60,43 @@ final class WalletRoutes {
             record(s, w, 3, earnings ? "收益转入" : "售后补偿转入", money);
             return null;
         });
+    }
+
+    /**
+     * A withdrawal request from the reward_type's pool to an account: the wallet must have a pay
+     * password (else 11010, which the app counts towards setting one), an account for Alipay and a
+     * real name; the money leaves the pool at once and the request waits for review.
+     */
+    static Object withdraw(ShopServer s, ShopServer.Req req) {
+        JSONObject w = wallet(s, req);
+        if (!w.getBooleanValue("has_pay_password")) throw new ShopServer.Fail(11010, "请先设置支付密码");
+        JSONObject conf = s.store.getJSONObject("wallet_conf");
+        String code = null;
+        for (Object o : conf.getJSONArray("cash_conf")) {
+            if (((JSONObject) o).getString("id").equals(req.param("type"))) code = ((JSONObject) o).getString("code");
+        }
+        if (code == null) throw new ShopServer.Fail(400, "请选择提现方式");
+        if ("alipay".equals(code) && (req.param("open_name") == null || req.param("open_name").isEmpty())) {
+            throw new ShopServer.Fail(400, "请输入支付宝账户");
+        }
+        if (req.param("real_name") == null || req.param("real_name").isEmpty()) throw new ShopServer.Fail(400, "请输入真实姓名");
+        if (conf.getIntValue("is_open_tax") == 1 && new BigDecimal(req.param("amount")).compareTo(conf.getBigDecimal("cash_min_amount")) < 0) {
+            throw new ShopServer.Fail(400, "提现金额不能小于最小提现金额");
+        }
+        String pool = pool(req);
+        BigDecimal money = take(w, pool, req.param("amount"));
+        JSONObject last = new JSONObject();
+        last.put("pay_type", req.param("type"));
+        last.put("open_name", req.param("open_name"));
+        last.put("real_name", req.param("real_name"));
+        w.put("last_cash_info", last);
+        w.put("last_cash_notice", "您有一笔" + money.toPlainString() + "元的提现正在审核中");
+        JSONObject r = record(s, w, "commission".equals(pool) ? 1 : 6, "提现", money.negate());
+        r.put("remark", "提现到" + ("alipay".equals(code) ? "支付宝" : "微信") + "，审核中");
+        r.put("status", 0);
+        r.put("pay_type", code);
+        s.store.getJSONArray("withdrawals").add(r);
+        return null;
     }
 
     /** The member's info (another part's answer, where one stands) with the wallet's money in it. */

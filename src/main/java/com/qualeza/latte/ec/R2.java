@@ -3774,6 +3774,8 @@ public final class R2 {
         public static final int tv1 = 11870;
         public static final int tv2 = 11871;
         public static final int tv3 = 11872;
+        public static final int tv4 = 12114;
+        public static final int tv5 = 12115;
         public static final int tvActionWithBalance = 11873;
         public static final int tvActionWithDraw = 11874;
         public static final int tvAction_withBalance = 11875;

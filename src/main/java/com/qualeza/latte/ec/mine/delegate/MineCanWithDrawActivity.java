@@ -93,15 +93,15 @@ public class MineCanWithDrawActivity extends BaseEcActivity {
      * These views are bound by raw ids, so a change to the generated resource ids makes them point
      * at different views.
      */
-    @BindView(5837)
+    @BindView(R2.id.tv1)
     AppCompatTextView mTv1;
-    @BindView(5838)
+    @BindView(R2.id.tv2)
     AppCompatTextView mTv2;
-    @BindView(5839)
+    @BindView(R2.id.tv3)
     AppCompatTextView mTv3;
-    @BindView(5840)
+    @BindView(R2.id.tv4)
     AppCompatTextView mTv4;
-    @BindView(5841)
+    @BindView(R2.id.tv5)
     AppCompatTextView mTv5;
     @BindView(R2.id.tvMoney)
     AppCompatTextView mTvMoney;

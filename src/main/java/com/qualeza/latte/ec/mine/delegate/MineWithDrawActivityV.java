@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.qualeza.latte.app.MessageEvent;
 import com.qualeza.latte.delegates.ViewPager2Helper;
@@ -42,6 +43,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Withdrawal screen with two tabs, transfer to account and transfer to balance, driven by a
  * ViewPager2 and a MagicIndicator.
  */
+@Route(path = "/pay/mine/withdraw")
 public class MineWithDrawActivityV extends BaseEcActivity {
 
 

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
- * Fills pathType from the "pathType" argument when this injector is run.
+ * Fills pathType from the "type" argument that newInstance stores, when this injector is run.
  */
 public class MineWithDrawMoneyDelegate$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -14,7 +14,7 @@ public class MineWithDrawMoneyDelegate$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MineWithDrawMoneyDelegate substitute = (MineWithDrawMoneyDelegate)target;
-    // Reads the key "pathType", while newInstance stores "type". Missing keys give 0.
-    substitute.pathType = substitute.getArguments().getInt("pathType");
+    // Missing keys give 0.
+    substitute.pathType = substitute.getArguments().getInt("type");
   }
 }

@@ -118,7 +118,7 @@ public class MineWithDrawMoneyDelegate extends BaseEcFragment implements TextWat
     AppCompatTextView mTvAccountName;
     @BindView(R2.id.mLayout_info)
     LinearLayoutCompat mLayoutInfo;
-    @BindView(6196)
+    @BindView(R2.id.tvNotice)
     AppCompatTextView mTvNotice;
 
 
@@ -155,15 +155,15 @@ public class MineWithDrawMoneyDelegate extends BaseEcFragment implements TextWat
      * NumberFormat.getPercentInstance can parse it to 0.05.
      */
     private String tax_rate = "";
-    @BindView(5849)
+    @BindView(R2.id.tvActualMoney)
     AppCompatTextView mTvActualMoney;
-    @BindView(6428)
+    @BindView(R2.id.tvTaxRateTitle)
     AppCompatTextView mTvTaxRateTitle;
-    @BindView(6427)
+    @BindView(R2.id.tvTaxRateMoney)
     AppCompatTextView mTvTaxRateMoney;
-    @BindView(6429)
+    @BindView(R2.id.tvTaxServiceMoney)
     AppCompatTextView mTvTaxServiceMoney;
-    @BindView(6430)
+    @BindView(R2.id.tvTaxServiceTitle)
     AppCompatTextView mTvTaxServiceTitle;
 
     private String service_rate = "";
@@ -181,7 +181,7 @@ public class MineWithDrawMoneyDelegate extends BaseEcFragment implements TextWat
     private String payLabel = "";//标签
     private boolean isAccount;
     private boolean isMoney;
-    @BindView(5851)
+    @BindView(R2.id.tvActualTitle)
     AppCompatTextView mTvActualTitle;
     private int normalColor;
     private int taxColor;

@@ -1,0 +1,87 @@
+package com.qualeza.latte.ec.mine.delegate;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.ec.R;
+
+import launcher.Phone;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Withdrawing the after-sale compensation from its wallet: to an Alipay account (the money waits
+ * for review) and into the balance; the wallet shows what is left.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineWithDrawTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
+
+    @After
+    public void end() {
+        Phone.closeAll();
+    }
+
+    @Test
+    public void compensationGoesToAnAccountAndToTheBalance() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9302, "wallet-drawer");
+        ARouter.getInstance().build("/mine/wallet").withInt("type", 2).navigation();
+        assertTrue(phone.waitFor(MineWalletDelegate.class, 8000) instanceof MineWalletDelegate);
+        assertTrue(phone.waitForText("50.00", 10000));
+
+        // To Alipay, the way preselected: 10 of 50 leave at once, and the wallet tells of the review.
+        phone.tap(R.id.btnRecharge);
+        assertTrue(phone.waitFor(MineWithDrawActivityV.class, 8000) instanceof MineWithDrawActivityV);
+        assertTrue(phone.waitForText("可提现金额50.00元", 10000));
+        ((TextView) phone.find(R.id.mEdt_account)).setText("drawer@example.com");
+        ((TextView) phone.find(R.id.mEdt_real_name)).setText("小李");
+        ((TextView) phone.find(R.id.mEdt_money)).setText("10");
+        phone.tap(R.id.mBtn_sure);
+        confirm(phone);
+        confirm(phone);
+        assertTrue(phone.waitFor(MineWalletDelegate.class, 8000) instanceof MineWalletDelegate);
+        assertTrue(phone.waitForText("40.00", 10000));
+        assertTrue(phone.waitForText("您有一笔10.00元的提现正在审核中", 10000));
+
+        // Into the balance, from the second tab: all that is left.
+        phone.tap(R.id.btnRecharge);
+        assertTrue(phone.waitFor(MineWithDrawActivityV.class, 8000) instanceof MineWithDrawActivityV);
+        ((ViewPager2) phone.find(R.id.viewPager)).setCurrentItem(1, false);
+        assertTrue(phone.waitForText("可提现金额40.00元", 10000));
+        phone.tap(R.id.tvConvertAll);
+        phone.tap(R.id.btnSure);
+        confirm(phone);
+        assertTrue(phone.waitFor(MineWalletDelegate.class, 8000) instanceof MineWalletDelegate);
+        assertTrue(phone.waitForText("0.00", 10000));
+        assertTrue(phone.waitForText("转入余额", 10000));
+    }
+
+    /** Waits for the dialog that asks and says yes. */
+    private static void confirm(Phone phone) throws Exception {
+        for (int tries = 0; tries < 200; tries++) {
+            if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                phone.waitFor(null, 300);
+                return;
+            }
+            phone.waitFor(null, 50);
+        }
+        throw new AssertionError("no dialog");
+    }
+}
