@@ -2,7 +2,8 @@
  * Stands in for the shop's wallet part of the API server: each user's money in store "wallets"
  * (the balance "wallet", the shop's earnings "commission" = reward_type 1, the after-sale
  * compensation "sale_compensate" = reward_type 3), what a withdrawal needs to know, transfers into
- * the balance and withdrawal requests, each kept with its records ("wallet_records").
+ * the balance and withdrawal requests, each kept with its records ("wallet_records"), and top-up
+ * orders ("recharges"), which stay unpaid.
  */
 package devserver;
 
@@ -50,6 +51,56 @@ final class WalletRoutes {
             return data;
         });
         s.routes.put("v1/member/withdraw-request", req -> withdraw(s, req));
+        s.routes.put("v1/pay/recharge-type", req -> s.store.getJSONObject("recharge").getJSONObject("types"));
+        s.routes.put("v1/member/balance-activity-content", req -> s.store.getJSONObject("recharge").getJSONObject("activity"));
+        s.routes.put("v1/member/balance-activity-img", req -> s.store.getJSONObject("recharge").getJSONObject("activity_img"));
+        // A top-up order, unpaid, with what the chosen way (2 Alipay, 3 WeChat) needs to pay it;
+        // the pay stand-ins never pay, so the balance only grows on a paid order.
+        s.routes.put("v1/pay/recharge", req -> {
+            JSONObject w = wallet(s, req);
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(req.param("amount"));
+            } catch (RuntimeException e) {
+                throw new ShopServer.Fail(400, "请输入充值金额");
+            }
+            if (amount.signum() <= 0) throw new ShopServer.Fail(400, "请输入充值金额");
+            JSONArray all = s.store.getJSONArray("recharges");
+            JSONObject order = new JSONObject();
+            order.put("recharge_sn", "RC" + w.get("user_id") + "-" + (all.size() + 1));
+            order.put("user_id", w.get("user_id"));
+            order.put("amount", amount);
+            order.put("type", req.param("type"));
+            order.put("paid", false);
+            all.add(order);
+            JSONObject data = new JSONObject();
+            data.put("recharge_sn", order.get("recharge_sn"));
+            if ("2".equals(req.param("type"))) {
+                data.put("requestUrl", "app_id=devserver&biz_content=" + order.get("recharge_sn") + "&total_amount=" + amount);
+            } else {
+                data.put("appid", "devserver");
+                data.put("partnerid", "devserver");
+                data.put("prepayid", order.get("recharge_sn"));
+                data.put("noncestr", order.get("recharge_sn"));
+                data.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                data.put("package", "Sign=WXPay");
+                data.put("sign", "unsigned");
+            }
+            return data;
+        });
+        // The coupon a paid top-up gives (id 0: none).
+        s.routes.put("v1/coupon/recharge-give", req -> {
+            long userId = wallet(s, req).getLongValue("user_id");
+            JSONObject data = new JSONObject();
+            data.put("id", 0);
+            for (Object o : s.store.getJSONArray("recharges")) {
+                JSONObject r = (JSONObject) o;
+                if (r.getLongValue("user_id") == userId && r.getString("recharge_sn").equals(req.param("recharge_sn")) && r.getBooleanValue("paid")) {
+                    data.putAll(s.store.getJSONObject("recharge").getJSONObject("gift"));
+                }
+            }
+            return data;
+        });
         // Money of the reward_type's pool moved into the balance.
         s.routes.put("v1/member/transfer-wallet", req -> {
             JSONObject w = wallet(s, req);

@@ -3308,6 +3308,7 @@ public final class R2 {
         public static final int item_team_detail_store_desc = 11404;
         public static final int item_team_detail_success = 11405;
         public static final int item_team_detail_title = 11406;
+        public static final int ivActivity = 12116;
         public static final int ivAddressMore = 11407;
         public static final int ivAlipaySelect = 11408;
         public static final int ivAvatar = 11409;
@@ -3316,6 +3317,7 @@ public final class R2 {
         public static final int ivCreditBuy = 11412;
         public static final int ivFront = 11413;
         public static final int ivImage = 11414;
+        public static final int ivLastTitle = 12117;
         public static final int ivMiddle1 = 11415;
         public static final int ivMiddle2 = 11416;
         public static final int ivNoAddressMore = 11417;

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -70,6 +71,7 @@ import retrofit2.Call;
 /**
  * 充值
  */
+@Route(path = "/pages/Earnings/topUp/topUp")
 public class MineRechargeDelegate extends BaseEcActivity {
     @BindView(R2.id.mTvTitle)
     AppCompatTextView mTvTitle;
