@@ -22,6 +22,7 @@ final class WalletRoutes {
 
     static void register(ShopServer s) {
         memberInfo(s);
+        teamOrders(s);
         // The records of a balance type, newest first, ten after the cursor id (0: the first page).
         s.routes.put("v1/member/balance-record-v2", req -> {
             long userId = wallet(s, req).getLongValue("user_id");
@@ -148,6 +149,36 @@ final class WalletRoutes {
         r.put("pay_type", code);
         s.store.getJSONArray("withdrawals").add(r);
         return null;
+    }
+
+    /**
+     * The team's orders (store "team_orders", what the team sold, each with its goods and parcel)
+     * answer v1/order/detail by id and v1/order/logistics by parcel number; other ids and numbers
+     * go to the part that served those paths before, where one stands.
+     */
+    static void teamOrders(ShopServer s) {
+        ShopServer.Handler detail = s.routes.get("v1/order/detail");
+        s.routes.put("v1/order/detail", req -> {
+            s.user(req);
+            for (Object o : s.store.getJSONArray("team_orders")) {
+                if (((JSONObject) o).getString("id").equals(req.param("id"))) return o;
+            }
+            if (detail != null) return detail.handle(req);
+            throw new ShopServer.Fail(404, "订单不存在");
+        });
+        ShopServer.Handler logistics = s.routes.get("v1/order/logistics");
+        s.routes.put("v1/order/logistics", req -> {
+            for (Object o : s.store.getJSONArray("team_orders")) {
+                JSONObject order = (JSONObject) o;
+                if (order.getString("logistics_sn").equals(req.param("logistics_sn"))) {
+                    JSONObject data = new JSONObject();
+                    data.put("items", order.get("logistics"));
+                    return data;
+                }
+            }
+            if (logistics != null) return logistics.handle(req);
+            throw new ShopServer.Fail(404, "暂无物流信息");
+        });
     }
 
     /** The member's info (another part's answer, where one stands) with the wallet's money in it. */

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
@@ -40,6 +41,7 @@ import java.util.List;
 
 import retrofit2.Call;
 
+@Route(path = "/order/sale/detail/good")
 public class MineTeamOrderDetailActivity extends BaseEcActivity {
 
     /**
