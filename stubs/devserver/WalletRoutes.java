@@ -23,6 +23,7 @@ final class WalletRoutes {
     static void register(ShopServer s) {
         memberInfo(s);
         teamOrders(s);
+        earnings(s);
         // The records of a balance type, newest first, ten after the cursor id (0: the first page).
         s.routes.put("v1/member/balance-record-v2", req -> {
             long userId = wallet(s, req).getLongValue("user_id");
@@ -146,7 +147,10 @@ final class WalletRoutes {
         JSONObject r = record(s, w, "commission".equals(pool) ? 1 : 6, "提现", money.negate());
         r.put("remark", "提现到" + ("alipay".equals(code) ? "支付宝" : "微信") + "，审核中");
         r.put("status", 0);
+        r.put("status_name", "审核中");
         r.put("pay_type", code);
+        r.put("pay_type_name", "alipay".equals(code) ? "支付宝" : "微信");
+        r.put("withdraw_sn", "WD" + r.get("id"));
         s.store.getJSONArray("withdrawals").add(r);
         return null;
     }
@@ -179,6 +183,87 @@ final class WalletRoutes {
             if (logistics != null) return logistics.handle(req);
             throw new ShopServer.Fail(404, "暂无物流信息");
         });
+    }
+
+    /** Withdrawal, earnings and bank-card paths of the "can withdraw" screens and the older withdrawal. */
+    static void earnings(ShopServer s) {
+        ShopServer.Handler stat = s.routes.get("v1/member/member-stat");
+        s.routes.put("v1/member/member-stat", req -> {
+            JSONObject w = wallet(s, req);
+            JSONObject data = stat != null ? (JSONObject) stat.handle(req) : new JSONObject();
+            if (data == null) data = new JSONObject();
+            BigDecimal done = BigDecimal.ZERO, auditing = BigDecimal.ZERO;
+            for (Object o : s.store.getJSONArray("withdrawals")) {
+                JSONObject r = (JSONObject) o;
+                if (r.getLongValue("user_id") != w.getLongValue("user_id")) continue;
+                if (r.getIntValue("status") == 0) auditing = auditing.add(r.getBigDecimal("money"));
+                else done = done.add(r.getBigDecimal("money"));
+            }
+            data.put("balance", w.getBigDecimal("commission").setScale(2, RoundingMode.HALF_UP).toPlainString());
+            data.put("waitProfit", w.containsKey("wait_profit") ? w.get("wait_profit") : "0.00");
+            data.put("withdrawSuccessful", done.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            data.put("withdrawAuditing", auditing.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            return data;
+        });
+        // The team's orders whose commission can be withdrawn, ten a page.
+        s.routes.put("v1/member/profit-list", req -> {
+            s.user(req);
+            return page(s.store.getJSONArray("team_orders"), req);
+        });
+        s.routes.put("v1/member/system-compensate-list", req -> {
+            long userId = wallet(s, req).getLongValue("user_id");
+            JSONArray mine = new JSONArray();
+            for (Object o : s.store.getJSONArray("system_compensates")) {
+                if (((JSONObject) o).getLongValue("user_id") == userId) mine.add(o);
+            }
+            return page(mine, req);
+        });
+        // The user's withdrawals, newest first, ten after the cursor id.
+        s.routes.put("v1/member/withdraw-record", req -> {
+            long userId = wallet(s, req).getLongValue("user_id");
+            int last = Integer.parseInt(req.param("id") == null ? "0" : req.param("id"));
+            JSONArray items = new JSONArray();
+            JSONArray all = s.store.getJSONArray("withdrawals");
+            int count = 0;
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JSONObject r = all.getJSONObject(i);
+                if (r.getLongValue("user_id") != userId) continue;
+                count++;
+                if ((last == 0 || r.getIntValue("id") < last) && items.size() < 10) items.add(r);
+            }
+            JSONObject data = new JSONObject();
+            data.put("items", items);
+            data.put("count", count);
+            return data;
+        });
+        s.routes.put("v1/pay/check-member", req -> {
+            JSONObject data = new JSONObject();
+            data.put("is_has", cards(s, req).isEmpty() ? 0 : 1);
+            return data;
+        });
+        s.routes.put("v1/pay/bank-list", req -> cards(s, req));
+        s.routes.put("v1/pay/bank-card-unbind", req -> {
+            s.store.getJSONArray("bank_cards").removeIf(o -> cards(s, req).contains(o)
+                    && ((JSONObject) o).getString("card_id").equals(req.param("card_id")));
+            return null;
+        });
+    }
+
+    static JSONArray cards(ShopServer s, ShopServer.Req req) {
+        long userId = s.user(req).getLongValue("user_id");
+        JSONArray mine = new JSONArray();
+        for (Object o : s.store.getJSONArray("bank_cards")) {
+            if (((JSONObject) o).getLongValue("user_id") == userId) mine.add(o);
+        }
+        return mine;
+    }
+
+    /** The page (from 1) of ten of a list, as {"items": [...]}. */
+    static JSONObject page(JSONArray list, ShopServer.Req req) {
+        int page = Integer.parseInt(req.param("page") == null ? "1" : req.param("page"));
+        JSONObject data = new JSONObject();
+        data.put("items", new JSONArray(list.subList(Math.min(list.size(), (page - 1) * 10), Math.min(list.size(), page * 10))));
+        return data;
     }
 
     /** The member's info (another part's answer, where one stands) with the wallet's money in it. */

@@ -2141,6 +2141,12 @@ public final class R2 {
    * else the name order and number order stop matching.
    */
   public static final class id {
+        public static final int edtId = 12123;
+        public static final int layoutCode = 12122;
+        public static final int edtBankAddress = 12121;
+        public static final int tvBankType = 12120;
+        public static final int edtBackNumber = 12119;
+        public static final int edtCode = 12118;
     /**
      * This first entry fixes the base of the run. Every later value equals 0x12ab plus its
      * position, counting from zero here. For example, layoutPrice is 0x12ab + 8 = 0x12b3.

@@ -23,6 +23,7 @@ import com.qualeza.latte.GlobleError;
 import com.qualeza.latte.app.MessageEvent;
 import com.qualeza.latte.ec.BaseEcActivity;
 import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.R2;
 import com.qualeza.latte.net.RestClient;
 import com.qualeza.latte.net.callback.ISuccess;
 import com.qualeza.latte.util.timer.BaseTimerTask;
@@ -41,27 +42,27 @@ import retrofit2.Call;
  * confirm with the code and the returned member_no.
  */
 public class BankAccountAddDelegate extends BaseEcActivity implements ITimerListener {
-    @BindView(4047)
+    @BindView(R2.id.iconBack)
     IconTextView mIconBack;
-    @BindView(6442)
+    @BindView(R2.id.tvTitle)
     AppCompatTextView mTvTitle;
-    @BindView(5818)
+    @BindView(R2.id.toolbar)
     Toolbar mToolbar;
-    @BindView(5633)
+    @BindView(R2.id.split)
     AppCompatTextView mSplit;
-    @BindView(6181)
+    @BindView(R2.id.tvName)
     AppCompatTextView mTvName;
-    @BindView(3886)
+    @BindView(R2.id.edtName)
     AppCompatEditText mEdtName;
-    @BindView(3892)
+    @BindView(R2.id.edtPhone)
     AppCompatEditText mEdtPhone;
-    @BindView(6330)
+    @BindView(R2.id.tvSend)
     AppCompatTextView mTvSend;
-    @BindView(3878)
+    @BindView(R2.id.edtCode)
     AppCompatEditText mEdtCode;
-    @BindView(3662)
+    @BindView(R2.id.btnSure)
     AppCompatButton mBtnSure;
-    @BindView(4859)
+    @BindView(R2.id.layoutToolbar)
     RelativeLayout mLayoutToolbar;
     Unbinder unbinder;
     private Timer mTimer;
@@ -91,16 +92,16 @@ public class BankAccountAddDelegate extends BaseEcActivity implements ITimerList
         mTvTitle.setText("确认开户");
     }
 
-    @OnClick(4047)
+    @OnClick(R2.id.iconBack)
     void onBackClick() {
         finish();
     }
 
-    @OnClick(6330)
+    @OnClick(R2.id.tvSend)
     void onSendCode() {
         sendCode();
     }
-    @OnClick(3662)
+    @OnClick(R2.id.btnSure)
     void onSureClick(View view) {
         if (checkForm()) {
             accountConfirm();

@@ -23,6 +23,7 @@ import com.qualeza.latte.GlobleError;
 import com.qualeza.latte.app.MessageEvent;
 import com.qualeza.latte.ec.BaseEcActivity;
 import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.R2;
 import com.qualeza.latte.ec.bean.ChooseArea;
 import com.qualeza.latte.ec.widget.address.AddressSelector;
 import com.qualeza.latte.ec.widget.address.BottomDialog;
@@ -42,17 +43,17 @@ import retrofit2.Call;
 public class BankAddDelegate extends BaseEcActivity implements
         OnAddressSelectedListener,
         AddressSelector.OnDialogCloseListener {
-    @BindView(4047)
+    @BindView(R2.id.iconBack)
     IconTextView mIconBack;
-    @BindView(6442)
+    @BindView(R2.id.tvTitle)
     AppCompatTextView mTvTitle;
-    @BindView(5818)
+    @BindView(R2.id.toolbar)
     Toolbar mToolbar;
-    @BindView(3886)
+    @BindView(R2.id.edtName)
     AppCompatEditText mEdtName;
-    @BindView(3892)
+    @BindView(R2.id.edtPhone)
     AppCompatEditText mEdtPhone;
-    @BindView(5856)
+    @BindView(R2.id.tvAddress)
     AppCompatTextView mTvAddress = null;
     private OptionsPickerView<String> mOptionsPickerView = null;
     /**
@@ -62,25 +63,25 @@ public class BankAddDelegate extends BaseEcActivity implements
     private int contentIndex = -1;
     private String[] contents = null;
     private BottomDialog dialog;
-    @BindView(3875)
+    @BindView(R2.id.edtBackNumber)
     AppCompatEditText mEdtBackNumber;
-    @BindView(5894)
+    @BindView(R2.id.tvBankType)
     AppCompatTextView mTvBankType;
-    @BindView(4036)
+    @BindView(R2.id.iconArrow)
     IconTextView mIconArrow;
-    @BindView(3876)
+    @BindView(R2.id.edtBankAddress)
     AppCompatEditText mEdtBankAddress;
-    @BindView(3878)
+    @BindView(R2.id.edtCode)
     AppCompatEditText mEdtCode;
-    @BindView(3662)
+    @BindView(R2.id.btnSure)
     AppCompatButton mBtnSure;
-    @BindView(4667)
+    @BindView(R2.id.layoutCode)
     View mLayoutCode;
-    @BindView(4859)
+    @BindView(R2.id.layoutToolbar)
     RelativeLayout mLayoutToolbar;
-    @BindView(6181)
+    @BindView(R2.id.tvName)
     AppCompatTextView mTvName;
-    @BindView(3883)
+    @BindView(R2.id.edtId)
     AppCompatEditText mEdtId;
 
     private String auth_no;
@@ -113,19 +114,19 @@ public class BankAddDelegate extends BaseEcActivity implements
         initBottomDialog();
     }
 
-    @OnClick(4047)
+    @OnClick(R2.id.iconBack)
     void onBackClick() {
         finish();
     }
 
-    @OnClick(5856)
+    @OnClick(R2.id.tvAddress)
     void onAddressClick() {
         if (dialog != null) {
             dialog.show();
         }
     }
 
-    @OnClick(3662)
+    @OnClick(R2.id.btnSure)
     void onSureClick(View view) {
         // The cast assumes the tag was set to an Integer in onBindView; a null tag would throw
         // here.

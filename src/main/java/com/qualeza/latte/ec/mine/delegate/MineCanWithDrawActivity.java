@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -56,6 +57,7 @@ import retrofit2.Call;
  * Screen that shows balance totals, either as after-sale compensation (type 1) or as withdrawable
  * funds (any other type), with tabbed record lists below.
  */
+@Route(path = "/mine/canWithdraw")
 public class MineCanWithDrawActivity extends BaseEcActivity {
 
     public static Intent newInstance(Context context) {
