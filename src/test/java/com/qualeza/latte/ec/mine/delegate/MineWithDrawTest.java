@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.mine.delegate;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -19,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Withdrawing the after-sale compensation from its wallet: to an Alipay account (the money waits
- * for review) and into the balance; the wallet shows what is left.
+ * for review) and into the balance; the wallet shows what is left. Without a pay password the
+ * server refuses and the money stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineWithDrawTest {
@@ -70,6 +73,31 @@ public class MineWithDrawTest {
         assertTrue(phone.waitFor(MineWalletDelegate.class, 8000) instanceof MineWalletDelegate);
         assertTrue(phone.waitForText("0.00", 10000));
         assertTrue(phone.waitForText("转入余额", 10000));
+    }
+
+    @Test
+    public void withoutAPayPasswordNothingIsWithdrawn() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9304, "wallet-nopass");
+        ARouter.getInstance().build("/pay/mine/withdraw").withInt("pathType", 3).navigation();
+        assertTrue(phone.waitFor(MineWithDrawActivityV.class, 8000) instanceof MineWithDrawActivityV);
+        assertTrue(phone.waitForText("可提现金额30.00元", 10000));
+        ((TextView) phone.find(R.id.mEdt_account)).setText("nopass@example.com");
+        ((TextView) phone.find(R.id.mEdt_real_name)).setText("小吴");
+        ((TextView) phone.find(R.id.mEdt_money)).setText("10");
+        // Each try is refused (11010) and counted: the third sends the user to set a pay password.
+        for (int i = 0; i < 3; i++) {
+            phone.tap(R.id.mBtn_sure);
+            confirm(phone);
+            for (int t = 0; t < 200 && !"请先设置支付密码".equals(ShadowToast.getTextOfLatestToast()); t++) {
+                phone.waitFor(null, 50);
+            }
+            assertEquals("请先设置支付密码", ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
+        ARouter.getInstance().build("/mine/wallet").withInt("type", 2).navigation();
+        assertTrue(phone.waitFor(MineWalletDelegate.class, 8000) instanceof MineWalletDelegate);
+        assertTrue(phone.waitForText("30.00", 10000));
     }
 
     /** Waits for the dialog that asks and says yes. */
