@@ -122,7 +122,7 @@ final class WalletRoutes {
      */
     static Object withdraw(ShopServer s, ShopServer.Req req) {
         JSONObject w = wallet(s, req);
-        if (!w.getBooleanValue("has_pay_password")) throw new ShopServer.Fail(11010, "请先设置支付密码");
+        if (!w.getBooleanValue("has_pay_password") && !payPasswordSet(s, w)) throw new ShopServer.Fail(11010, "请先设置支付密码");
         JSONObject conf = s.store.getJSONObject("wallet_conf");
         String code = null;
         for (Object o : conf.getJSONArray("cash_conf")) {
@@ -266,12 +266,26 @@ final class WalletRoutes {
         return data;
     }
 
+    /** Whether the member of the wallet's user (store "members", by id) has set a pay password. */
+    static boolean payPasswordSet(ShopServer s, JSONObject w) {
+        for (Object o : s.store.getJSONArray("members")) {
+            JSONObject m = (JSONObject) o;
+            if (m.getLongValue("id") == w.getLongValue("user_id") && m.get("pay_password") != null) return true;
+        }
+        return false;
+    }
+
     /** The member's info (another part's answer, where one stands) with the wallet's money in it. */
     static void memberInfo(ShopServer s) {
         ShopServer.Handler before = s.routes.get("v1/member/member-info");
         s.routes.put("v1/member/member-info", req -> {
             JSONObject w = wallet(s, req);
-            JSONObject data = before != null ? (JSONObject) before.handle(req) : new JSONObject();
+            JSONObject data = null;
+            try {
+                if (before != null) data = (JSONObject) before.handle(req);
+            } catch (ShopServer.Fail f) {
+                // a wallet's user that the other part doesn't know: the wallet's answer alone
+            }
             if (data == null) data = new JSONObject();
             JSONObject member = data.getJSONObject("member");
             if (member == null) {
