@@ -68,7 +68,7 @@ public class OrderReturnDataConvert {
                 headerBean.setGone(gone);
 
                 dataList.add(headerBean);
-                final List<MultipleItemEntity> dd = new ArrayList<>();
+                final ArrayList<MultipleItemEntity> dd = new ArrayList<>();
                 // size is read once, so the first and last row flags below are computed against
                 // the same count.
                 for (int j = 0, size = dats_f.size(); j < size; j++) {

@@ -66,7 +66,7 @@ public class OrderReturnDataDealConvertV {
                 final JSONArray dats_f = dataObj.getJSONArray("extend");
                 // The list is presized to the extend count since every entry produces exactly one
                 // row.
-                final List<MultipleItemEntity> dd = new ArrayList<>(dats_f.size());
+                final ArrayList<MultipleItemEntity> dd = new ArrayList<>(dats_f.size());
 
                 for (int j = 0, sizef = dats_f.size(); j < sizef; j++) {
                     final JSONObject jo = dats_f.getJSONObject(j);

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.delegates.ViewPager2Helper;
 import com.qualeza.latte.ec.BaseEcActivity;
@@ -48,6 +49,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Order screen with five status tabs, each backed by its own OrderListDelegate page in a
  * ViewPager2.
  */
+@Route(path = "/order/mine")
 public class OrderMineHomeDelegate extends BaseEcActivity {
 
     @BindView(R2.id.iconBack)

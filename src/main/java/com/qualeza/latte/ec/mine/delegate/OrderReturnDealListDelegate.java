@@ -212,7 +212,7 @@ public class OrderReturnDealListDelegate extends BaseEcFragment implements BaseQ
      * mCurrentCount 45 ends paging on the next request.
      */
     public void getListApply() {
-        Call<String> call = RestClient.builder()
+        Call call = RestClient.builder()
                 .url("v1/sales/list-processing")
                 .params("keywords", mKeywords)
                 .params("start_at", mStartTime)
@@ -280,7 +280,7 @@ public class OrderReturnDealListDelegate extends BaseEcFragment implements BaseQ
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        Call<String> call = RestClient.builder()
+                        Call call = RestClient.builder()
                                 .url("v1/sales/refuse")
                                 .loader(mContext)
                                 .params("id", id)
