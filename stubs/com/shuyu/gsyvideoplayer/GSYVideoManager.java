@@ -43,6 +43,10 @@ public class GSYVideoManager {
         setNeedMute(needMute);
     }
 
+    public MediaPlayer getMediaPlayer() {
+        return mediaPlayer;
+    }
+
     public static void releaseAllVideos() {
         INSTANCE.setMediaPlayer(null);
     }

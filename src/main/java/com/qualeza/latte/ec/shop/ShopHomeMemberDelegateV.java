@@ -30,7 +30,7 @@ import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.R2;
 import com.qualeza.latte.ec.bean.MemberStoreInfo;
 import com.qualeza.latte.ec.cart.view.TipPopWindow;
-import com.qualeza.latte.ec.config.EaseCubicInterpolator;
+import mall.weizhegou.shop.wwhome.anim.WeiEaseCubicInterpolator;
 import com.qualeza.latte.ec.shop.dialog.MemberSpeedPop;
 import com.qualeza.latte.ec.shop.dialog.MemberTipPop;
 import com.qualeza.latte.net.RestClient;
@@ -116,9 +116,9 @@ public class ShopHomeMemberDelegateV extends BaseFragment {
         }
         // Both use the same ease curve. Only animationB keeps its end state, so the view rests
         // where B leaves it before S starts.
-        animationB.setInterpolator(new EaseCubicInterpolator(0.25f, 1, 0.25f, 1));
+        animationB.setInterpolator(new WeiEaseCubicInterpolator(0.25f, 1, 0.25f, 1));
         animationB.setFillAfter(true);//保持动画结束后的状态
-        animationS.setInterpolator(new EaseCubicInterpolator(0.25f, 1, 0.25f, 1));
+        animationS.setInterpolator(new WeiEaseCubicInterpolator(0.25f, 1, 0.25f, 1));
         animationB.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
