@@ -151,6 +151,7 @@ public class ShopServer {
         // wallet (issue 15)
         // shop, first half (issue 16)
         // shop, second half (issue 17)
+        ShopToolRoutes.register(this);
         // messages and sharing (issue 18)
         http.createContext("/", this::serve);
     }

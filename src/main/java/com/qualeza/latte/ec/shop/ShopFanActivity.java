@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -53,6 +54,7 @@ import retrofit2.Call;
  * Screen with two tabs, all visitors and those without an order, whose titles carry counts from
  * v1/member/team-member.
  */
+@Route(path = "/shop/fan")
 public class ShopFanActivity extends BaseEcActivity {
 
 

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -45,6 +46,7 @@ import retrofit2.Call;
 /**
  * 订单搜索
  */
+@Route(path = "/shop/order/search")
 public class ShopOrderSearchActivity extends BaseEcActivity implements BaseQuickAdapter.RequestLoadMoreListener, OnRefreshListener , TypeChooseWidget.TypeChooseClickListener {
 
     @BindView(R2.id.tvTitle)

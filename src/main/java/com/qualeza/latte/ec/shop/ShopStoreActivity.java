@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -49,6 +50,7 @@ import retrofit2.Call;
 /**
  * 店主管理
  */
+@Route(path = "/shop/store")
 public class ShopStoreActivity extends BaseEcActivity implements
         OnRefreshListener,
         SearchWithClearView.OnSearchViewListener, BaseQuickAdapter.RequestLoadMoreListener,
@@ -251,7 +253,7 @@ public class ShopStoreActivity extends BaseEcActivity implements
     private void getMembers() {
         // page at request time, to drop load-more results that arrive after a refresh
         final int curPage = page;
-        Call<String> call = RestClient.builder()
+        Call call = RestClient.builder()
                 .url("v1/member/team-member-list")
                 .params("page", page)
                 .params("member_type", memberType)
