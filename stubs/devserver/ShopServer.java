@@ -152,6 +152,7 @@ public class ShopServer {
         WalletRoutes.register(this);
         // shop, first half (issue 16)
         // shop, second half (issue 17)
+        ShopToolRoutes.register(this);
         // messages and sharing (issue 18)
         http.createContext("/", this::serve);
     }
