@@ -76,6 +76,8 @@ public class ShopServer {
     private final HttpServer http;
     /** The game's message socket (ws://). */
     public String socketUrl;
+    /** The customer-service chat's IM socket (ws://). */
+    public String imSocketUrl;
     /** The in-memory store: what calls read and change. */
     final JSONObject store;
     /** Paths without the leading "/", each part of the app adding its own (see *Routes). */
@@ -152,6 +154,7 @@ public class ShopServer {
         // shop, first half (issue 16)
         // shop, second half (issue 17)
         // messages and sharing (issue 18)
+        MessageRoutes.register(this);
         http.createContext("/", this::serve);
     }
 
@@ -170,6 +173,7 @@ public class ShopServer {
         ShopServer server = new ShopServer(HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0));
         server.http.start();
         server.socketUrl = WhomeSocket.start();
+        server.imSocketUrl = ImSocket.start(server);
         return server;
     }
 

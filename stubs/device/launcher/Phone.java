@@ -59,6 +59,8 @@ public class Phone {
             System.setProperty("api.host", server.baseUrl());
             System.setProperty("w.api.im", server.socketUrl);
             System.setProperty("w.msg.api", server.baseUrl());
+            System.setProperty("c.api.im", server.baseUrl());
+            System.setProperty("c.app.im.ws", server.imSocketUrl);
         }
         return server;
     }

@@ -77,6 +77,8 @@ public class ExampleApp extends Application {
                 .withApiHost(System.getProperty("api.host", getString(R.string.api_host)))
                 // the game's message socket and board live on hosts of their own (SystemConfigActivity)
                 .withWImApp(System.getProperty("w.api.im")).withWMsgApi(System.getProperty("w.msg.api"))
+                // and so do the customer-service chat's IM server and its socket
+                .withCImApp(System.getProperty("c.api.im")).withCImWs(System.getProperty("c.app.im.ws"))
                 .withToastUtils(this)
                 .configure();
         Iconify.with(new FontEcModule());

@@ -18,6 +18,7 @@ import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 import cn.bingoogolapple.badgeview.BGABadgeImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -45,6 +46,7 @@ import retrofit2.Call;
 /**
  * 消息中心
  */
+@Route(path = "/message/home")
 public class MessageHomeActivity extends BaseEcActivity implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     @BindView(R2.id.tvTitle)
     AppCompatTextView mTvTitle;

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -37,7 +38,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,6 +47,7 @@ import retrofit2.Call;
 /**
  * Description :  每一种消息的列表
  */
+@Route(path = "/message//list")
 public class MessageListWithTypeActivity extends BaseEcActivity implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
 
@@ -325,7 +326,7 @@ public class MessageListWithTypeActivity extends BaseEcActivity implements OnRef
         Call call = RestClient.builder()
                 .url("v1/message/read-message")
                 .params("product", "WZG")
-                .params("ids", Arrays.asList(ids))
+                .params("ids", ids)
                 .raw()
                 .success(response -> {
                     View view = mAdapter.getViewByPosition(mRecycler, position, R.id.ivRed);

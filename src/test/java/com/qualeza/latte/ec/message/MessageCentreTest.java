@@ -1,0 +1,103 @@
+package com.qualeza.latte.ec.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.qualeza.latte.ec.R;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import launcher.Phone;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The message centre from the home tab's message icon, and the messages of one kind from its rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MessageCentreTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
+
+    @After
+    public void close() {
+        Phone.closeAll();
+    }
+
+    private static Phone openCentre() throws Exception {
+        Phone.signIn(9801, "im-chatter");
+        Phone phone = Phone.startAgreed();
+        assertTrue(phone.waitForText("纯棉短袖T恤", 10000));
+        phone.tap(R.id.layoutRightCl);
+        assertTrue(phone.waitFor(MessageHomeActivity.class, 8000) instanceof MessageHomeActivity);
+        return phone;
+    }
+
+    @Test
+    public void centreListsTheConversationsWithCustomerService() throws Exception {
+        Phone phone = openCentre();
+        assertTrue(phone.waitForText("官方客服", 10000));
+        assertTrue(phone.describe().contains("您好，请问有什么可以帮您？"));
+    }
+
+    @Test
+    public void aKindsMessagesOpenAndAreReadOneAndAll() throws Exception {
+        Phone phone = openCentre();
+        phone.tap(R.id.tvOrder);
+        assertTrue(phone.waitFor(MessageListWithTypeActivity.class, 8000) instanceof MessageListWithTypeActivity);
+        assertTrue(phone.waitForText("订单已发货", 10000));
+        assertTrue(phone.describe().contains("交易物流"));
+        assertEquals(2, unread(1));
+
+        // The newest, 订单已签收, is read on the server and opens as a message's detail.
+        RecyclerView list = (RecyclerView) phone.find(R.id.recycler);
+        list.getChildAt(0).performClick();
+        assertTrue(phone.waitFor(MessageDetailDelegate.class, 8000) instanceof MessageDetailDelegate);
+        assertEquals(1, unread(1));
+        phone.top().finish();
+        phone.waitFor(MessageListWithTypeActivity.class, 8000);
+
+        // 一键已读 reads the rest: no red dot stays, the centre counts none.
+        phone.tap(R.id.tvRight);
+        for (int i = 0; i < 50 && unread(1) > 0; i++) phone.waitFor(null, 100);
+        assertEquals(0, unread(1));
+        list = (RecyclerView) phone.find(R.id.recycler);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(View.GONE, list.getChildAt(i).findViewById(R.id.ivRed).getVisibility());
+        }
+    }
+
+    /** The centre's count of the user's unread messages of the kind, from the server. */
+    private static int unread(int type) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Phone.server().baseUrl() + "v1/message/count-message").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("{\"user_key\":\"9801\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        JSONArray counts = JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("data");
+        for (Object o : counts) {
+            if (((JSONObject) o).getIntValue("type") == type) return ((JSONObject) o).getIntValue("number");
+        }
+        return -1;
+    }
+}
