@@ -10,6 +10,7 @@ class MessageRoutes {
     static void register(ShopServer s) {
         s.store.getJSONArray("users").addAll(s.store.getJSONArray("message_users"));
         s.store.getJSONArray("messages").addAll(s.store.getJSONArray("message_items"));
+        registerShare(s);
         // Unread messages of the user, a count per kind (1 order, 2 service, 3 system).
         s.routes.put("v1/message/count-message", req -> {
             int[] counts = new int[4];
@@ -74,6 +75,40 @@ class MessageRoutes {
             JSONObject data = new JSONObject();
             data.put("list", list);
             return data;
+        });
+    }
+
+    /** Sharing: the picture of a mini-program code for the scene, and a group buy's share card. */
+    static void registerShare(ShopServer s) {
+        s.routes.put("v1/public/qr-code", req -> {
+            JSONObject data = new JSONObject();
+            data.put("qr_url", s.baseUrl() + "img/qr-" + req.param("scene").replace(',', '-') + ".png");
+            data.put("is_default", 0);
+            return data;
+        });
+        // The group of group_sn: its goods, prices, size and the places still open.
+        s.routes.put("v1/group-buy-record/group-share", req -> {
+            for (Object t : s.store.getJSONArray("group_teams")) {
+                JSONObject team = (JSONObject) t;
+                if (!team.getString("group_sn").equals(req.param("group_sn"))) continue;
+                for (Object b : s.store.getJSONArray("group_buys")) {
+                    JSONObject buy = (JSONObject) b;
+                    if (buy.getIntValue("id") != team.getIntValue("group_id")) continue;
+                    JSONObject good = MiscRoutes.goods(s, buy.getIntValue("good_id"));
+                    JSONObject data = new JSONObject();
+                    data.put("good_name", buy.get("title"));
+                    data.put("good_thumb", buy.get("thumb"));
+                    data.put("platform_type", good.get("platform_type"));
+                    data.put("market_price", buy.get("market_price"));
+                    data.put("member_group_price", buy.get("member_group_price"));
+                    data.put("display_price", buy.get("member_group_price"));
+                    data.put("goods_sale_num", buy.get("goods_sale_num"));
+                    data.put("success_num", buy.get("group_num"));
+                    data.put("differ_num", buy.getIntValue("group_num") - team.getJSONArray("members").size());
+                    return data;
+                }
+            }
+            throw new ShopServer.Fail(404, "团不存在");
         });
     }
 

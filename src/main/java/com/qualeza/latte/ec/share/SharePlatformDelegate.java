@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -77,6 +78,7 @@ import retrofit2.Call;
  * Share screen for a good, a group-buy or a payment code; which one is decided by the type extra,
  * and each shape puts its own pages into mDelegates for the ViewPager2.
  */
+@Route(path = "/share/platform")
 public class SharePlatformDelegate extends BaseEcActivity {
 
     @BindView(R2.id.click_cancel_2)
@@ -90,14 +92,14 @@ public class SharePlatformDelegate extends BaseEcActivity {
 
     int id_2;
 
-    @BindView(4738)
+    @BindView(R2.id.layoutMaterial)
     LinearLayoutCompat layoutMaterial;
 
-    @BindView(4809)
+    @BindView(R2.id.layoutSave)
     View mLayoutSave;
 
 
-    @BindView(4859)
+    @BindView(R2.id.layoutToolbar)
     View mLayoutToolbar;
 
     private int mMemberType;
@@ -117,16 +119,16 @@ public class SharePlatformDelegate extends BaseEcActivity {
 
     private final int SHARE_TYPE_1=1;
 
-    @BindView(5560)
+    @BindView(R2.id.shareTip)
     AppCompatTextView shareTip;
 
-    @BindView(5989)
+    @BindView(R2.id.tvDefualtShare)
     TextBoldView tvDefualtShare;
 
-    @BindView(6325)
+    @BindView(R2.id.tvScrollTip)
     AppCompatTextView tvScrollTip;
 
-    @BindView(6603)
+    @BindView(R2.id.view_page)
     ViewPager2 viewPage;
 
 
