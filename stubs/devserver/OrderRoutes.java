@@ -24,24 +24,29 @@ final class OrderRoutes {
         });
         s.routes.put("v1/order/confirm", req -> {
             JSONObject u = s.user(req);
-            JSONObject good = MiscRoutes.goods(s, Integer.parseInt(req.param("goods_id")));
-            JSONObject item = new JSONObject();
-            item.put("goods_thumb", good.get("thumb"));
-            item.put("goods_title", good.get("title"));
-            item.put("properties_name", sku(good, req.param("sku_id")).get("properties_name"));
-            item.put("display_sale_price", price(s, req, good));
-            item.put("nums", Integer.parseInt(req.param("nums")));
-            item.put("platform_type", good.get("platform_type"));
-            JSONObject line = new JSONObject();
-            line.put("goods_id", good.getString("id"));
-            line.put("items", new JSONArray());
-            line.getJSONArray("items").add(item);
-            for (String fee : new String[]{"diff_fee", "favorable_price", "freight_fee", "insurance_fee"}) {
-                line.put(fee, 0);
-            }
             JSONObject data = new JSONObject();
             data.put("goods", new JSONObject());
-            data.getJSONObject("goods").put(good.getString("id"), line);
+            for (JSONObject pick : picks(s, req)) {
+                JSONObject good = pick.getJSONObject("good");
+                JSONObject item = new JSONObject();
+                item.put("goods_thumb", good.get("thumb"));
+                item.put("goods_title", good.get("title"));
+                item.put("properties_name", sku(good, pick.getString("sku_id")).get("properties_name"));
+                item.put("display_sale_price", pick.get("price"));
+                item.put("nums", pick.getIntValue("nums"));
+                item.put("platform_type", good.get("platform_type"));
+                JSONObject line = data.getJSONObject("goods").getJSONObject(good.getString("id"));
+                if (line == null) {
+                    line = new JSONObject();
+                    line.put("goods_id", good.getString("id"));
+                    line.put("items", new JSONArray());
+                    for (String fee : new String[]{"diff_fee", "favorable_price", "freight_fee", "insurance_fee"}) {
+                        line.put(fee, 0);
+                    }
+                    data.getJSONObject("goods").put(good.getString("id"), line);
+                }
+                line.getJSONArray("items").add(item);
+            }
             JSONArray addrs = new JSONArray();
             for (Object o : s.store.getJSONArray("addresses")) {
                 if (((JSONObject) o).getLongValue("user_id") == u.getLongValue("user_id")) addrs.add(o);
@@ -56,7 +61,7 @@ final class OrderRoutes {
         });
         s.routes.put("v1/order/submit", req -> {
             JSONObject u = s.user(req);
-            JSONObject good = MiscRoutes.goods(s, Integer.parseInt(req.param("goods_id")));
+            java.util.List<JSONObject> picks = picks(s, req);
             int id = s.store.getIntValue("order_next_id");
             s.store.put("order_next_id", id + 1);
             JSONObject order = new JSONObject();
@@ -67,7 +72,16 @@ final class OrderRoutes {
             order.put("id", id);
             order.put("order_sn", "SN" + id);
             order.put("user_id", u.get("user_id"));
-            order.put("actual_fee", price(s, req, good) * Integer.parseInt(req.param("nums")));
+            double fee = 0;
+            for (JSONObject pick : picks) fee += pick.getDoubleValue("price") * pick.getIntValue("nums");
+            order.put("actual_fee", Math.round(fee * 100) / 100.0);
+            // an order from the cart: its lines leave the cart and go into the order
+            if (req.param("cart_ids") != null && !req.param("cart_ids").isEmpty()) {
+                order.put("goods", picks);
+                for (String cartId : req.param("cart_ids").split(",")) {
+                    s.store.getJSONArray("cart").remove(CartRoutes.line(s, req, cartId));
+                }
+            }
             order.put("is_pay", 0);
             if ("3".equals(req.param("order_type"))) {
                 order.put("group_sn", GroupRoutes.enter(s, u, order));
@@ -103,6 +117,36 @@ final class OrderRoutes {
             data.getJSONArray("type").add(alipay);
             return data;
         });
+    }
+
+    /**
+     * What the call buys: the cart's lines named by "cart_ids", else the goods of "goods_id" in
+     * the spec "sku_id", "nums" pieces; each with the goods, its spec's id, count and price.
+     */
+    private static java.util.List<JSONObject> picks(ShopServer s, ShopServer.Req req) {
+        java.util.List<JSONObject> picks = new java.util.ArrayList<>();
+        String cartIds = req.param("cart_ids");
+        if (cartIds != null && !cartIds.isEmpty()) {
+            for (String cartId : cartIds.split(",")) {
+                JSONObject line = CartRoutes.line(s, req, cartId);
+                JSONObject good = MiscRoutes.goods(s, line.getIntValue("goods_id"));
+                JSONObject pick = new JSONObject();
+                pick.put("good", good);
+                pick.put("sku_id", line.getString("sku_id"));
+                pick.put("nums", line.getIntValue("num"));
+                pick.put("price", sku(good, line.getString("sku_id")).getDoubleValue("shop_price"));
+                picks.add(pick);
+            }
+            return picks;
+        }
+        JSONObject good = MiscRoutes.goods(s, Integer.parseInt(req.param("goods_id")));
+        JSONObject pick = new JSONObject();
+        pick.put("good", good);
+        pick.put("sku_id", req.param("sku_id"));
+        pick.put("nums", Integer.parseInt(req.param("nums")));
+        pick.put("price", price(s, req, good));
+        picks.add(pick);
+        return picks;
     }
 
     /** The goods' spec with the given id, or 404. */

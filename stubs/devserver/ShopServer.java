@@ -146,6 +146,7 @@ public class ShopServer {
         AddressRoutes.register(this);
         ReviewRoutes.register(this);
         // cart (issue 12)
+        CartRoutes.register(this);
         // mine (issue 13)
         // orders (issue 14)
         // wallet (issue 15)

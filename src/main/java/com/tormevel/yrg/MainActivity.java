@@ -14,6 +14,7 @@ import com.qualeza.latte.config.ARouterConstant;
 import com.qualeza.latte.database.DatabaseManager;
 import com.qualeza.latte.ec.BaseEcActivity;
 import com.qualeza.latte.ec.IndexType;
+import com.qualeza.latte.ec.cart.delegate.ShopCartDelegate;
 import com.qualeza.latte.ec.config.ADPage;
 import com.qualeza.latte.ec.main.delegate.HomeIndexChildFragment;
 import com.qualeza.latte.ec.main.delegate.IndexDelegate3;
@@ -74,6 +75,9 @@ public class MainActivity extends BaseEcActivity {
         if (index == IndexType.INDEX_SORT) {
             // The category page is a configured page, as SortConfigDelegate shows one.
             return HomeIndexChildFragment.newInstance(CATEGORY_PAGE, 0);
+        }
+        if (index == IndexType.INDEX_SHOP_CART_WITH_SHOP) {
+            return ShopCartDelegate.newInstance();
         }
         return null;
     }

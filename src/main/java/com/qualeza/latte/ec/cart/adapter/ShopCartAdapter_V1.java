@@ -127,6 +127,14 @@ public final class ShopCartAdapter_V1 extends MultipleRecyclerAdapter {
         return mDelegate.get();
     }
 
+    /**
+     * The delegate turns stable ids on: each row's id is its position.
+     */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
     public void setDelegate(ShopCartDelegate delegate) {
         this.mDelegate = new WeakReference<ShopCartDelegate>(delegate);
     }
@@ -836,7 +844,7 @@ public final class ShopCartAdapter_V1 extends MultipleRecyclerAdapter {
                 final int lossId = entity.getField(CommonOb.MultipleFields.ID);
                 final int lossGoodsId = entity.getField(CommonOb.ShopCartItemFields.GOODS_ID);
                 final String lossThumb = entity.getField(CommonOb.MultipleFields.IMAGE_URL);
-                final String lossTitle = entity.getField(CommonOb.ShopCartItemFields.TITLE);
+                final String lossTitle = entity.getField(CommonOb.MultipleFields.TITLE);
                 final Object lossStandard = entity.getField(CommonOb.ExtendFields.EXTEND_9);
                 final AppCompatImageView imgLossThumb = holder.getView(R.id.image_item_shop_cart);
                 final AppCompatTextView tvLossTitle = holder.getView(R.id.tv_item_shop_cart_title);
@@ -864,9 +872,7 @@ public final class ShopCartAdapter_V1 extends MultipleRecyclerAdapter {
                 holder.getView(R.id.content).setOnClickListener(view -> {
                     ARouter.getInstance().build("/good/detail").withInt("id", lossGoodsId).navigation();
                 });
-                // Invalid items read their price from MultipleFields.PRICE, not from
-                // ShopCartItemFields.PRICE.
-                final double lossPrice = entity.getField(CommonOb.MultipleFields.PRICE);
+                final double lossPrice = entity.getField(CommonOb.ShopCartItemFields.PRICE);
                 tvLossMoney.setText("¥" + TonnyUtil.doubleTrans(lossPrice));
                 TonnyUtil.tonnyShopCartMoneyStyle(mContext, tvLossMoney);
                 break;

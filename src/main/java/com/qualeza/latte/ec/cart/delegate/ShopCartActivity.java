@@ -2,12 +2,15 @@ package com.qualeza.latte.ec.cart.delegate;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.qualeza.latte.ec.BaseEcActivity;
 import com.qualeza.latte.ec.R;
 
 /**
  * Host activity that only wraps the shopping cart fragment.
  */
+@Route(path = "/good/coupon/shop/cart")
 public class ShopCartActivity extends BaseEcActivity {
     @Override
     public int setLayout() {
