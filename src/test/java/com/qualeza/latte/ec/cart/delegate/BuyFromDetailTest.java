@@ -1,0 +1,88 @@
+package com.qualeza.latte.ec.cart.delegate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.detail.GoodDetailDelegate;
+
+import launcher.Phone;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Buying from the goods detail: the spec sheet's add to cart, the cart screen of the detail's
+ * cart icon, buying at once up to the pay screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuyFromDetailTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
+
+    @After
+    public void end() {
+        Phone.closeAll();
+    }
+
+    /** The T-shirt's detail, its spec sheet open on white (the first value of its one attribute). */
+    private static void specSheet(Phone phone, int button) throws Exception {
+        phone.tap(button);
+        ViewGroup specs = (ViewGroup) ((ViewGroup) phone.onPopup(R.id.recyclerView)).getChildAt(0);
+        ((ViewGroup) specs.getChildAt(1)).getChildAt(0).performClick();
+    }
+
+    private static Phone detail(long userId, String token) throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(userId, token);
+        ARouter.getInstance().build("/good/detail").withInt("id", 1001).navigation();
+        assertTrue(phone.waitFor(GoodDetailDelegate.class, 5000) instanceof GoodDetailDelegate);
+        // The detail's price row, under its pictures, once the detail came.
+        long end = System.currentTimeMillis() + 15000;
+        do {
+            ((RecyclerView) phone.find(R.id.recyclerViewMain)).scrollToPosition(1);
+        } while (!phone.waitForText("¥59.9", 200) && System.currentTimeMillis() < end);
+        assertTrue(phone.describe().contains("¥59.9"));
+        return phone;
+    }
+
+    @Test
+    public void addingToTheCartShowsOnTheDetailsCartScreen() throws Exception {
+        Phone phone = detail(9303L, "detail-buyer");
+        specSheet(phone, R.id.tvAddCart);
+        phone.tap(R.id.tvAddCart);
+        phone.waitFor(null, 2000);
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+
+        phone.tap(R.id.layoutShoppingCart);
+        assertTrue(phone.waitFor(ShopCartActivity.class, 5000) instanceof ShopCartActivity);
+        assertTrue(phone.waitForText("纯棉短袖T恤", 8000));
+        assertTrue(phone.waitForText("颜色:白色", 1000));
+        assertTrue(phone.find(R.id.iconBack).isShown());
+    }
+
+    @Test
+    public void buyingAtOnceSubmitsTheOrderAndOpensItsPayScreen() throws Exception {
+        Phone phone = detail(9303L, "detail-buyer");
+        specSheet(phone, R.id.layoutBuy);
+        phone.tap(R.id.layoutBuy);
+        assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
+        assertTrue(phone.waitForText("买小", 8000));
+        phone.tap(R.id.tvSubmit);
+        phone.tap(R.id.pop_item_sure_good_repair_commit);
+        assertTrue(phone.waitFor(OrderSuccessDelegate.class, 5000) instanceof OrderSuccessDelegate);
+        assertTrue(phone.waitForText("¥59.90", 8000));
+    }
+}
