@@ -148,6 +148,7 @@ public class ShopServer {
         // cart (issue 12)
         // mine (issue 13)
         // orders (issue 14)
+        OrderListRoutes.register(this);
         // wallet (issue 15)
         // shop, first half (issue 16)
         // shop, second half (issue 17)

@@ -1,0 +1,100 @@
+package com.qualeza.latte.ec.mine.delegate;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.ec.R;
+
+import launcher.Phone;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * My orders, opened at "/order/mine" as the navigation code opens it, or at a status tab as the
+ * mine tab's status icons do; an order's actions from its row.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
+
+    @After
+    public void end() {
+        Phone.closeAll();
+    }
+
+    /** A view showing the text, visible, under the view (depth first), or null. */
+    static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void myOrdersShowEveryOrderAndATabOnlyItsStatus() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9401L, "order-buyer-token");
+        ARouter.getInstance().build("/order/mine").navigation();
+        assertTrue(phone.waitFor(OrderMineHomeDelegate.class, 5000) instanceof OrderMineHomeDelegate);
+        // Newest first: the pay-later order on the way, then the finished one.
+        assertTrue(phone.waitForText("订单编号：SN7105", 8000));
+        assertTrue(phone.describe().contains("订单编号：SN7104"));
+        assertTrue(phone.describe().contains("便携充电宝"));
+
+        phone.top().startActivity(OrderMineHomeDelegate.newInstance(phone.top(), 3));
+        phone.waitFor(null, 300);
+        assertTrue(phone.waitForText("订单编号：SN7103", 8000));
+        assertFalse(phone.describe().contains("订单编号：SN7104"));
+    }
+
+    @Test
+    public void anUnpaidOrderIsCancelledWithAReason() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9401L, "order-buyer-token");
+        phone.top().startActivity(OrderMineHomeDelegate.newInstance(phone.top(), 1));
+        assertTrue(phone.waitForText("订单编号：SN7101", 8000));
+        withText(phone.top().getWindow().getDecorView(), "取消订单").performClick();
+        phone.waitFor(null, 500);
+        for (int i = 0; i < 100 && phone.onPopup(R.id.btnSure) == null; i++) phone.waitFor(null, 50);
+        RecyclerView reasons = (RecyclerView) phone.onPopup(R.id.recyclerView);
+        assertNotNull(reasons);
+        reasons.getChildAt(1).findViewById(R.id.iconSelect).performClick();
+        phone.tap(R.id.btnSure);
+        for (int i = 0; i < 100 && phone.describe().contains("订单编号：SN7101"); i++) phone.waitFor(null, 50);
+        assertFalse(phone.describe().contains("订单编号：SN7101"));
+
+        // Every order's list now tells it cancelled (the oldest, at its end).
+        ARouter.getInstance().build("/order/mine").navigation();
+        phone.waitFor(null, 300);
+        assertTrue(phone.waitForText("订单编号：SN7105", 8000));
+        RecyclerView all = (RecyclerView) phone.find(R.id.rv_order_list);
+        all.scrollToPosition(all.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(phone.waitForText("订单编号：SN7101", 5000));
+        assertTrue(phone.describe().contains("已取消"));
+    }
+}
