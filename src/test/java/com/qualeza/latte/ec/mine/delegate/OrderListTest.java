@@ -91,10 +91,13 @@ public class OrderListTest {
         ARouter.getInstance().build("/order/mine").navigation();
         phone.waitFor(null, 300);
         assertTrue(phone.waitForText("订单编号：SN7105", 8000));
-        RecyclerView all = (RecyclerView) phone.find(R.id.rv_order_list);
-        all.scrollToPosition(all.getAdapter().getItemCount() - 1);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(phone.waitForText("订单编号：SN7101", 5000));
+        for (int i = 0; i < 50 && !phone.describe().contains("订单编号：SN7101"); i++) {
+            RecyclerView all = (RecyclerView) phone.find(R.id.rv_order_list);
+            all.scrollToPosition(all.getAdapter().getItemCount() - 1);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            phone.waitFor(null, 100);
+        }
+        assertTrue(phone.describe().contains("订单编号：SN7101"));
         assertTrue(phone.describe().contains("已取消"));
     }
 }
