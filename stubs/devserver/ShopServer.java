@@ -151,6 +151,7 @@ public class ShopServer {
         CartRoutes.register(this);
         // mine (issue 13)
         // orders (issue 14)
+        OrderListRoutes.register(this);
         // wallet (issue 15)
         WalletRoutes.register(this);
         // shop, first half (issue 16)
