@@ -2,7 +2,8 @@
  * Stands in for the shop's wallet part of the API server: each user's money in store "wallets"
  * (the balance "wallet", the shop's earnings "commission" = reward_type 1, the after-sale
  * compensation "sale_compensate" = reward_type 3), what a withdrawal needs to know, transfers into
- * the balance and withdrawal requests, each kept with its records ("wallet_records").
+ * the balance and withdrawal requests, each kept with its records ("wallet_records"), and top-up
+ * orders ("recharges"), which stay unpaid.
  */
 package devserver;
 
@@ -21,6 +22,7 @@ final class WalletRoutes {
 
     static void register(ShopServer s) {
         memberInfo(s);
+        teamOrders(s);
         // The records of a balance type, newest first, ten after the cursor id (0: the first page).
         s.routes.put("v1/member/balance-record-v2", req -> {
             long userId = wallet(s, req).getLongValue("user_id");
@@ -49,6 +51,57 @@ final class WalletRoutes {
             if (w.containsKey("last_cash_info")) data.put("last_cash_info", w.get("last_cash_info"));
             return data;
         });
+        s.routes.put("v1/member/withdraw-request", req -> withdraw(s, req));
+        s.routes.put("v1/pay/recharge-type", req -> s.store.getJSONObject("recharge").getJSONObject("types"));
+        s.routes.put("v1/member/balance-activity-content", req -> s.store.getJSONObject("recharge").getJSONObject("activity"));
+        s.routes.put("v1/member/balance-activity-img", req -> s.store.getJSONObject("recharge").getJSONObject("activity_img"));
+        // A top-up order, unpaid, with what the chosen way (2 Alipay, 3 WeChat) needs to pay it;
+        // the pay stand-ins never pay, so the balance only grows on a paid order.
+        s.routes.put("v1/pay/recharge", req -> {
+            JSONObject w = wallet(s, req);
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(req.param("amount"));
+            } catch (RuntimeException e) {
+                throw new ShopServer.Fail(400, "请输入充值金额");
+            }
+            if (amount.signum() <= 0) throw new ShopServer.Fail(400, "请输入充值金额");
+            JSONArray all = s.store.getJSONArray("recharges");
+            JSONObject order = new JSONObject();
+            order.put("recharge_sn", "RC" + w.get("user_id") + "-" + (all.size() + 1));
+            order.put("user_id", w.get("user_id"));
+            order.put("amount", amount);
+            order.put("type", req.param("type"));
+            order.put("paid", false);
+            all.add(order);
+            JSONObject data = new JSONObject();
+            data.put("recharge_sn", order.get("recharge_sn"));
+            if ("2".equals(req.param("type"))) {
+                data.put("requestUrl", "app_id=devserver&biz_content=" + order.get("recharge_sn") + "&total_amount=" + amount);
+            } else {
+                data.put("appid", "devserver");
+                data.put("partnerid", "devserver");
+                data.put("prepayid", order.get("recharge_sn"));
+                data.put("noncestr", order.get("recharge_sn"));
+                data.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                data.put("package", "Sign=WXPay");
+                data.put("sign", "unsigned");
+            }
+            return data;
+        });
+        // The coupon a paid top-up gives (id 0: none).
+        s.routes.put("v1/coupon/recharge-give", req -> {
+            long userId = wallet(s, req).getLongValue("user_id");
+            JSONObject data = new JSONObject();
+            data.put("id", 0);
+            for (Object o : s.store.getJSONArray("recharges")) {
+                JSONObject r = (JSONObject) o;
+                if (r.getLongValue("user_id") == userId && r.getString("recharge_sn").equals(req.param("recharge_sn")) && r.getBooleanValue("paid")) {
+                    data.putAll(s.store.getJSONObject("recharge").getJSONObject("gift"));
+                }
+            }
+            return data;
+        });
         // Money of the reward_type's pool moved into the balance.
         s.routes.put("v1/member/transfer-wallet", req -> {
             JSONObject w = wallet(s, req);
@@ -58,6 +111,73 @@ final class WalletRoutes {
             record(s, w, earnings ? 1 : 6, "转入余额", money.negate());
             record(s, w, 3, earnings ? "收益转入" : "售后补偿转入", money);
             return null;
+        });
+    }
+
+    /**
+     * A withdrawal request from the reward_type's pool to an account: the wallet must have a pay
+     * password (else 11010, which the app counts towards setting one), an account for Alipay and a
+     * real name; the money leaves the pool at once and the request waits for review.
+     */
+    static Object withdraw(ShopServer s, ShopServer.Req req) {
+        JSONObject w = wallet(s, req);
+        if (!w.getBooleanValue("has_pay_password")) throw new ShopServer.Fail(11010, "请先设置支付密码");
+        JSONObject conf = s.store.getJSONObject("wallet_conf");
+        String code = null;
+        for (Object o : conf.getJSONArray("cash_conf")) {
+            if (((JSONObject) o).getString("id").equals(req.param("type"))) code = ((JSONObject) o).getString("code");
+        }
+        if (code == null) throw new ShopServer.Fail(400, "请选择提现方式");
+        if ("alipay".equals(code) && (req.param("open_name") == null || req.param("open_name").isEmpty())) {
+            throw new ShopServer.Fail(400, "请输入支付宝账户");
+        }
+        if (req.param("real_name") == null || req.param("real_name").isEmpty()) throw new ShopServer.Fail(400, "请输入真实姓名");
+        if (conf.getIntValue("is_open_tax") == 1 && new BigDecimal(req.param("amount")).compareTo(conf.getBigDecimal("cash_min_amount")) < 0) {
+            throw new ShopServer.Fail(400, "提现金额不能小于最小提现金额");
+        }
+        String pool = pool(req);
+        BigDecimal money = take(w, pool, req.param("amount"));
+        JSONObject last = new JSONObject();
+        last.put("pay_type", req.param("type"));
+        last.put("open_name", req.param("open_name"));
+        last.put("real_name", req.param("real_name"));
+        w.put("last_cash_info", last);
+        w.put("last_cash_notice", "您有一笔" + money.toPlainString() + "元的提现正在审核中");
+        JSONObject r = record(s, w, "commission".equals(pool) ? 1 : 6, "提现", money.negate());
+        r.put("remark", "提现到" + ("alipay".equals(code) ? "支付宝" : "微信") + "，审核中");
+        r.put("status", 0);
+        r.put("pay_type", code);
+        s.store.getJSONArray("withdrawals").add(r);
+        return null;
+    }
+
+    /**
+     * The team's orders (store "team_orders", what the team sold, each with its goods and parcel)
+     * answer v1/order/detail by id and v1/order/logistics by parcel number; other ids and numbers
+     * go to the part that served those paths before, where one stands.
+     */
+    static void teamOrders(ShopServer s) {
+        ShopServer.Handler detail = s.routes.get("v1/order/detail");
+        s.routes.put("v1/order/detail", req -> {
+            s.user(req);
+            for (Object o : s.store.getJSONArray("team_orders")) {
+                if (((JSONObject) o).getString("id").equals(req.param("id"))) return o;
+            }
+            if (detail != null) return detail.handle(req);
+            throw new ShopServer.Fail(404, "订单不存在");
+        });
+        ShopServer.Handler logistics = s.routes.get("v1/order/logistics");
+        s.routes.put("v1/order/logistics", req -> {
+            for (Object o : s.store.getJSONArray("team_orders")) {
+                JSONObject order = (JSONObject) o;
+                if (order.getString("logistics_sn").equals(req.param("logistics_sn"))) {
+                    JSONObject data = new JSONObject();
+                    data.put("items", order.get("logistics"));
+                    return data;
+                }
+            }
+            if (logistics != null) return logistics.handle(req);
+            throw new ShopServer.Fail(404, "暂无物流信息");
         });
     }
 
