@@ -150,6 +150,7 @@ public class ShopServer {
         // orders (issue 14)
         // wallet (issue 15)
         // shop, first half (issue 16)
+        ShopRoutes.register(this);
         // shop, second half (issue 17)
         // messages and sharing (issue 18)
         http.createContext("/", this::serve);

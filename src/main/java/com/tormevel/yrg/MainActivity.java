@@ -17,6 +17,7 @@ import com.qualeza.latte.ec.IndexType;
 import com.qualeza.latte.ec.config.ADPage;
 import com.qualeza.latte.ec.main.delegate.HomeIndexChildFragment;
 import com.qualeza.latte.ec.main.delegate.IndexDelegate3;
+import com.qualeza.latte.ec.shop.ShopHomeDelegateV2;
 import com.qualeza.latte.net.RestClient;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -74,6 +75,9 @@ public class MainActivity extends BaseEcActivity {
         if (index == IndexType.INDEX_SORT) {
             // The category page is a configured page, as SortConfigDelegate shows one.
             return HomeIndexChildFragment.newInstance(CATEGORY_PAGE, 0);
+        }
+        if (index == IndexType.INDEX_SHOP) {
+            return ShopHomeDelegateV2.newInstance();
         }
         return null;
     }

@@ -165,7 +165,7 @@ public class CommonNavigator extends FrameLayout {
         float scroll = position + positionOffset;
         boolean leftToRight = scroll >= mLastScroll;
         mLastScroll = scroll;
-        if (positionOffset == 0 || position + 1 >= count
+        if (positionOffset == 0 || position < 0 || position + 1 >= count
                 || !mSkimOver && position != mSelected && position + 1 != mSelected) {
             return;
         }

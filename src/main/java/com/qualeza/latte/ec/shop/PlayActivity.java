@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qualeza.latte.delegates.BaseActivity;
 import com.qualeza.latte.ec.R;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -24,6 +25,7 @@ import qiu.niorgai.StatusBarCompat;
 /**
  * 视频播放页
  */
+@Route(path = "/mine/video/screen/play")
 public class PlayActivity extends BaseActivity {
 
     public static final String TRANSITION="TRANSITION";

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.qualeza.latte.GlobleError;
@@ -31,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
+@Route(path = "/shop/order/audit/apply")
 public class ShopAuditApplyActivity extends BaseEcActivity {
     
     @BindView(R2.id.edtWx)

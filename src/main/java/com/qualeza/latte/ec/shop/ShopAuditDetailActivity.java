@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qualeza.latte.GlobleError;
 import com.qualeza.latte.app.MessageEvent;
 import com.qualeza.latte.ec.BaseEcActivity;
@@ -38,6 +39,7 @@ import retrofit2.Call;
 /**
  * Shows one shop application and, while it is still unreviewed, lets the user pass or refuse it.
  */
+@Route(path = "/shop/order/audit/apply/list/detail")
 public class ShopAuditDetailActivity extends BaseEcActivity {
 
     //status:0-未审核 1-已通过 2、3-未通过

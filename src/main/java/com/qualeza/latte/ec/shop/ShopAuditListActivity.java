@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qualeza.latte.app.MessageEvent;
 import com.qualeza.latte.delegates.ViewPager2Helper;
 import com.qualeza.latte.ec.BaseEcActivity;
@@ -45,6 +46,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * Shop audit list screen with two tabs, pending (0) and audited (1), each backed by a
  * BaseAuditListDelegate page in a ViewPager2.
  */
+@Route(path = "/shop/order/audit/apply/list")
 public class ShopAuditListActivity extends BaseEcActivity{
 
     @BindView(R2.id.iconBack)

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.qualeza.latte.GlobleError;
@@ -33,6 +34,7 @@ import retrofit2.Call;
  * Shows store contact details for speeding up an audit and lets the user copy the WeChat ID or
  * phone number.
  */
+@Route(path = "/shop/order/audit/speededUp")
 public class ShopAuditSpeededUpActivity extends BaseEcActivity{
     @BindView(R2.id.iconBack)
     IconTextView mIconBack;

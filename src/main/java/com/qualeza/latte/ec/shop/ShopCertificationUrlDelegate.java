@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qualeza.latte.app.MessageEvent;
 import com.qualeza.latte.database.DataBaseUtil;
 import com.qualeza.latte.delegates.web.WebViewInitializer;
@@ -31,6 +32,7 @@ import com.joanzapata.iconify.widget.IconTextView;
 import org.greenrobot.eventbus.EventBus;
 
 //H5页面
+@Route(path = "/shop/certification/url")
 public class ShopCertificationUrlDelegate extends BaseEcActivity implements WebFileChoseListener {
     @BindView(R2.id.tvTitle)
     AppCompatTextView mTvTitle;

@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -75,6 +76,7 @@ import top.zibin.luban.OnRenameListener;
 /**
  * 店铺管理
  */
+@Route(path = "/shop/setting")
 public class ShopManagerDelegate extends BaseEcActivity {
 
 

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.qualeza.latte.GlobleError;
@@ -26,6 +27,7 @@ import retrofit2.Call;
  * Hosts ShopHomeMemberDelegateV and passes it the verification progress, tip text and dialog flag,
  * first from the launch extras and then from a reload on each return to the screen.
  */
+@Route(path = "/shop/money/mine/apply")
 public class ShopMemberStatusActivity extends BaseActivity{
 
     @BindView(R2.id.iconBack)

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.load.DataSource;
@@ -54,6 +55,7 @@ import retrofit2.Call;
  * buttons only act after the store profile has loaded (isDataLoad), and saving also needs the QR
  * image to be ready (bitmapReady).
  */
+@Route(path = "/shop/share")
 public class ShopShareActivity extends BaseEcActivity {
 
     @BindView(R2.id.icon_back)
