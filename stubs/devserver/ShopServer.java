@@ -155,6 +155,7 @@ public class ShopServer {
         // wallet (issue 15)
         WalletRoutes.register(this);
         // shop, first half (issue 16)
+        ShopRoutes.register(this);
         // shop, second half (issue 17)
         ShopToolRoutes.register(this);
         // messages and sharing (issue 18)

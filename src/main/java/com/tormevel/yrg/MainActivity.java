@@ -18,6 +18,7 @@ import com.qualeza.latte.ec.cart.delegate.ShopCartDelegate;
 import com.qualeza.latte.ec.config.ADPage;
 import com.qualeza.latte.ec.main.delegate.HomeIndexChildFragment;
 import com.qualeza.latte.ec.main.delegate.IndexDelegate3;
+import com.qualeza.latte.ec.shop.ShopHomeDelegateV2;
 import com.qualeza.latte.net.RestClient;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -78,6 +79,9 @@ public class MainActivity extends BaseEcActivity {
         }
         if (index == IndexType.INDEX_SHOP_CART_WITH_SHOP) {
             return ShopCartDelegate.newInstance();
+        }
+        if (index == IndexType.INDEX_SHOP) {
+            return ShopHomeDelegateV2.newInstance();
         }
         return null;
     }
