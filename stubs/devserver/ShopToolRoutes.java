@@ -1,9 +1,16 @@
 // The server stand-in's shop tools (the shop's second half): the owner's team of owners and
-// customers, inviting and revoking, the team's orders and their clearing, from "shop_tools".
+// customers, inviting and revoking, the team's orders and their clearing, the team's growth and
+// ranking, from "shop_tools".
 package devserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 class ShopToolRoutes {
 
@@ -50,17 +57,159 @@ class ShopToolRoutes {
         s.routes.put("v1/order/team-clearing-list", req -> orders(s, req, "clearing"));
         s.routes.put("v1/order/team-statistic", req -> statistic(s, req, "orders"));
         s.routes.put("v1/order/team-clearing-statistic", req -> statistic(s, req, "clearing"));
+        // My team over the last month_num months, a point a day: how many customers, owners and
+        // all were in it that day, from when each joined.
+        s.routes.put("v1/member-store/my-team-index", req -> {
+            List<JSONObject> team = team(s, req);
+            List<LocalDate> days = days(s, Integer.parseInt(req.param("month_num")));
+            JSONObject series = new JSONObject();
+            int store = 0;
+            for (JSONObject m : team) if ("store".equals(m.getString("member_type"))) store++;
+            series.put("member", joined(team, days, "general"));
+            series.put("store", joined(team, days, "store"));
+            JSONArray total = joined(team, days, null);
+            series.put("total", total);
+            series.put("axis", axis(days, total, "people_num"));
+            JSONObject data = new JSONObject();
+            data.put("team_total_num", String.valueOf(team.size()));
+            data.put("team_store_num", String.valueOf(store));
+            data.put("team_member_num", String.valueOf(team.size() - store));
+            data.put("data", series);
+            return data;
+        });
+        // Yesterday's newcomers, and the team's owners ranked by how many they brought in.
+        s.routes.put("v1/member-store/member-ranking-list", req -> {
+            List<JSONObject> team = team(s, req);
+            String yesterday = today(s).minusDays(1).toString();
+            int fresh = 0;
+            JSONArray result = new JSONArray();
+            for (JSONObject m : team) {
+                if (yesterday.equals(m.getString("create_time"))) fresh++;
+                if (!"store".equals(m.getString("member_type"))) continue;
+                JSONObject row = new JSONObject();
+                row.put("uid", m.getString("user_id"));
+                row.put("username", m.getString("username"));
+                row.put("avatar", m.getString("avatar"));
+                row.put("cnt", String.valueOf(invited(team, m).size()));
+                result.add(row);
+            }
+            result.sort(Comparator.comparingInt(o -> -((JSONObject) o).getIntValue("cnt")));
+            JSONObject data = new JSONObject();
+            data.put("last_new_people", String.valueOf(fresh));
+            data.put("result", result);
+            return data;
+        });
+        // A member of my team: who invited them, when they joined, and their own team's last month.
+        s.routes.put("v1/member-store/my-team-member-detail", req -> {
+            List<JSONObject> team = team(s, req);
+            JSONObject m = member(team, req.param("uid"));
+            List<LocalDate> days = days(s, 1);
+            JSONArray total = joined(invited(team, m), days, null);
+            JSONObject series = new JSONObject();
+            series.put("total", total);
+            series.put("axis", axis(days, total, "people_num"));
+            JSONObject data = new JSONObject();
+            data.put("invited_by", m.getString("high_name"));
+            data.put("created_at", m.getString("create_time"));
+            data.put("be_store_time", m.getString("be_store_time"));
+            data.put("team_total_num", invited(team, m).size());
+            data.put("data", series);
+            return data;
+        });
+        // A member's orders: their total, and what they paid each day of the last month.
+        s.routes.put("v1/member-store/my-team-member-detail-order", req -> {
+            JSONObject m = member(team(s, req), req.param("uid"));
+            List<LocalDate> days = days(s, 1);
+            BigDecimal all = BigDecimal.ZERO;
+            JSONArray paid = new JSONArray();
+            for (LocalDate day : days) {
+                BigDecimal sum = BigDecimal.ZERO;
+                for (JSONObject o : owned(s, req, "orders")) {
+                    if (o.getString("username").equals(m.getString("username"))
+                            && o.getString("created_at").startsWith(day.toString())) sum = sum.add(o.getBigDecimal("actual_fee"));
+                }
+                JSONObject point = new JSONObject();
+                point.put("day", day.toString().substring(5));
+                point.put("actual_fee", sum);
+                paid.add(point);
+            }
+            for (JSONObject o : owned(s, req, "orders")) {
+                if (o.getString("username").equals(m.getString("username"))) all = all.add(o.getBigDecimal("actual_fee"));
+            }
+            JSONObject data = new JSONObject();
+            data.put("total_actual_fee", all.toPlainString());
+            data.put("axis", axis(days, paid, "actual_fee"));
+            data.put("data", paid);
+            return data;
+        });
+    }
+
+    /** The data file's today. */
+    static LocalDate today(ShopServer s) {
+        return LocalDate.parse(s.store.getJSONObject("shop_tools").getJSONObject("date").getString("end_time"));
+    }
+
+    /** Each day of the last months up to today. */
+    private static List<LocalDate> days(ShopServer s, int months) {
+        List<LocalDate> days = new ArrayList<>();
+        for (LocalDate d = today(s).minusMonths(months); !d.isAfter(today(s)); d = d.plusDays(1)) days.add(d);
+        return days;
+    }
+
+    /** Per day, how many of the members (of a type, or all) had joined by then. */
+    private static JSONArray joined(List<JSONObject> members, List<LocalDate> days, String type) {
+        JSONArray points = new JSONArray();
+        for (LocalDate day : days) {
+            int n = 0;
+            for (JSONObject m : members) {
+                if ((type == null || type.equals(m.getString("member_type")))
+                        && !LocalDate.parse(m.getString("create_time")).isAfter(day)) n++;
+            }
+            JSONObject point = new JSONObject();
+            point.put("day", day.toString().substring(5));
+            point.put("people_num", n);
+            points.add(point);
+        }
+        return points;
+    }
+
+    /** The days' first, middle and last dates, and the y axis from 0 to the highest value. */
+    private static JSONObject axis(List<LocalDate> days, JSONArray points, String key) {
+        int max = 1;
+        for (Object o : points) max = Math.max(max, (int) Math.ceil(((JSONObject) o).getDoubleValue(key)));
+        JSONObject axis = new JSONObject();
+        axis.put("first_date", days.get(0).toString());
+        axis.put("minDate", days.get(days.size() / 2).toString());
+        axis.put("end_date", days.get(days.size() - 1).toString());
+        JSONArray y = new JSONArray();
+        y.add(0);
+        y.add((max + 1) / 2);
+        y.add(max);
+        axis.put("y_axis", y);
+        return axis;
+    }
+
+    /** The members a member brought in. */
+    private static List<JSONObject> invited(List<JSONObject> team, JSONObject by) {
+        List<JSONObject> theirs = new ArrayList<>();
+        for (JSONObject m : team) if (by.getString("username").equals(m.getString("high_name"))) theirs.add(m);
+        return theirs;
+    }
+
+    private static JSONObject member(List<JSONObject> team, String uid) {
+        for (JSONObject m : team) if (m.getString("user_id").equals(uid)) return m;
+        throw new ShopServer.Fail(404, "不是你的团队成员");
     }
 
     /** The signed-in owner's team members. */
-    static java.util.List<JSONObject> team(ShopServer s, ShopServer.Req req) {
+    static List<JSONObject> team(ShopServer s, ShopServer.Req req) {
         return owned(s, req, "team");
     }
 
     /** The entries of a "shop_tools" list that belong to the signed-in owner. */
-    static java.util.List<JSONObject> owned(ShopServer s, ShopServer.Req req, String key) {
+    static List<JSONObject> owned(ShopServer s, ShopServer.Req req, String key) {
         long owner = s.user(req).getLongValue("user_id");
-        java.util.List<JSONObject> mine = new java.util.ArrayList<>();
+        List<JSONObject> mine = new ArrayList<>();
         for (Object o : s.store.getJSONObject("shop_tools").getJSONArray(key)) {
             if (((JSONObject) o).getLongValue("owner_id") == owner) mine.add((JSONObject) o);
         }

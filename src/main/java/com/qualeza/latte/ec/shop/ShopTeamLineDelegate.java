@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -52,6 +53,7 @@ import java.util.List;
 
 import retrofit2.Call;
 
+@Route(path = "/shop/team/list/line")
 public class ShopTeamLineDelegate extends BaseActivity implements OnChartValueSelectedListener, OnRefreshListener {
 
     private List mMemberVaules;

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -49,6 +50,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import retrofit2.Call;
 
+@Route(path = "/shop/team/list/detail/line")
 public class ShopTeamLineDetailDelegate extends BaseActivity implements OnChartValueSelectedListener {
 
     private List mAllMemberVaules;
