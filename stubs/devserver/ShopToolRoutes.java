@@ -18,6 +18,7 @@ class ShopToolRoutes {
     private static final String IN_PROGRESS = ",1,2,3,6,";
 
     static void register(ShopServer s) {
+        money(s);
         // A page of the owner's team: owners ("store") or customers ("general"); "new" only those
         // without an order; keywords is an id, keywords_name part of a name.
         s.routes.put("v1/member/team-member-list", req -> {
@@ -142,6 +143,83 @@ class ShopToolRoutes {
             data.put("data", paid);
             return data;
         });
+    }
+
+    /**
+     * The shop's money: what can be taken out (the wallet's earnings pool), what was settled and
+     * what waits to be (the team's clearing), and the taxes its withdrawals paid.
+     */
+    static void money(ShopServer s) {
+        s.routes.put("v1/member/fund-management", req -> {
+            JSONObject conf = s.store.getJSONObject("wallet_conf");
+            BigDecimal settled = BigDecimal.ZERO, waiting = BigDecimal.ZERO, taxes = BigDecimal.ZERO;
+            for (JSONObject c : owned(s, req, "clearing")) {
+                if (c.getIntValue("status") == 4) settled = settled.add(c.getBigDecimal("yongjin_money"));
+                else if (c.getIntValue("status") != 5) waiting = waiting.add(c.getBigDecimal("yongjin_money"));
+            }
+            for (JSONObject w : withdrawals(s, req)) taxes = taxes.add(fee(w, conf, "tax_rate"));
+            JSONObject tax = new JSONObject();
+            tax.put("is_open", conf.getIntValue("is_open_tax"));
+            tax.put("tax_rate_desc", "税率" + conf.getString("tax_rate") + "%");
+            tax.put("service_rate_desc", "服务费" + conf.getString("service_rate") + "%");
+            JSONObject data = new JSONObject();
+            data.put("balance", WalletRoutes.wallet(s, req).getBigDecimal("commission").toPlainString());
+            data.put("total_money", settled.toPlainString());
+            data.put("wait_pay", waiting.toPlainString());
+            data.put("pay_taxes", taxes.toPlainString());
+            data.put("tax_config", tax);
+            return data;
+        });
+        // The withdrawals of the earnings with their tax and service fee, a group a day, newest first.
+        s.routes.put("v1/member-withdraw/tax-list", req -> {
+            JSONObject conf = s.store.getJSONObject("wallet_conf");
+            BigDecimal taxes = BigDecimal.ZERO, services = BigDecimal.ZERO;
+            JSONArray days = new JSONArray();
+            List<JSONObject> all = withdrawals(s, req);
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JSONObject w = all.get(i);
+                BigDecimal tax = fee(w, conf, "tax_rate"), service = fee(w, conf, "service_rate");
+                taxes = taxes.add(tax);
+                services = services.add(service);
+                String date = w.getString("created_at").substring(0, 10);
+                JSONObject day = days.isEmpty() ? null : days.getJSONObject(days.size() - 1);
+                if (day == null || !date.equals(day.getString("date"))) {
+                    day = new JSONObject();
+                    day.put("date", date);
+                    day.put("items", new JSONArray());
+                    days.add(day);
+                }
+                JSONObject item = new JSONObject();
+                item.put("description", w.getString("remark") != null ? w.getString("remark") : w.getString("type_name"));
+                item.put("money", w.getString("money"));
+                item.put("tax_fee", tax.toPlainString());
+                item.put("service_fee", service.toPlainString());
+                item.put("created_at", w.getString("created_at"));
+                day.getJSONArray("items").add(item);
+            }
+            JSONObject data = new JSONObject();
+            data.put("tax_amount", taxes.toPlainString());
+            data.put("service_amount", services.toPlainString());
+            data.put("items", page(days, req));
+            return data;
+        });
+    }
+
+    /** The signed-in user's withdrawals of the shop's earnings (the wallet part's records). */
+    private static List<JSONObject> withdrawals(ShopServer s, ShopServer.Req req) {
+        long userId = s.user(req).getLongValue("user_id");
+        List<JSONObject> mine = new ArrayList<>();
+        for (Object o : s.store.getJSONArray("withdrawals")) {
+            JSONObject w = (JSONObject) o;
+            if (w.getLongValue("user_id") == userId && w.getIntValue("balance_type") == 1) mine.add(w);
+        }
+        return mine;
+    }
+
+    /** A withdrawal's fee at the rate (percent) of the wallet's settings. */
+    private static BigDecimal fee(JSONObject withdrawal, JSONObject conf, String rate) {
+        return withdrawal.getBigDecimal("money").multiply(conf.getBigDecimal(rate))
+                .divide(BigDecimal.valueOf(100), 2, java.math.RoundingMode.HALF_UP);
     }
 
     /** The data file's today. */

@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -49,6 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
+@Route(path = "/shop/mannager")
 public class ShopCapitalActivity extends BaseEcActivity implements OnRefreshListener {
 
     private String balance = "";//可提现余额

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -45,6 +46,7 @@ import retrofit2.Call;
  * date-range filter. The view fields must stay non-private for the generated binding to assign
  * them.
  */
+@Route(path = "/shop/taxes")
 public class TaxesListActivity extends BaseEcActivity implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, FilterWidget.OnFiltterSureClickLisenter {
 
     @BindView(R2.id.iconBack)
