@@ -10,7 +10,9 @@ import java.util.Set;
 
 public abstract class TagAdapter<T> {
 
-    private final List<T> mTagDatas;
+    private List<T> mTagDatas;
+    /** The layout showing the tags, rebuilt when the tags change. */
+    TagFlowLayout mLayout;
     final Set<Integer> mCheckedPosList = new HashSet<>();
 
     public TagAdapter(List<T> datas) {
@@ -29,6 +31,29 @@ public abstract class TagAdapter<T> {
         mCheckedPosList.clear();
         for (int pos : poses) {
             mCheckedPosList.add(pos);
+        }
+    }
+
+    public void setSelectedList(Set<Integer> poses) {
+        mCheckedPosList.clear();
+        if (poses != null) {
+            mCheckedPosList.addAll(poses);
+        }
+        if (mLayout != null) {
+            mLayout.setAdapter(this);
+        }
+    }
+
+    public List<T> getDataList() {
+        return mTagDatas;
+    }
+
+    /** Shows these tags instead, none selected. */
+    public void refreshAllItem(List<T> datas) {
+        mTagDatas = datas;
+        mCheckedPosList.clear();
+        if (mLayout != null) {
+            mLayout.setAdapter(this);
         }
     }
 

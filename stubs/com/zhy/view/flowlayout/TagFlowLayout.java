@@ -6,6 +6,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class TagFlowLayout extends FlowLayout {
 
     public interface OnTagClickListener {
@@ -24,6 +27,7 @@ public class TagFlowLayout extends FlowLayout {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void setAdapter(TagAdapter adapter) {
+        adapter.mLayout = this;
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             final View tag = adapter.getView(this, i, adapter.getItem(i));
@@ -40,5 +44,16 @@ public class TagFlowLayout extends FlowLayout {
             });
             addView(tag);
         }
+    }
+
+    /** The positions of the selected tags. */
+    public Set<Integer> getSelectedList() {
+        final Set<Integer> selected = new HashSet<>();
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i).isSelected()) {
+                selected.add(i);
+            }
+        }
+        return selected;
     }
 }

@@ -4015,10 +4015,19 @@ public final class R2 {
         public static final int view_pager = 12111;
         public static final int wei_time_ok = 12112;
         public static final int wei_time_tip = 12113;
-        // messages and sharing (issue 18): the share screen's views
+        // messages and sharing (issue 18): the share screen's and the chat's views
         public static final int shareTip = 18001;
         public static final int tvDefualtShare = 18002;
         public static final int tvScrollTip = 18003;
+        public static final int iconShow_Picture = 18004;
+        public static final int iconShow_Video = 18005;
+        public static final int iconShow_File = 18006;
+        public static final int iconShow_Comment = 18007;
+        public static final int iconShow_Close = 18008;
+        public static final int layoutBottomShow = 18009;
+        public static final int iconFace = 18010;
+        public static final int service_rg_tv = 18011;
+        public static final int service_header_cl = 18012;
   }
     /**
      * Drawable constants run from 2355 to 2479, one per field, in ascending name order with no

@@ -1,0 +1,87 @@
+package com.qualeza.latte.ec.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.bean.MsgCode;
+import com.qualeza.latte.ec.config.NavigationUtil;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import launcher.Phone;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The customer-service chat, opened as the customer-service pop's "online" opens it, against the
+ * server stand-in's IM socket.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ServiceChatTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
+
+    @After
+    public void close() {
+        Phone.closeAll();
+    }
+
+    @Test
+    public void robotAndServiceAnswerAndTheRatingIsKept() throws Exception {
+        Phone.signIn(9802, "im-asker");
+        Phone phone = Phone.startAgreed();
+        NavigationUtil.goToServiceList("", -1, MsgCode.MSG_IN_NULL, MsgCode.MSG_IN_NULL, "", "", "");
+        assertTrue(phone.waitFor(ServiceDelegate.class, 8000) instanceof ServiceDelegate);
+        assertTrue(phone.waitForText("多久发货？", 10000));
+        assertTrue(phone.describe().contains("官方客服"));
+
+        // A robot question is asked and answered.
+        ((RecyclerView) phone.find(R.id.recyclerQuestion)).getChildAt(0).performClick();
+        assertTrue(phone.waitForText("现货商品付款后48小时内发货", 10000));
+
+        // A typed question goes to the service, which answers; the conversation keeps both.
+        EditText edit = (EditText) phone.find(R.id.edtContent);
+        edit.setText("衣服有点大，可以换小一号吗");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue(phone.waitForText("衣服有点大，可以换小一号吗", 5000));
+        assertTrue(phone.waitForText("您好，客服已收到您的消息，会尽快回复您", 10000));
+        assertEquals("您好，客服已收到您的消息，会尽快回复您", conversation().getJSONObject("latest_msg").getString("message"));
+
+        // Rating the service: five stars, submitted, thanked and kept.
+        phone.tap(R.id.tvShow);
+        phone.tap(R.id.iconShow_Comment);
+        ((RatingBar) phone.onPopup(R.id.service_pop_c_rate)).setRating(5);
+        phone.tap(R.id.service_pop_c_comment);
+        assertTrue(phone.waitForText("感谢您的评价", 10000));
+        assertEquals(1, conversation().getIntValue("feedback_mark"));
+    }
+
+    /** The user's newest conversation as the IM server lists it. */
+    private static JSONObject conversation() throws Exception {
+        try (InputStream in = new URL(Phone.server().baseUrl()
+                + "im-server/customer/conversation/find?person_id=9802&page_size=10&key=").openStream()) {
+            JSONObject data = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
+            return data.getJSONArray("list").getJSONObject(data.getJSONArray("list").size() - 1);
+        }
+    }
+}
