@@ -11,6 +11,7 @@ class MessageRoutes {
         s.store.getJSONArray("users").addAll(s.store.getJSONArray("message_users"));
         s.store.getJSONArray("messages").addAll(s.store.getJSONArray("message_items"));
         registerShare(s);
+        registerAssessment(s);
         // Unread messages of the user, a count per kind (1 order, 2 service, 3 system).
         s.routes.put("v1/message/count-message", req -> {
             int[] counts = new int[4];
@@ -110,6 +111,36 @@ class MessageRoutes {
             }
             throw new ShopServer.Fail(404, "团不存在");
         });
+    }
+
+    /** Applying to be promoted: the user's application (none: null) and a new one, pending (status 0). */
+    static void registerAssessment(ShopServer s) {
+        s.routes.put("v1/member-upgrade-apply/detail", req -> apply(s, s.user(req).getLongValue("user_id")));
+        s.routes.put("v1/member-upgrade-apply/submit", req -> {
+            long userId = s.user(req).getLongValue("user_id");
+            if (req.param("channel") == null || req.param("other_cert") == null || req.param("other_cert").isEmpty()) {
+                throw new ShopServer.Fail(422, "请上传认证");
+            }
+            JSONObject a = apply(s, userId);
+            if (a == null) {
+                a = new JSONObject();
+                a.put("user_id", userId);
+                s.store.getJSONArray("upgrade_applies").add(a);
+            }
+            a.put("channel", Integer.parseInt(req.param("channel")));
+            a.put("other_cert", req.param("other_cert"));
+            a.put("status", 0);
+            a.put("notify_num", 0);
+            a.put("reason", "");
+            return null;
+        });
+    }
+
+    private static JSONObject apply(ShopServer s, long userId) {
+        for (Object o : s.store.getJSONArray("upgrade_applies")) {
+            if (((JSONObject) o).getLongValue("user_id") == userId) return (JSONObject) o;
+        }
+        return null;
     }
 
     /** The messages of the call's user_key. */

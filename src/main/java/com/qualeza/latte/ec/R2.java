@@ -4015,7 +4015,7 @@ public final class R2 {
         public static final int view_pager = 12111;
         public static final int wei_time_ok = 12112;
         public static final int wei_time_tip = 12113;
-        // messages and sharing (issue 18): the share screen's and the chat's views
+        // messages and sharing (issue 18): the share screen's, the chat's and the assessment's views
         public static final int shareTip = 18001;
         public static final int tvDefualtShare = 18002;
         public static final int tvScrollTip = 18003;
@@ -4028,6 +4028,24 @@ public final class R2 {
         public static final int iconFace = 18010;
         public static final int service_rg_tv = 18011;
         public static final int service_header_cl = 18012;
+        public static final int asTop = 18013;
+        public static final int asShoperCtl = 18014;
+        public static final int asStudentCtl = 18015;
+        public static final int asDisableCtl = 18016;
+        public static final int asShoperCt0 = 18017;
+        public static final int asTitleWxOne = 18018;
+        public static final int asWxShoper = 18019;
+        public static final int asNextClick = 18020;
+        public static final int iconItemShopCart = 18021;
+        public static final int asTitleOne = 18022;
+        public static final int asTitleTwo = 18023;
+        public static final int asTitleThree = 18024;
+        public static final int asQuestionStudent = 18025;
+        public static final int asQuestionDisable = 18026;
+        public static final int iconItemStudentCart = 18027;
+        public static final int iconItemDisableCart = 18028;
+        public static final int iconItemWx = 18029;
+        public static final int asQuestionShoper = 18030;
   }
     /**
      * Drawable constants run from 2355 to 2479, one per field, in ascending name order with no

@@ -15,12 +15,14 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.app.Latte;
 import com.qualeza.latte.app.MessageEvent;
 import com.qualeza.latte.database.DataBaseUtil;
 import com.qualeza.latte.ec.BaseEcActivity;
 import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.R2;
 import com.qualeza.latte.ec.shop.dialog.QuestionPopWindow;
 import com.joanzapata.iconify.widget.IconTextView;
 
@@ -30,52 +32,53 @@ import qiu.niorgai.StatusBarCompat;
  * Lets the user choose one promotion route (shop owner, student, disabled person, or the
  * asShoperCt0 option) and routes to its page on "next".
  */
+@Route(path = "/mine/mine/apply")
 public class AssessmentChooseActivity extends BaseEcActivity {
-    @BindView(6442)
+    @BindView(R2.id.tvTitle)
     AppCompatTextView tvTitle;
-    @BindView(4047)
+    @BindView(R2.id.iconBack)
     IconTextView iconBack;
-    @BindView(6312)
+    @BindView(R2.id.tvRight)
     AppCompatImageView tvRight;
-    @BindView(5818)
+    @BindView(R2.id.toolbar)
     Toolbar toolbar;
-    @BindView(4859)
+    @BindView(R2.id.layoutToolbar)
     RelativeLayout layoutToolbar;
-    @BindView(3590)
+    @BindView(R2.id.asTop)
     LinearLayoutCompat asTop;
-    @BindView(3583)
+    @BindView(R2.id.asShoperCtl)
     ConstraintLayout asShoperCtl;
-    @BindView(3585)
+    @BindView(R2.id.asStudentCtl)
     ConstraintLayout asStudentCtl;
-    @BindView(3575)
+    @BindView(R2.id.asDisableCtl)
     ConstraintLayout asDisableCtl;
-    @BindView(3591)
+    @BindView(R2.id.asShoperCt0)
     ConstraintLayout asShoperCt0;
-    @BindView(3592)
+    @BindView(R2.id.asTitleWxOne)
     AppCompatTextView asTitleWxOne;
-    @BindView(3593)
+    @BindView(R2.id.asWxShoper)
     AppCompatImageView asWxShoper;
-    @BindView(3579)
+    @BindView(R2.id.asNextClick)
     AppCompatTextView asNextClick;
-    @BindView(4148)
+    @BindView(R2.id.iconItemShopCart)
     IconTextView iconItemShopCart;
-    @BindView(3587)
+    @BindView(R2.id.asTitleOne)
     AppCompatTextView asTitleOne;
-    @BindView(3589)
+    @BindView(R2.id.asTitleTwo)
     AppCompatTextView asTitleTwo;
-    @BindView(3588)
+    @BindView(R2.id.asTitleThree)
     AppCompatTextView asTitleThree;
-    @BindView(3582)
+    @BindView(R2.id.asQuestionStudent)
     AppCompatImageView asQuestionStudent;
-    @BindView(3580)
+    @BindView(R2.id.asQuestionDisable)
     AppCompatImageView asQuestionDisable;
-    @BindView(4150)
+    @BindView(R2.id.iconItemStudentCart)
     IconTextView iconItemStudentCart;
-    @BindView(4145)
+    @BindView(R2.id.iconItemDisableCart)
     IconTextView iconItemDisableCart;
-    @BindView(4151)
+    @BindView(R2.id.iconItemWx)
     IconTextView iconItemWx;
-    @BindView(3581)
+    @BindView(R2.id.asQuestionShoper)
     AppCompatImageView asQuestionShoper;
     public  QuestionPopWindow shoperPop;
     public  QuestionPopWindow studentPop;
@@ -189,7 +192,7 @@ public class AssessmentChooseActivity extends BaseEcActivity {
         return true;
     }
 
-    @OnClick({4047})
+    @OnClick({R2.id.iconBack})
     public void onClick() {
        onLoginOutFinsh();
     }
@@ -210,18 +213,18 @@ public class AssessmentChooseActivity extends BaseEcActivity {
     /**
      * A new popup is built on every tap, and the field keeps only the latest one.
      */
-    @OnClick(3581)
+    @OnClick(R2.id.asQuestionShoper)
     public void onQuestionShoperClick(){
         shoperPop = new QuestionPopWindow(mContext,"店主认证考试说明","通过完成平台对想认证经营小店的用户进行的考试，符合条件并通过考试即可成为店主。");
         shoperPop.showPopupWindow();
     }
 
-    @OnClick(3582)
+    @OnClick(R2.id.asQuestionStudent)
     public void onQuestionStudentClick(){
         studentPop = new QuestionPopWindow(mContext,"大学生申请说明",mContext.getResources().getString(R.string.question_student_tip));
         studentPop.showPopupWindow();
     }
-    @OnClick(3580)
+    @OnClick(R2.id.asQuestionDisable)
     public void onQuestionDisableClick(){
         disablePop = new QuestionPopWindow(mContext,"残疾人申请说明",mContext.getResources().getString(R.string.question_disable_tip));
         disablePop.showPopupWindow();

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -68,6 +69,7 @@ import top.zibin.luban.OnRenameListener;
  * refused while it is empty.
  */
 @RuntimePermissions
+@Route(path = "/mine/mine/zz/commit")
 public class AssessmentZzSubmitActivity extends BaseActivity {
 
    @BindView(R2.id.iconBack)
@@ -147,7 +149,7 @@ public class AssessmentZzSubmitActivity extends BaseActivity {
    private void onClickToSystem() {
       final Call call = RestClient.builder()
               .url("v1/member-upgrade-apply/submit")
-              .params("channel", 4)
+              .params("channel", getChannel())
               .params("other_cert", other_photo)
               .raw()
               .success(response -> {
@@ -165,6 +167,13 @@ public class AssessmentZzSubmitActivity extends BaseActivity {
       // Tracking the call in mCalls lets the base activity manage it along with the screen's other
       // requests.
       mCalls.add(call);
+   }
+
+   /**
+    * The application's channel: 4, another certificate.
+    */
+   int getChannel() {
+      return 4;
    }
 
    private boolean isCheckFrom() {
