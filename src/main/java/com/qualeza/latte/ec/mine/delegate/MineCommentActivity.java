@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qualeza.latte.delegates.ViewPager2Helper;
 import com.qualeza.latte.ec.BaseEcActivity;
 import com.qualeza.latte.ec.R;
@@ -29,6 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 /**
  * 我的评价
  */
+@Route(path = "/mine/mine/comment/list")
 public class MineCommentActivity extends BaseEcActivity {
 
     @BindView(R2.id.iconBack)

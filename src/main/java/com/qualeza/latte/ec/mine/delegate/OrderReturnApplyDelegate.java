@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -105,6 +106,7 @@ import top.zibin.luban.OnCompressListener;
  * tile of item type 3 until five media are attached, so every insert and delete below keeps that
  * tile last.
  */
+@Route(path = "/activity/main/return/reason")
 public class OrderReturnApplyDelegate extends BaseEcActivity {
 
     @BindView(R2.id.layout_toolbar)
@@ -246,6 +248,11 @@ public class OrderReturnApplyDelegate extends BaseEcActivity {
         // A missing key reads as 0, so typeIndex becomes 0 rather than -1 when the caller used an
         // overload without "typeId".
         Bundle bundle = getIntent().getBundleExtra("bundle");
+        if (bundle == null) {
+            // Opened at "/activity/main/return/reason", with the order's id as "mOrderId".
+            bundle = new Bundle();
+            bundle.putInt("id", getIntent().getIntExtra("mOrderId", 0));
+        }
         mOrderId = bundle.getInt("id");
         reason = bundle.getString("reason");
         reasonType = bundle.getInt("reasonType");

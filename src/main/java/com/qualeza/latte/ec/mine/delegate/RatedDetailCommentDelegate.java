@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
@@ -43,6 +44,7 @@ import retrofit2.Call;
  * Read-only screen showing one order's reviewed goods, three rating bars, the text comment and the
  * attached images or videos.
  */
+@Route(path = "/good/comment/rated")
 public class RatedDetailCommentDelegate extends BaseEcActivity {
 
   @BindView(R2.id.toolbar)

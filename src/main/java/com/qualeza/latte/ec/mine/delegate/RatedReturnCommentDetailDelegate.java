@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -34,6 +35,7 @@ import retrofit2.Call;
 /**
  *已评价，售后评价详情
  */
+@Route(path = "/good/return/comment/rated")
 public class RatedReturnCommentDetailDelegate extends BaseEcActivity {
 
     @Override
@@ -48,41 +50,41 @@ public class RatedReturnCommentDetailDelegate extends BaseEcActivity {
         return R.layout.activity_reated_comment_sale_layout;
     }
 
-    @BindView({R2.id.tvTitle})
+    @BindView(R2.id.tvTitle)
     AppCompatTextView tvTitle;
-    @BindView({R2.id.iconBack})
+    @BindView(R2.id.iconBack)
     IconTextView iconBack;
-    @BindView({R2.id.tvRight})
+    @BindView(R2.id.tvRight)
     AppCompatTextView tvRight;
 
-    @BindView({R2.id.layoutToolbar})
+    @BindView(R2.id.layoutToolbar)
     RelativeLayout layoutToolbar;
 
-    @BindView({R2.id.toolbar})
+    @BindView(R2.id.toolbar)
     Toolbar toolbar;
-    @BindView({R2.id.tvGoodNumber})
+    @BindView(R2.id.tvGoodNumber)
     AppCompatTextView tvGoodNumber;
-    @BindView({R2.id.good_list})
+    @BindView(R2.id.good_list)
     RecyclerView goodList;
-    @BindView({R2.id.reate_title})
+    @BindView(R2.id.reate_title)
     AppCompatTextView reateTitle;
-    @BindView({R2.id.rate_1_desc})
+    @BindView(R2.id.rate_1_desc)
     AppCompatTextView rate1Desc;
-    @BindView({R2.id.rate_1})
+    @BindView(R2.id.rate_1)
     ScaleRatingBar rate1;
-    @BindView({R2.id.rate_1_text})
+    @BindView(R2.id.rate_1_text)
     AppCompatTextView rate1Text;
-    @BindView({R2.id.rate_2_desc})
+    @BindView(R2.id.rate_2_desc)
     AppCompatTextView rate2Desc;
-    @BindView({R2.id.rate_2})
+    @BindView(R2.id.rate_2)
     ScaleRatingBar rate2;
-    @BindView({R2.id.rate_2_text})
+    @BindView(R2.id.rate_2_text)
     AppCompatTextView rate2Text;
-    @BindView({R2.id.rate_3_desc})
+    @BindView(R2.id.rate_3_desc)
     AppCompatTextView rate3Desc;
-    @BindView({R2.id.rate_3})
+    @BindView(R2.id.rate_3)
     ScaleRatingBar rate3;
-    @BindView({R2.id.rate_3_text})
+    @BindView(R2.id.rate_3_text)
     AppCompatTextView rate3Text;
     @BindView(R2.id.rate_content)
     AppCompatTextView rateContent;
@@ -147,7 +149,7 @@ public class RatedReturnCommentDetailDelegate extends BaseEcActivity {
         scaleRatingBar.setRating(rate);
     }
 
-    @OnClick({R2.id.iconBack})
+    @OnClick(R2.id.iconBack)
     public void onBackClick() {
         finish();
     }

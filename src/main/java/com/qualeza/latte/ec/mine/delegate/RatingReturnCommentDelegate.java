@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.qualeza.latte.GlobleError;
 import com.qualeza.latte.app.MessageEvent;
@@ -43,6 +44,7 @@ import retrofit2.Call;
  * Screen that rates a returned order's goods on three scales with a written comment, then posts
  * the review for sale_id.
  */
+@Route(path = "/good/return/comment")
 public class RatingReturnCommentDelegate extends BaseEcActivity {
 
 

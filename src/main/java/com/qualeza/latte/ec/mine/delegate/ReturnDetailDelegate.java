@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import cn.iwgang.countdownview.CountdownView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -69,6 +70,7 @@ import retrofit2.Call;
 /**
  * 售后详情
  */
+@Route(path = "/order/sale/detail")
 public class ReturnDetailDelegate extends BaseEcActivity implements KefuPopSalePopWindow.OnClickTools {
     AutoConverObject autoConverObject;
 

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -41,6 +42,7 @@ import retrofit2.Call;
  * Screen showing where a refund's money went for one sale: a summary header plus a list of steps,
  * loaded once when the screen is bound.
  */
+@Route(path = "/order/sale/money")
 public class ReturnMInfoDetailDelegate extends BaseEcActivity {
     @BindView(R2.id.iconRight)
     BGABadgeIconTextView mIconRight;

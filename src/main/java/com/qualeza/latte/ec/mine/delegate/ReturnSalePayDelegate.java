@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import cn.iwgang.countdownview.CountdownView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
@@ -59,6 +60,7 @@ import retrofit2.Call;
  * 商品售后 支付邮费
  */
 
+@Route(path = "/pay/sales/pay")
 public class ReturnSalePayDelegate extends BaseEcActivity {
 
     @BindView(R2.id.layout_toolbar)
