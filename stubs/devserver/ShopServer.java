@@ -149,6 +149,7 @@ public class ShopServer {
         // mine (issue 13)
         // orders (issue 14)
         OrderListRoutes.register(this);
+        SaleRoutes.register(this);
         // wallet (issue 15)
         // shop, first half (issue 16)
         // shop, second half (issue 17)

@@ -1,0 +1,233 @@
+/*
+ * Stands in for the shop's after-sale part of the API server: the counts of the after-sale tabs,
+ * the orders one may apply for (received or finished, store "orders"), the requests being
+ * processed, to rate and all of them (store "sales", seeded by the data file's "mine_sales"),
+ * withdrawing a request, applying (the order's goods that may go back, the types, the reduction
+ * coupons, the request itself), the refund's destination, and rating a finished after-sale.
+ * A request's status: 1 being processed, 2 finished, 3 withdrawn.
+ */
+package devserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+final class SaleRoutes {
+
+    private static final String[] TYPES = {"", "仅退款", "退货退款", "换货"};
+    private static final String[] STATUS = {"", "处理中", "售后完成", "已取消"};
+
+    private SaleRoutes() {
+    }
+
+    static void register(ShopServer s) {
+        s.store.put("sales", s.store.getJSONArray("mine_sales"));
+        s.routes.put("v1/sales/list-count", req -> {
+            JSONObject data = new JSONObject();
+            data.put("apply_num", applicable(s, req, true).size());
+            data.put("processing_num", sales(s, req, 1, false).size());
+            data.put("comment_num", sales(s, req, 2, true).size());
+            data.put("record_num", sales(s, req, 0, false).size());
+            return data;
+        });
+        s.routes.put("v1/sales/list-apply", req -> {
+            JSONArray items = new JSONArray();
+            for (JSONObject order : applicable(s, req, false)) {
+                JSONObject item = orderInfo(s, order);
+                JSONObject sale = openSale(s, order);
+                item.put("id", order.getIntValue("id"));
+                item.put("created_at", order.getString("created_at"));
+                item.put("order_type", order.getIntValue("order_type"));
+                item.put("is_sale_after", sale != null ? 1 : 0);
+                item.put("is_sale_after_name", sale != null ? "售后" + STATUS[sale.getIntValue("status")] : null);
+                item.put("sale_id", sale != null ? sale.getIntValue("id") : 0);
+                item.put("order_extend", lines(s, order));
+                items.add(item);
+            }
+            return page(req, items);
+        });
+        s.routes.put("v1/sales/list-processing", req -> page(req, saleItems(s, sales(s, req, 1, false))));
+        s.routes.put("v1/sales/list-comment", req -> page(req, saleItems(s, sales(s, req, 2, true))));
+        s.routes.put("v1/sales/list-record", req -> page(req, saleItems(s, sales(s, req, 0, false))));
+        s.routes.put("v1/sales/refuse", req -> {
+            JSONObject sale = sale(s, req, "id");
+            if (sale.getIntValue("status") != 1) throw new ShopServer.Fail(400, "该售后不能取消");
+            sale.put("status", 3);
+            return new JSONArray();
+        });
+        s.routes.put("v1/order/sale-types", req -> {
+            JSONArray types = new JSONArray();
+            for (int i = 1; i < TYPES.length; i++) {
+                JSONObject type = new JSONObject();
+                type.put("id", i);
+                type.put("content", TYPES[i]);
+                type.put("remark", "");
+                type.put("disabled", 0);
+                types.add(type);
+            }
+            return types;
+        });
+        s.routes.put("v1/sales/apply-list", req -> {
+            JSONObject order = OrderListRoutes.order(s, req, "order_id");
+            JSONArray goods = new JSONArray();
+            if (openSale(s, order) == null) {
+                JSONObject good = MiscRoutes.goods(s, order.getIntValue("goods_id"));
+                JSONObject line = new JSONObject();
+                line.put("nums", order.getIntValue("nums"));
+                line.put("max_return_count", order.getIntValue("nums"));
+                line.put("goods_name", good.get("title"));
+                line.put("goods_thumb", good.get("thumb"));
+                line.put("sku_properties_name", OrderListRoutes.skuName(good, order));
+                line.put("sale_price", order.getDoubleValue("actual_fee") / Math.max(1, order.getIntValue("nums")));
+                line.put("sku_id", order.getIntValue("sku_id"));
+                line.put("extend_id", order.getIntValue("id"));
+                line.put("is_credit", order.getIntValue("order_type") == 15 ? 1 : 0);
+                goods.add(line);
+            }
+            return goods;
+        });
+        s.routes.put("v1/sales/get-coupon-up-by-order-id", req -> {
+            JSONObject data = new JSONObject();
+            data.put("insurance_coupon_count", 0);
+            data.put("insurance_coupon_record_data", new JSONArray());
+            data.put("insurance_fee", 0);
+            return data;
+        });
+        s.routes.put("v1/sales/apply", req -> {
+            JSONObject order = OrderListRoutes.order(s, req, "order_id");
+            if (openSale(s, order) != null) throw new ShopServer.Fail(400, "该订单已在售后中");
+            if (req.json.getJSONArray("return_sku_list") == null || req.json.getJSONArray("return_sku_list").isEmpty()) {
+                throw new ShopServer.Fail(400, "请选择商品");
+            }
+            int id = s.store.getIntValue("sale_next_id");
+            s.store.put("sale_next_id", id + 1);
+            JSONObject sale = new JSONObject();
+            sale.put("id", id);
+            sale.put("sale_sn", "SA" + id);
+            sale.put("order_id", order.getIntValue("id"));
+            sale.put("user_id", order.get("user_id"));
+            sale.put("type", req.json.getIntValue("sale_type"));
+            sale.put("reason", req.json.getString("reason"));
+            sale.put("description", req.json.getString("description"));
+            sale.put("imgs", req.json.getJSONArray("imgs"));
+            sale.put("skus", req.json.getJSONArray("return_sku_list"));
+            sale.put("status", 1);
+            sale.put("is_review", 0);
+            sale.put("created_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            s.store.getJSONArray("sales").add(sale);
+            return id;
+        });
+    }
+
+    /** The user's orders received or finished; without_sale: only those with no request open. */
+    private static List<JSONObject> applicable(ShopServer s, ShopServer.Req req, boolean withoutSale) {
+        long uid = s.user(req).getLongValue("user_id");
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : s.store.getJSONArray("orders")) {
+            JSONObject order = (JSONObject) o;
+            int status = OrderListRoutes.status(order);
+            if (order.getLongValue("user_id") == uid && order.getIntValue("deleted") == 0 && status >= 3 && status <= 5
+                    && !(withoutSale && openSale(s, order) != null)) out.add(order);
+        }
+        out.sort((a, b) -> b.getIntValue("id") - a.getIntValue("id"));
+        return out;
+    }
+
+    /** The order's request that is not withdrawn, or null. */
+    private static JSONObject openSale(ShopServer s, JSONObject order) {
+        for (Object o : s.store.getJSONArray("sales")) {
+            JSONObject sale = (JSONObject) o;
+            if (sale.getIntValue("order_id") == order.getIntValue("id") && sale.getIntValue("status") != 3) return sale;
+        }
+        return null;
+    }
+
+    /** The user's requests of the status (0: all), newest first; unrated: only those not rated. */
+    static List<JSONObject> sales(ShopServer s, ShopServer.Req req, int status, boolean unrated) {
+        long uid = s.user(req).getLongValue("user_id");
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : s.store.getJSONArray("sales")) {
+            JSONObject sale = (JSONObject) o;
+            if (sale.getLongValue("user_id") == uid && (status == 0 || sale.getIntValue("status") == status)
+                    && !(unrated && sale.getIntValue("is_review") == 1)) out.add(sale);
+        }
+        out.sort((a, b) -> b.getIntValue("id") - a.getIntValue("id"));
+        return out;
+    }
+
+    /** The signed-in user's request named by the parameter, or 404. */
+    static JSONObject sale(ShopServer s, ShopServer.Req req, String param) {
+        for (JSONObject sale : sales(s, req, 0, false)) {
+            if (sale.getString("id").equals(req.param(param))) return sale;
+        }
+        throw new ShopServer.Fail(404, "售后单不存在");
+    }
+
+    static JSONObject order(ShopServer s, JSONObject sale) {
+        for (Object o : s.store.getJSONArray("orders")) {
+            if (((JSONObject) o).getIntValue("id") == sale.getIntValue("order_id")) return (JSONObject) o;
+        }
+        throw new ShopServer.Fail(404, "订单不存在");
+    }
+
+    private static JSONArray saleItems(ShopServer s, List<JSONObject> sales) {
+        JSONArray items = new JSONArray();
+        for (JSONObject sale : sales) {
+            JSONObject order = order(s, sale);
+            JSONObject item = new JSONObject();
+            item.put("id", sale.getIntValue("id"));
+            item.put("order_id", order.getIntValue("id"));
+            item.put("created_at", sale.getString("created_at"));
+            item.put("is_can_cancel", sale.getIntValue("status") == 1 ? 1 : 0);
+            item.put("order_type", order.getIntValue("order_type"));
+            item.put("type_name", TYPES[sale.getIntValue("type")]);
+            item.put("status_desc", STATUS[sale.getIntValue("status")]);
+            item.put("order", orderInfo(s, order));
+            item.put("extend", lines(s, order));
+            items.add(item);
+        }
+        return items;
+    }
+
+    private static JSONObject orderInfo(ShopServer s, JSONObject order) {
+        JSONObject address = OrderListRoutes.address(s, order);
+        JSONObject info = new JSONObject();
+        info.put("order_sn", order.get("order_sn"));
+        info.put("receiver_name", address.get("name"));
+        info.put("receiver_mobile", address.get("phone"));
+        info.put("buyer_nickname", null);
+        info.put("user_type_name", null);
+        return info;
+    }
+
+    private static JSONArray lines(ShopServer s, JSONObject order) {
+        JSONObject good = MiscRoutes.goods(s, order.getIntValue("goods_id"));
+        JSONObject line = new JSONObject();
+        line.put("id", order.getIntValue("id"));
+        line.put("order_id", order.getIntValue("id"));
+        line.put("goods_id", good.getIntValue("id"));
+        line.put("nums", order.getIntValue("nums"));
+        line.put("goods_thumb", good.get("thumb"));
+        line.put("goods_name", good.get("title"));
+        line.put("sku_properties_name", OrderListRoutes.skuName(good, order));
+        line.put("display_sale_price", order.getDoubleValue("actual_fee") / Math.max(1, order.getIntValue("nums")));
+        line.put("platform_type", good.get("platform_type"));
+        JSONArray lines = new JSONArray();
+        lines.add(line);
+        return lines;
+    }
+
+    /** A page of the items ("page" from 1, "pageSize"), with the count of all. */
+    private static JSONObject page(ShopServer.Req req, JSONArray all) {
+        int page = req.param("page") == null ? 1 : Integer.parseInt(req.param("page"));
+        int size = req.param("pageSize") == null ? 20 : Integer.parseInt(req.param("pageSize"));
+        JSONObject data = new JSONObject();
+        data.put("items", new JSONArray(all.subList(Math.min((page - 1) * size, all.size()), Math.min(page * size, all.size()))));
+        data.put("count", all.size());
+        return data;
+    }
+}
