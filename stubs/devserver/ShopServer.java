@@ -152,6 +152,7 @@ public class ShopServer {
         // mine (issue 13)
         // orders (issue 14)
         OrderListRoutes.register(this);
+        SaleRoutes.register(this);
         // wallet (issue 15)
         WalletRoutes.register(this);
         // shop, first half (issue 16)
