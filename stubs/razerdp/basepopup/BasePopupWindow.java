@@ -119,6 +119,11 @@ public abstract class BasePopupWindow {
         outsideDismiss = dismiss;
     }
 
+    /** true: touches outside the content stay with the popup; false: they reach the window below. */
+    public void setAllowInterceptTouchEvent(boolean intercept) {
+        window.setTouchModal(intercept);
+    }
+
     public void setOutSideDismiss(boolean dismiss) {
         outsideDismiss = dismiss;
     }
