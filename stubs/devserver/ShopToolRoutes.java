@@ -19,6 +19,7 @@ class ShopToolRoutes {
 
     static void register(ShopServer s) {
         money(s);
+        budget(s);
         // A page of the owner's team: owners ("store") or customers ("general"); "new" only those
         // without an order; keywords is an id, keywords_name part of a name.
         s.routes.put("v1/member/team-member-list", req -> {
@@ -203,6 +204,89 @@ class ShopToolRoutes {
             data.put("items", page(days, req));
             return data;
         });
+    }
+
+    /**
+     * The earnings' ins and outs: settled clearing comes in; withdrawals and transfers go out
+     * (the wallet part's records of balance type 1).
+     */
+    static void budget(ShopServer s) {
+        s.routes.put("v1/member/balance-count", req -> {
+            BigDecimal in = BigDecimal.ZERO, out = BigDecimal.ZERO;
+            for (JSONObject r : budget(s, req, 2)) in = in.add(r.getBigDecimal("money"));
+            for (JSONObject r : budget(s, req, 3)) out = out.add(r.getBigDecimal("money"));
+            JSONObject data = new JSONObject();
+            data.put("income_money", in.toPlainString());
+            data.put("backend_money", out.toPlainString());
+            data.put("total_money", in.subtract(out).toPlainString());
+            return data;
+        });
+        // Type 2 what came in, 3 what went out, with keywords in the order number, a group a day;
+        // "id" counts the lines already sent.
+        s.routes.put("v1/member/balance-list", req -> {
+            String words = req.param("keywords") == null ? "" : req.param("keywords");
+            int from = req.param("id") == null ? 0 : Integer.parseInt(req.param("id"));
+            int size = Integer.parseInt(req.param("pageSize"));
+            List<JSONObject> lines = new ArrayList<>();
+            for (JSONObject r : budget(s, req, Integer.parseInt(req.param("type")))) {
+                if (String.valueOf(r.getString("order_no")).contains(words) || words.isEmpty()) lines.add(r);
+            }
+            JSONArray days = new JSONArray();
+            int sent = from;
+            for (JSONObject r : lines.subList(Math.min(from, lines.size()), Math.min(from + size, lines.size()))) {
+                String date = r.getString("created_at").substring(0, 10);
+                JSONObject day = days.isEmpty() ? null : days.getJSONObject(days.size() - 1);
+                if (day == null || !date.equals(day.getString("date"))) {
+                    day = new JSONObject();
+                    day.put("date", date);
+                    day.put("items", new JSONArray());
+                    days.add(day);
+                }
+                day.getJSONArray("items").add(r);
+                sent++;
+            }
+            JSONObject data = new JSONObject();
+            data.put("list", days);
+            data.put("id", String.valueOf(sent));
+            return data;
+        });
+    }
+
+    /** The earnings' lines of a type (2 in, 3 out), newest first, as the balance list shows them. */
+    private static List<JSONObject> budget(ShopServer s, ShopServer.Req req, int type) {
+        List<JSONObject> lines = new ArrayList<>();
+        long userId = s.user(req).getLongValue("user_id");
+        if (type == 2) {
+            for (JSONObject c : owned(s, req, "clearing")) {
+                if (c.getIntValue("status") != 4) continue;
+                JSONObject line = new JSONObject();
+                line.put("type_name", "订单收益");
+                line.put("money", c.getString("yongjin_money"));
+                line.put("order_no", c.getString("order_sn"));
+                line.put("created_at", c.getString("created_at"));
+                line.put("status_name", c.getString("status_name"));
+                lines.add(line);
+            }
+        } else {
+            List<Object> records = new ArrayList<>(s.store.getJSONArray("wallet_records"));
+            for (Object o : s.store.getJSONArray("withdrawals")) if (!records.contains(o)) records.add(o);
+            for (Object o : records) {
+                JSONObject r = (JSONObject) o;
+                if (r.getLongValue("user_id") != userId || r.getIntValue("balance_type") != 1 || r.getIntValue("type_flag") != 1) continue;
+                JSONObject line = new JSONObject();
+                line.put("type_name", r.getString("type_name"));
+                line.put("money", r.getString("money"));
+                line.put("created_at", r.getString("created_at"));
+                line.put("remark", r.getString("remark"));
+                lines.add(line);
+            }
+        }
+        for (JSONObject line : lines) {
+            line.put("type", type);
+            line.put("type_style", type == 2 ? "+" : "-");
+        }
+        lines.sort((a, b) -> b.getString("created_at").compareTo(a.getString("created_at")));
+        return lines;
     }
 
     /** The signed-in user's withdrawals of the shop's earnings (the wallet part's records). */

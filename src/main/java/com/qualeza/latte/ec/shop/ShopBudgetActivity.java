@@ -26,6 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -70,6 +71,7 @@ import retrofit2.Call;
 /**
  * 收支明细
  */
+@Route(path = "/shop/budget")
 public class ShopBudgetActivity extends BaseEcActivity {
 
 

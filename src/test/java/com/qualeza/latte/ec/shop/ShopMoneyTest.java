@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.ec.R;
@@ -23,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The shop's money ("/shop/mannager", the tools grid's 资金管理): its figures, a question's
- * explanation, the taxes its withdrawals paid, and earnings moved into the balance.
+ * explanation, the taxes its withdrawals paid, earnings moved into the balance, and the
+ * earnings' ins and outs ("/shop/budget").
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +77,17 @@ public class ShopMoneyTest {
         confirm(phone);
         assertTrue(phone.waitFor(ShopCapitalActivity.class, 10000) instanceof ShopCapitalActivity);
         assertTrue(phone.waitForText("¥200.00", 10000));
+
+        // The ins and outs: the settled order came in; the withdrawals and the transfer went out.
+        phone.tap(R.id.shop_capital_mx);
+        assertTrue(phone.waitFor(ShopBudgetActivity.class, 8000) instanceof ShopBudgetActivity);
+        assertTrue(phone.waitForText("200.00元", 10000));
+        assertTrue(phone.waitForText("收入:6.60元   支出:250.00元", 10000));
+        assertTrue(phone.waitForText("+6.60", 10000));
+        ShopToolsTest.shot(phone, "shop_budget");
+        ((ViewPager2) phone.find(R.id.viewpager)).setCurrentItem(1, false);
+        assertTrue(phone.waitForText("-100.00", 10000));
+        assertTrue(phone.describe().contains("转入余额"));
     }
 
     /** Waits for the dialog that asks and says yes. */
