@@ -16,6 +16,10 @@ public class SiliCompressor {
         return new SiliCompressor();
     }
 
+    public String compressVideo(String videoFilePath, String destinationDir) throws URISyntaxException {
+        return compressVideo(videoFilePath, destinationDir, 0, 0, 0);
+    }
+
     public String compressVideo(String videoFilePath, String destinationDir, int outWidth, int outHeight,
                                 int bitrate) throws URISyntaxException {
         final File out = new File(destinationDir, "VIDEO_" + System.currentTimeMillis() + ".mp4");

@@ -29,6 +29,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return true;
     }
 
+    /** Full screen sized to the video: this stand-in has no full screen, so nothing to set. */
+    public void setAutoFullWithSize(boolean autoFull) {
+    }
+
     /** Starts playing the URL once prepared; the manager releases any other player. */
     public void startPlayLogic() {
         if (mUrl == null) {

@@ -21,6 +21,8 @@ import com.qualeza.latte.net.callback.ISuccess;
 import com.qualeza.latte.ui.recycler.DataConverter;
 import com.joanzapata.iconify.widget.IconTextView;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.Call;
 
 public class MessageTypeDelegate extends BaseEcFragment {
@@ -54,7 +56,7 @@ public class MessageTypeDelegate extends BaseEcFragment {
     }
 
     private void getMessage() {
-        final Call<String> call = RestClient.builder()
+        final Call<ResponseBody> call = RestClient.builder()
                 .url("v1/message/index")
                 .loader(mContext)
                 .success(new ISuccess() {
