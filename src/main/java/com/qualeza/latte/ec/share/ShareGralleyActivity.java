@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -61,6 +62,7 @@ import permissions.dispatcher.PermissionRequest;
 
 import retrofit2.Call;
 
+@Route(path = "/share/home")
 public class ShareGralleyActivity extends BaseActivity implements View.OnClickListener {
     ArrayList<String> shareImages;
     AutoPlayRecyclerView mRecyclerView;
