@@ -124,6 +124,165 @@ final class CartRoutes {
             }
             return null;
         });
+        // Paying an order: with the balance the stand-in pays it for real (the wallet goes down,
+        // the order is paid); Alipay and WeChat get their order strings and their stand-ins never pay.
+        s.routes.put("v1/pay/pay", req -> {
+            JSONObject u = s.user(req);
+            JSONObject order = null;
+            for (Object o : s.store.getJSONArray("orders")) {
+                JSONObject one = (JSONObject) o;
+                if (one.getString("order_sn").equals(req.param("order_sn")) && one.getLongValue("user_id") == u.getLongValue("user_id")) order = one;
+            }
+            if (order == null) throw new ShopServer.Fail(404, "订单不存在");
+            if (order.getIntValue("is_pay") == 1) throw new ShopServer.Fail(400, "订单已支付");
+            JSONObject data = new JSONObject();
+            switch (req.param("pay_type")) {
+                case "1":
+                    double fee = order.getDoubleValue("actual_fee");
+                    if (u.getDoubleValue("wallet") < fee) throw new ShopServer.Fail(400, "余额不足");
+                    u.put("wallet", Math.round((u.getDoubleValue("wallet") - fee) * 100) / 100.0);
+                    order.put("is_pay", 1);
+                    order.put("status", 1);
+                    return data;
+                case "3":
+                    for (String key : new String[]{"appid", "partnerid", "prepayid", "noncestr", "timestamp", "package", "sign"}) {
+                        data.put(key, key + "-" + order.getString("order_sn"));
+                    }
+                    return data;
+                default:
+                    data.put("requestUrl", "app_id=stand-in&out_trade_no=" + order.getString("order_sn") + "&total_amount=" + order.get("actual_fee"));
+                    return data;
+            }
+        });
+        s.routes.put("v1/order/pay-order-result", req -> {
+            JSONObject data = new JSONObject();
+            data.put("result", OrderRoutes.order(s, req).getIntValue("is_pay") == 1);
+            return data;
+        });
+        // What a paid order gives: the coupons of its goods, a red packet (subsidy) on an order of
+        // 50 or more, one lucky-draw ticket.
+        s.routes.put("v1/coupon/order-coupon", req -> {
+            JSONObject order = orderById(s, req, req.param("order_id"));
+            JSONObject data = new JSONObject();
+            if (order.getIntValue("is_pay") != 1) return data;
+            data.put("success_words", "支付成功，商家正在备货");
+            JSONArray coupons = new JSONArray();
+            for (Object o : s.store.getJSONArray("coupons")) {
+                JSONObject c = (JSONObject) o;
+                for (Object g : orderGoods(s, order)) {
+                    if (c.getJSONArray("goods_ids").contains(((JSONObject) g).getIntValue("goods_id")) && !coupons.contains(c)) {
+                        JSONObject given = new JSONObject();
+                        given.put("money", c.get("money"));
+                        given.put("num", 1);
+                        coupons.add(given);
+                        break;
+                    }
+                }
+            }
+            data.put("coupon", coupons);
+            if (order.getDoubleValue("actual_fee") >= 50 && !order.getBooleanValue("red_opened")) {
+                JSONObject red = new JSONObject();
+                red.put("red_ids", new JSONArray());
+                red.getJSONArray("red_ids").add("R" + order.get("id"));
+                red.put("num_info", "5.00");
+                red.put("balance", "5.00");
+                red.put("desc", "下单补贴红包");
+                data.put("subsidy", red);
+            }
+            JSONObject draw = new JSONObject();
+            draw.put("is_draw", true);
+            draw.put("total_num", 1);
+            draw.put("activity_id", "7");
+            draw.put("draw_prize_h5_url", s.baseUrl() + "h5/index.html#/luckyDraw");
+            data.put("draw_coupon", draw);
+            return data;
+        });
+        // Opening the red packets: each adds its 5.00 to the user's subsidy once.
+        s.routes.put("v1/subsidy-promotion/get-red-subsidy", req -> {
+            JSONObject u = s.user(req);
+            for (String red : req.param("red_ids").split(",")) {
+                JSONObject order = orderById(s, req, red.substring(1));
+                if (order.getBooleanValue("red_opened")) throw new ShopServer.Fail(400, "红包已领取");
+                order.put("red_opened", true);
+                u.put("subsidy", u.getDoubleValue("subsidy") + 5);
+            }
+            return null;
+        });
+        s.routes.put("v1/order/order-receipt", req -> {
+            JSONObject order = orderById(s, req, req.param("id"));
+            JSONObject first = (JSONObject) orderGoods(s, order).get(0);
+            JSONObject data = new JSONObject();
+            data.put("goods_title", first.get("goods_name"));
+            data.put("sku_properties_name", first.get("sku_properties_name"));
+            data.put("goods_thumb", first.get("goods_thumb"));
+            data.put("nums", first.getString("nums"));
+            data.put("goods_fee", order.get("actual_fee"));
+            data.put("freight_fee", 0);
+            data.put("actual_fee", order.get("actual_fee"));
+            JSONObject address = address(s, order);
+            data.put("receiver_name", address.get("name"));
+            data.put("receiver_mobile", address.get("phone"));
+            data.put("receiver_address", address.get("full_address"));
+            data.put("status_name", order.getIntValue("is_pay") == 1 ? "待发货" : "待付款");
+            data.put("order_sn", order.get("order_sn"));
+            data.put("created_at", order.get("created_at"));
+            data.put("qr_url", s.baseUrl() + "img/qr-" + order.get("order_sn") + ".png");
+            data.put("is_default", 1);
+            data.put("is_child", 1);
+            return data;
+        });
+    }
+
+    /** The signed-in user's order of the given id, or 404. */
+    static JSONObject orderById(ShopServer s, ShopServer.Req req, String id) {
+        long userId = s.user(req).getLongValue("user_id");
+        for (Object o : s.store.getJSONArray("orders")) {
+            JSONObject order = (JSONObject) o;
+            if (order.getString("id").equals(id) && order.getLongValue("user_id") == userId) return order;
+        }
+        throw new ShopServer.Fail(404, "订单不存在");
+    }
+
+    /** The order's delivery address (the first of its address_ids). */
+    static JSONObject address(ShopServer s, JSONObject order) {
+        String id = String.valueOf(order.get("address_ids")).split(",")[0];
+        for (Object o : s.store.getJSONArray("addresses")) {
+            if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
+        }
+        return new JSONObject();
+    }
+
+    /** The order's goods lines as the pay and order screens read them. */
+    static JSONArray orderGoods(ShopServer s, JSONObject order) {
+        JSONArray out = new JSONArray();
+        JSONArray picks = order.getJSONArray("goods");
+        if (picks == null) {
+            picks = new JSONArray();
+            JSONObject pick = new JSONObject();
+            pick.put("good", MiscRoutes.goods(s, Integer.parseInt(order.getString("goods_id"))));
+            pick.put("sku_id", order.getString("sku_id"));
+            pick.put("nums", order.getIntValue("nums"));
+            pick.put("price", order.getDoubleValue("actual_fee") / Math.max(1, order.getIntValue("nums")));
+            picks.add(pick);
+        }
+        for (Object o : picks) {
+            JSONObject pick = (JSONObject) o;
+            JSONObject good = pick.getJSONObject("good");
+            JSONObject line = new JSONObject();
+            line.put("goods_id", good.getIntValue("id"));
+            line.put("goods_name", good.get("title"));
+            line.put("goods_title", good.get("title"));
+            line.put("goods_thumb", good.get("thumb"));
+            line.put("shop_price", pick.get("price"));
+            line.put("nums", pick.getIntValue("nums"));
+            JSONObject sku = null;
+            for (Object k : good.getJSONArray("skuData")) {
+                if (((JSONObject) k).getString("id").equals(pick.getString("sku_id"))) sku = (JSONObject) k;
+            }
+            line.put("sku_properties_name", sku == null ? "" : sku.get("properties_name"));
+            out.add(line);
+        }
+        return out;
     }
 
     /** The signed-in user's cart lines, oldest first. */

@@ -83,6 +83,8 @@ final class OrderRoutes {
                 }
             }
             order.put("is_pay", 0);
+            order.put("status", 0);
+            order.put("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             if ("3".equals(req.param("order_type"))) {
                 order.put("group_sn", GroupRoutes.enter(s, u, order));
             }
@@ -105,16 +107,23 @@ final class OrderRoutes {
             detail.put("is_lead", "open".equals(order.getString("group_type")) ? 1 : 0);
             detail.put("overtime", 30);
             detail.put("pay_overtime", 30 * 60);
-            JSONObject alipay = new JSONObject();
-            alipay.put("id", 2);
-            alipay.put("label", "支付宝");
-            alipay.put("channel", "alipay");
-            alipay.put("enable", 1);
+            detail.put("wallet", s.user(req).getDoubleValue("wallet"));
+            detail.put("orderExtend", CartRoutes.orderGoods(s, order));
             JSONObject data = new JSONObject();
             data.put("is_pay", order.get("is_pay"));
             data.put("detail", detail);
             data.put("type", new JSONArray());
-            data.getJSONArray("type").add(alipay);
+            // Alipay, the balance, WeChat, a friend pays
+            String[][] types = {{"2", "支付宝", "alipay"}, {"1", "余额支付", "balance"}, {"3", "微信支付", "wechat"}, {"11", "找人代付", "friend"}};
+            for (String[] t : types) {
+                JSONObject type = new JSONObject();
+                type.put("id", Integer.parseInt(t[0]));
+                type.put("label", t[1]);
+                type.put("channel", t[2]);
+                type.put("enable", 1);
+                if ("1".equals(t[0])) type.put("message", "可用余额¥" + detail.get("wallet"));
+                data.getJSONArray("type").add(type);
+            }
             return data;
         });
     }
@@ -165,7 +174,7 @@ final class OrderRoutes {
     }
 
     /** The signed-in user's order named by the "id" parameter, or 404. */
-    private static JSONObject order(ShopServer s, ShopServer.Req req) {
+    static JSONObject order(ShopServer s, ShopServer.Req req) {
         long userId = s.user(req).getLongValue("user_id");
         for (Object o : s.store.getJSONArray("orders")) {
             JSONObject order = (JSONObject) o;

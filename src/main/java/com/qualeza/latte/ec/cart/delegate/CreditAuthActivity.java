@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.cart.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -45,6 +46,7 @@ import retrofit2.Call;
  * "Use now, pay later" page. type 1 opens the credit service; any other type pays order orderSn
  * through it. The protocol text is shown in the WebView.
  */
+@Route(path = "/order/ORDER_CREDIT_AUTH")
 public class CreditAuthActivity extends BaseEcActivity {
 
     @BindView(R2.id.layoutToolbar)

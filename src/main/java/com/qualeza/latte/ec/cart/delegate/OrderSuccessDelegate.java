@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.cart.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -77,6 +78,7 @@ import retrofit2.Call;
 /**
  * 订单支付页
  */
+@Route(path = "/pay/order/pay")
 public class OrderSuccessDelegate extends BaseEcActivity {
 
     @BindView(R2.id.layout_toolbar)

@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.cart.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -81,6 +82,7 @@ import retrofit2.Call;
  * Screen shown after an order is paid: polls the order-coupon endpoint, then shows coupons,
  * red-packet and lucky-draw pops, credit notice and a recommended goods grid below a header view.
  */
+@Route(path = "/order/pay_success")
 public class PaySuccessDelegate extends BaseEcActivity implements OrderReceiptPopVWindow.OnBottomInterface {
     private static final String TAG = "PaySuccessDelegate";
     @BindView(6312)

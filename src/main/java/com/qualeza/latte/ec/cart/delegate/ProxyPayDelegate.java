@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.cart.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
@@ -36,6 +37,7 @@ import retrofit2.Call;
  * Screen that shows an order's items and lets the user share a link asking someone else to pay for
  * it. The four extras below are injected by ARouter before onBindView runs.
  */
+@Route(path = "/pay/proxy")
 public class ProxyPayDelegate extends BaseEcActivity {
     public static final String KEY_PROXY_ORDER = "pay_id";
     public static final String KEY_PROXY_MONEY = "pay_money";

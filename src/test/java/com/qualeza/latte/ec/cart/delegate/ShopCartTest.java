@@ -125,7 +125,7 @@ public class ShopCartTest {
         return row(phone.top().getWindow().getDecorView(), text);
     }
 
-    private static View row(View view, String text) {
+    static View row(View view, String text) {
         if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             while (view.getParent() != null && !(view.getParent() instanceof RecyclerView)) {
                 view = (View) view.getParent();

@@ -1,0 +1,103 @@
+package com.qualeza.latte.ec.cart.delegate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.detail.GoodDetailDelegate;
+
+import launcher.Phone;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The pay screen of a submitted order: Alipay answers unpaid, the balance pays; the pay success
+ * screen with what the order gave (coupons, the red packet, the lucky draw).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
+
+    @After
+    public void end() {
+        Phone.closeAll();
+    }
+
+    /** A white T-shirt bought at once from its detail: the order's pay screen. */
+    static Phone payScreen(long userId, String token) throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(userId, token);
+        ARouter.getInstance().build("/good/detail").withInt("id", 1001).navigation();
+        phone.waitFor(GoodDetailDelegate.class, 5000);
+        long end = System.currentTimeMillis() + 15000;
+        do {
+            ((RecyclerView) phone.find(R.id.recyclerViewMain)).scrollToPosition(1);
+        } while (!phone.waitForText("¥59.9", 200) && System.currentTimeMillis() < end);
+        phone.tap(R.id.layoutBuy);
+        ViewGroup specs = (ViewGroup) ((ViewGroup) phone.onPopup(R.id.recyclerView)).getChildAt(0);
+        ((ViewGroup) specs.getChildAt(1)).getChildAt(0).performClick();
+        phone.tap(R.id.layoutBuy);
+        phone.waitFor(OrderSureDelegate.class, 5000);
+        assertTrue(phone.waitForText("付小", 8000));
+        phone.tap(R.id.tvSubmit);
+        phone.tap(R.id.pop_item_sure_good_repair_commit);
+        assertTrue(phone.waitFor(OrderSuccessDelegate.class, 5000) instanceof OrderSuccessDelegate);
+        assertTrue(phone.waitForText("余额支付", 8000));
+        return phone;
+    }
+
+    /** Pays the order on the pay screen with its balance. */
+    static void payWithBalance(Phone phone) throws Exception {
+        ShopCartTest.row(phone.find(R.id.recycler), "余额支付").performClick();
+        phone.tap(R.id.btnPay);
+        assertTrue(phone.waitFor(PaySuccessDelegate.class, 5000) instanceof PaySuccessDelegate);
+    }
+
+    @Test
+    public void alipayLeavesTheOrderUnpaidAndTheBalancePaysIt() throws Exception {
+        Phone phone = payScreen(9304L, "order-payer");
+        phone.tap(R.id.btnPay);
+        phone.waitFor(null, 1500);
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.top() instanceof OrderSuccessDelegate);
+
+        payWithBalance(phone);
+        assertTrue(phone.waitForText("支付成功，商家正在备货", 10000));
+    }
+
+    @Test
+    public void paySuccessShowsTheCouponsAndOpensTheRedPacket() throws Exception {
+        Phone phone = payScreen(9304L, "order-payer");
+        payWithBalance(phone);
+        assertTrue(phone.waitForText("10元 优惠券", 10000));
+        // The red packet: its button opens it, its money shows.
+        View open = null;
+        long end = System.currentTimeMillis() + 8000;
+        while ((open = phone.onPopup(R.id.svga_click)) == null && System.currentTimeMillis() < end) {
+            phone.waitFor(null, 100);
+        }
+        open.performClick();
+        end = System.currentTimeMillis() + 8000;
+        while (phone.onPopup(R.id.dialog_open_red_money) == null && System.currentTimeMillis() < end) {
+            phone.waitFor(null, 100);
+        }
+        assertEquals("5.00", ((android.widget.TextView) phone.onPopup(R.id.dialog_open_red_money)).getText().toString());
+        // With the red packet, the lucky draw shows in the page: one ticket.
+        assertTrue(phone.waitForText("1张抽奖券", 2000));
+    }
+}
