@@ -15,6 +15,9 @@ import java.util.List;
 
 final class CartRoutes {
 
+    /** The order screens' status names, by status. */
+    static final String[] STATUS = {"已取消", "待付款", "待发货", "待收货", "已完成"};
+
     private CartRoutes() {
     }
 
@@ -24,7 +27,9 @@ final class CartRoutes {
         s.store.getJSONArray("goods").addAll(part.getJSONArray("goods"));
         s.store.getJSONArray("cart").addAll(part.getJSONArray("cart"));
         s.store.getJSONArray("addresses").addAll(part.getJSONArray("addresses"));
+        s.store.getJSONArray("orders").addAll(part.getJSONArray("orders"));
         s.store.put("goods_collects", new JSONArray());
+        orderDetail(s);
         s.routes.put("v1/cart/list", req -> {
             JSONArray list = new JSONArray();
             JSONArray invalid = new JSONArray();
@@ -142,7 +147,9 @@ final class CartRoutes {
                     if (u.getDoubleValue("wallet") < fee) throw new ShopServer.Fail(400, "余额不足");
                     u.put("wallet", Math.round((u.getDoubleValue("wallet") - fee) * 100) / 100.0);
                     order.put("is_pay", 1);
-                    order.put("status", 1);
+                    order.put("status", 2);
+                    order.put("pay_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                    order.put("pay_type", "余额支付");
                     return data;
                 case "3":
                     for (String key : new String[]{"appid", "partnerid", "prepayid", "noncestr", "timestamp", "package", "sign"}) {
@@ -223,12 +230,85 @@ final class CartRoutes {
             data.put("receiver_name", address.get("name"));
             data.put("receiver_mobile", address.get("phone"));
             data.put("receiver_address", address.get("full_address"));
-            data.put("status_name", order.getIntValue("is_pay") == 1 ? "待发货" : "待付款");
+            data.put("status_name", STATUS[order.getIntValue("status")]);
             data.put("order_sn", order.get("order_sn"));
             data.put("created_at", order.get("created_at"));
             data.put("qr_url", s.baseUrl() + "img/qr-" + order.get("order_sn") + ".png");
             data.put("is_default", 1);
             data.put("is_child", 1);
+            return data;
+        });
+    }
+
+    /** The order screen's paths: an order's detail, cancelling it with a reason, its receipt, its parcel. */
+    private static void orderDetail(ShopServer s) {
+        s.routes.put("v1/order/detail", req -> {
+            JSONObject order = orderById(s, req, req.param("id"));
+            JSONObject data = new JSONObject();
+            for (String key : new String[]{"id", "order_sn", "status", "actual_fee", "created_at", "pay_time", "send_time",
+                    "take_time", "pay_type", "logistics_sn", "express_code", "sku_id"}) {
+                data.put(key, order.get(key));
+            }
+            data.put("status_name", STATUS[order.getIntValue("status")]);
+            data.put("display_goods_fee", order.get("actual_fee"));
+            data.put("freight_fee", "0.00");
+            data.put("coupon_fee", "0.00");
+            data.put("pay_overtime", order.getIntValue("status") == 1 ? 30 * 60 : 0);
+            JSONObject address = address(s, order);
+            data.put("receiver_name", address.get("name"));
+            data.put("receiver_mobile", address.get("phone"));
+            data.put("receiver_address", address.get("full_address"));
+            data.put("orderExtend", orderGoods(s, order));
+            return data;
+        });
+        s.routes.put("v1/order/reason", req -> {
+            JSONArray reasons = new JSONArray();
+            String[] texts = {"不想要了", "地址填错了", "拍错了规格"};
+            for (int i = 0; i < texts.length; i++) {
+                JSONObject r = new JSONObject();
+                r.put("id", i + 1);
+                r.put("content", texts[i]);
+                reasons.add(r);
+            }
+            return reasons;
+        });
+        // Orders to pay or to ship can be cancelled.
+        s.routes.put("v1/order/judge-cancel", req -> {
+            int status = orderById(s, req, req.param("id")).getIntValue("status");
+            JSONObject data = new JSONObject();
+            data.put("is_can", status == 1 || status == 2);
+            data.put("message", "订单已发货，无法取消");
+            return data;
+        });
+        s.routes.put("v1/order/cancel", req -> {
+            JSONObject order = orderById(s, req, req.param("id"));
+            int status = order.getIntValue("status");
+            if (status != 1 && status != 2) throw new ShopServer.Fail(400, "订单无法取消");
+            order.put("status", 0);
+            order.put("cancel_cause", req.param("cause"));
+            return null;
+        });
+        s.routes.put("v1/order/confirm-receipt", req -> {
+            JSONObject order = orderById(s, req, req.param("id"));
+            if (order.getIntValue("status") != 3) throw new ShopServer.Fail(400, "订单未发货");
+            order.put("status", 4);
+            order.put("take_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            return null;
+        });
+        s.routes.put("v1/order/logistics", req -> {
+            JSONObject order = null;
+            long userId = s.user(req).getLongValue("user_id");
+            for (Object o : s.store.getJSONArray("orders")) {
+                JSONObject one = (JSONObject) o;
+                if (one.getString("order_sn").equals(req.param("order_sn")) && one.getLongValue("user_id") == userId) order = one;
+            }
+            if (order == null || order.getJSONArray("logistics") == null) throw new ShopServer.Fail(404, "暂无物流信息");
+            JSONObject data = new JSONObject();
+            data.put("logistics_name", order.get("logistics_name"));
+            data.put("logistics_sn", order.get("logistics_sn"));
+            data.put("phone", "95000");
+            data.put("thumb", ((JSONObject) orderGoods(s, order).get(0)).get("goods_thumb"));
+            data.put("items", order.get("logistics"));
             return data;
         });
     }

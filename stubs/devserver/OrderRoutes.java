@@ -83,7 +83,8 @@ final class OrderRoutes {
                 }
             }
             order.put("is_pay", 0);
-            order.put("status", 0);
+            // the order screens' statuses: 1 to pay, 2 to ship, 3 to receive, 4 done, 0 cancelled
+            order.put("status", 1);
             order.put("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             if ("3".equals(req.param("order_type"))) {
                 order.put("group_sn", GroupRoutes.enter(s, u, order));

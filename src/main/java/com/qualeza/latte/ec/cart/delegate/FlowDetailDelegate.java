@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.cart.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -53,6 +54,7 @@ import retrofit2.Call;
  * Logistics detail screen: fetches tracking data for one shipment and shows the carrier, tracking
  * number, status and a timeline; which header parts show depends on type.
  */
+@Route(path = "/mine/order/flow")
 public class FlowDetailDelegate extends BaseEcActivity {
 
     /**

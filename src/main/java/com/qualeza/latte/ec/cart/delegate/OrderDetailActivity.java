@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.cart.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -89,6 +90,7 @@ import retrofit2.Call;
 /**
  * 订单详情。onNewIntent 时重新注入页面参数后再刷新数据。
  */
+@Route(path = "/order/detail")
 public class OrderDetailActivity extends BaseEcActivity implements CountdownView.OnCountdownEndListener, KefuPopSalePopWindow.OnClickTools, OrderReceiptPopVWindow.OnBottomInterface {
     @BindView(R2.id.mToolbar)
     Toolbar mToolbar;

@@ -1,0 +1,88 @@
+package com.qualeza.latte.ec.cart.delegate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.ec.R;
+
+import launcher.Phone;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * An order's detail: its parcel, confirming receipt of a shipped order, cancelling an order to
+ * pay with a reason.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
+
+    @After
+    public void end() {
+        Phone.closeAll();
+    }
+
+    private static Phone detail(int orderId, String status) throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9305L, "order-viewer");
+        ARouter.getInstance().build("/order/detail").withInt("id", orderId).navigation();
+        assertTrue(phone.waitFor(OrderDetailActivity.class, 5000) instanceof OrderDetailActivity);
+        assertTrue(phone.waitForText(status, 8000));
+        return phone;
+    }
+
+    @Test
+    public void aShippedOrderShowsItsParcelAndItsReceiptIsConfirmed() throws Exception {
+        Phone phone = detail(9351, "待收货");
+        assertTrue(phone.waitForText("SN9351", 1000));
+        phone.tap(R.id.tvLogistics_btn);
+        assertTrue(phone.waitFor(FlowDetailDelegate.class, 5000) instanceof FlowDetailDelegate);
+        assertTrue(phone.waitForText("快件已到达杭州西湖营业部", 8000));
+        phone.top().finish();
+        assertTrue(phone.waitFor(OrderDetailActivity.class, 5000) instanceof OrderDetailActivity);
+
+        phone.tap(R.id.tvConfirm);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        phone.waitFor(null, 2000);
+        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
+
+        ARouter.getInstance().build("/order/detail").withInt("id", 9351).navigation();
+        phone.waitFor(OrderDetailActivity.class, 5000);
+        assertTrue(phone.waitForText("已完成", 8000));
+    }
+
+    @Test
+    public void anOrderToPayIsCancelledWithAReason() throws Exception {
+        Phone phone = detail(9352, "待付款");
+        phone.tap(R.id.tvOrderCancel);
+        long end = System.currentTimeMillis() + 8000;
+        while (phone.onPopup(R.id.btnSure) == null && System.currentTimeMillis() < end) {
+            phone.waitFor(null, 100);
+        }
+        View reason = ShopCartTest.row(phone.onPopup(R.id.recyclerView), "地址填错了");
+        reason.findViewById(R.id.iconSelect).performClick();
+        phone.tap(R.id.btnSure);
+        phone.waitFor(null, 2000);
+        assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
+
+        ARouter.getInstance().build("/order/detail").withInt("id", 9352).navigation();
+        phone.waitFor(OrderDetailActivity.class, 5000);
+        assertTrue(phone.waitForText("已取消", 8000));
+    }
+}
