@@ -15,9 +15,6 @@ import java.util.List;
 
 final class CartRoutes {
 
-    /** The order screens' status names, by status. */
-    static final String[] STATUS = {"已取消", "待付款", "待发货", "待收货", "已完成"};
-
     private CartRoutes() {
     }
 
@@ -215,32 +212,9 @@ final class CartRoutes {
             }
             return null;
         });
-        s.routes.put("v1/order/order-receipt", req -> {
-            JSONObject order = orderById(s, req, req.param("id"));
-            JSONObject first = (JSONObject) orderGoods(s, order).get(0);
-            JSONObject data = new JSONObject();
-            data.put("goods_title", first.get("goods_name"));
-            data.put("sku_properties_name", first.get("sku_properties_name"));
-            data.put("goods_thumb", first.get("goods_thumb"));
-            data.put("nums", first.getString("nums"));
-            data.put("goods_fee", order.get("actual_fee"));
-            data.put("freight_fee", 0);
-            data.put("actual_fee", order.get("actual_fee"));
-            JSONObject address = address(s, order);
-            data.put("receiver_name", address.get("name"));
-            data.put("receiver_mobile", address.get("phone"));
-            data.put("receiver_address", address.get("full_address"));
-            data.put("status_name", STATUS[order.getIntValue("status")]);
-            data.put("order_sn", order.get("order_sn"));
-            data.put("created_at", order.get("created_at"));
-            data.put("qr_url", s.baseUrl() + "img/qr-" + order.get("order_sn") + ".png");
-            data.put("is_default", 1);
-            data.put("is_child", 1);
-            return data;
-        });
     }
 
-    /** The order screen's paths: an order's detail, cancelling it with a reason, its receipt, its parcel. */
+    /** The order screen's paths: an order's detail and its parcel (OrderListRoutes cancels, confirms and gives the receipt). */
     private static void orderDetail(ShopServer s) {
         s.routes.put("v1/order/detail", req -> {
             JSONObject order = orderById(s, req, req.param("id"));
@@ -249,7 +223,8 @@ final class CartRoutes {
                     "take_time", "pay_type", "logistics_sn", "express_code", "sku_id"}) {
                 data.put(key, order.get(key));
             }
-            data.put("status_name", STATUS[order.getIntValue("status")]);
+            data.put("status", OrderListRoutes.status(order));
+            data.put("status_name", OrderListRoutes.STATUS_NAMES[OrderListRoutes.status(order)]);
             data.put("display_goods_fee", order.get("actual_fee"));
             data.put("freight_fee", "0.00");
             data.put("coupon_fee", "0.00");
@@ -260,40 +235,6 @@ final class CartRoutes {
             data.put("receiver_address", address.get("full_address"));
             data.put("orderExtend", orderGoods(s, order));
             return data;
-        });
-        s.routes.put("v1/order/reason", req -> {
-            JSONArray reasons = new JSONArray();
-            String[] texts = {"不想要了", "地址填错了", "拍错了规格"};
-            for (int i = 0; i < texts.length; i++) {
-                JSONObject r = new JSONObject();
-                r.put("id", i + 1);
-                r.put("content", texts[i]);
-                reasons.add(r);
-            }
-            return reasons;
-        });
-        // Orders to pay or to ship can be cancelled.
-        s.routes.put("v1/order/judge-cancel", req -> {
-            int status = orderById(s, req, req.param("id")).getIntValue("status");
-            JSONObject data = new JSONObject();
-            data.put("is_can", status == 1 || status == 2);
-            data.put("message", "订单已发货，无法取消");
-            return data;
-        });
-        s.routes.put("v1/order/cancel", req -> {
-            JSONObject order = orderById(s, req, req.param("id"));
-            int status = order.getIntValue("status");
-            if (status != 1 && status != 2) throw new ShopServer.Fail(400, "订单无法取消");
-            order.put("status", 0);
-            order.put("cancel_cause", req.param("cause"));
-            return null;
-        });
-        s.routes.put("v1/order/confirm-receipt", req -> {
-            JSONObject order = orderById(s, req, req.param("id"));
-            if (order.getIntValue("status") != 3) throw new ShopServer.Fail(400, "订单未发货");
-            order.put("status", 4);
-            order.put("take_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
-            return null;
         });
         s.routes.put("v1/order/logistics", req -> {
             JSONObject order = null;

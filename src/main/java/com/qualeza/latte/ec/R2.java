@@ -3308,6 +3308,7 @@ public final class R2 {
         public static final int item_team_detail_store_desc = 11404;
         public static final int item_team_detail_success = 11405;
         public static final int item_team_detail_title = 11406;
+        public static final int ivActivity = 12116;
         public static final int ivAddressMore = 11407;
         public static final int ivAlipaySelect = 11408;
         public static final int ivAvatar = 11409;
@@ -3316,6 +3317,7 @@ public final class R2 {
         public static final int ivCreditBuy = 11412;
         public static final int ivFront = 11413;
         public static final int ivImage = 11414;
+        public static final int ivLastTitle = 12117;
         public static final int ivMiddle1 = 11415;
         public static final int ivMiddle2 = 11416;
         public static final int ivNoAddressMore = 11417;
@@ -3774,6 +3776,8 @@ public final class R2 {
         public static final int tv1 = 11870;
         public static final int tv2 = 11871;
         public static final int tv3 = 11872;
+        public static final int tv4 = 12114;
+        public static final int tv5 = 12115;
         public static final int tvActionWithBalance = 11873;
         public static final int tvActionWithDraw = 11874;
         public static final int tvAction_withBalance = 11875;
@@ -4015,6 +4019,37 @@ public final class R2 {
         public static final int view_pager = 12111;
         public static final int wei_time_ok = 12112;
         public static final int wei_time_tip = 12113;
+        // messages and sharing (issue 18): the share screen's, the chat's and the assessment's views
+        public static final int shareTip = 18001;
+        public static final int tvDefualtShare = 18002;
+        public static final int tvScrollTip = 18003;
+        public static final int iconShow_Picture = 18004;
+        public static final int iconShow_Video = 18005;
+        public static final int iconShow_File = 18006;
+        public static final int iconShow_Comment = 18007;
+        public static final int iconShow_Close = 18008;
+        public static final int layoutBottomShow = 18009;
+        public static final int iconFace = 18010;
+        public static final int service_rg_tv = 18011;
+        public static final int service_header_cl = 18012;
+        public static final int asTop = 18013;
+        public static final int asShoperCtl = 18014;
+        public static final int asStudentCtl = 18015;
+        public static final int asDisableCtl = 18016;
+        public static final int asShoperCt0 = 18017;
+        public static final int asTitleWxOne = 18018;
+        public static final int asWxShoper = 18019;
+        public static final int asNextClick = 18020;
+        public static final int iconItemShopCart = 18021;
+        public static final int asTitleOne = 18022;
+        public static final int asTitleTwo = 18023;
+        public static final int asTitleThree = 18024;
+        public static final int asQuestionStudent = 18025;
+        public static final int asQuestionDisable = 18026;
+        public static final int iconItemStudentCart = 18027;
+        public static final int iconItemDisableCart = 18028;
+        public static final int iconItemWx = 18029;
+        public static final int asQuestionShoper = 18030;
   }
     /**
      * Drawable constants run from 2355 to 2479, one per field, in ascending name order with no

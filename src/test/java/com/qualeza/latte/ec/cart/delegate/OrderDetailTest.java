@@ -64,7 +64,7 @@ public class OrderDetailTest {
 
         ARouter.getInstance().build("/order/detail").withInt("id", 9351).navigation();
         phone.waitFor(OrderDetailActivity.class, 5000);
-        assertTrue(phone.waitForText("已完成", 8000));
+        assertTrue(phone.waitForText("待评价", 8000));
     }
 
     @Test
