@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.cart.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -20,6 +21,7 @@ import com.qualeza.latte.ec.mine.delegate.OrderCreditListDelegate;
  * Hosts OrderCreditListDelegate built with the argument 99 and shows the message badge on the
  * toolbar's right icon.
  */
+@Route(path = "/order/credit/list")
 public class OrderCreditActivity extends BaseEcActivity {
 
 

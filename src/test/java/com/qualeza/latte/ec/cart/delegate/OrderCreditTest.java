@@ -1,0 +1,40 @@
+package com.qualeza.latte.ec.cart.delegate;
+
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import launcher.Phone;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The pay-later orders awaiting settlement, on their own screen (/order/credit/list).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderCreditTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
+
+    @After
+    public void end() {
+        Phone.closeAll();
+    }
+
+    @Test
+    public void thePayLaterScreenListsTheUnsettledOrders() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9401L, "order-buyer-token");
+        ARouter.getInstance().build("/order/credit/list").navigation();
+        assertTrue(phone.waitFor(OrderCreditActivity.class, 5000) instanceof OrderCreditActivity);
+        assertTrue(phone.waitForText("先用后付待守约", 1000));
+        assertTrue(phone.waitForText("休闲运动鞋", 10000));
+    }
+}
