@@ -60,15 +60,15 @@ public class OrderListTest {
         Phone.signIn(9401L, "order-buyer-token");
         ARouter.getInstance().build("/order/mine").navigation();
         assertTrue(phone.waitFor(OrderMineHomeDelegate.class, 5000) instanceof OrderMineHomeDelegate);
-        // Newest first: the pay-later order on the way, then the finished one.
-        assertTrue(phone.waitForText("订单编号：SN7105", 8000));
-        assertTrue(phone.describe().contains("订单编号：SN7104"));
-        assertTrue(phone.describe().contains("便携充电宝"));
+        // Newest first: a finished order, then the pay-later one on the way.
+        assertTrue(phone.waitForText("订单编号：SN7106", 8000));
+        assertTrue(phone.waitForText("智能手环", 5000));
+        assertTrue(phone.waitForText("订单编号：SN7105", 5000));
 
         phone.top().startActivity(OrderMineHomeDelegate.newInstance(phone.top(), 3));
         phone.waitFor(null, 300);
         assertTrue(phone.waitForText("订单编号：SN7103", 8000));
-        assertFalse(phone.describe().contains("订单编号：SN7104"));
+        assertFalse(phone.describe().contains("订单编号：SN7106"));
     }
 
     @Test
@@ -90,7 +90,7 @@ public class OrderListTest {
         // Every order's list now tells it cancelled (the oldest, at its end).
         ARouter.getInstance().build("/order/mine").navigation();
         phone.waitFor(null, 300);
-        assertTrue(phone.waitForText("订单编号：SN7105", 8000));
+        assertTrue(phone.waitForText("订单编号：SN7106", 8000));
         for (int i = 0; i < 50 && !phone.describe().contains("订单编号：SN7101"); i++) {
             RecyclerView all = (RecyclerView) phone.find(R.id.rv_order_list);
             all.scrollToPosition(all.getAdapter().getItemCount() - 1);
