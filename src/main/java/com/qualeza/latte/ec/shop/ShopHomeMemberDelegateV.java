@@ -277,17 +277,18 @@ public class ShopHomeMemberDelegateV extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        // Cancelling and clearing both animations stops the two listeners from restarting each
-        // other after the fragment goes away.
+        // Clearing both animations before cancelling them stops the two listeners (a cancel ends
+        // the running one) from restarting each other after the fragment goes away.
         super.onDestroy();
-        if (animationB != null) {
-            animationB.cancel();
-        }
-        if (animationS != null) {
-            animationS.cancel();
-        }
+        Animation bounce = animationB, shrink = animationS;
         animationB = null;
         animationS = null;
+        if (bounce != null) {
+            bounce.cancel();
+        }
+        if (shrink != null) {
+            shrink.cancel();
+        }
     }
 
     private MemberStoreInfo info;
