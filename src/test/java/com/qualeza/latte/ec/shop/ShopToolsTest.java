@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.shop;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,7 +10,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.ec.R;
@@ -123,6 +126,29 @@ public class ShopToolsTest {
 
         phone.tap(R.id.iconRight);
         assertTrue(phone.waitFor(ShopOrderSearchActivity.class, 8000) instanceof ShopOrderSearchActivity);
+    }
+
+    @Test
+    public void theClearingFromTheGridHasItsOwnOrdersAndAFinishedPageWithoutStatuses() throws Exception {
+        Phone phone = owner();
+        ARouter.getInstance().build("/shop/order").withInt("type", 2).navigation();
+        assertTrue(phone.waitFor(ShopOrderActivity.class, 8000) instanceof ShopOrderActivity);
+        assertTrue(phone.waitForText("结算订单", 8000));
+        assertTrue(phone.waitForText("进行中(1)", 10000));
+        assertTrue(phone.waitForText("待结算", 10000));
+        assertFalse(phone.describe().contains("SO2026120001"));
+
+        // The finished page: only what was settled, and no status bar of its own.
+        ((ViewPager2) phone.find(R.id.viewpager)).setCurrentItem(1, false);
+        assertTrue(phone.waitForText("已结算", 10000));
+        int pages = 0;
+        for (Fragment page : ((ShopOrderActivity) phone.top()).getSupportFragmentManager().getFragments()) {
+            if (!(page instanceof ShopOrderListDelegate)) continue;
+            pages++;
+            int status = page.getArguments().getInt("status");
+            assertEquals(status == -1, page.getView().findViewById(R.id.shop_list_show).getVisibility() == View.VISIBLE);
+        }
+        assertEquals(3, pages);
     }
 
     /** The list row that shows the given text. */
