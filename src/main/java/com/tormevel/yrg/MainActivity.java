@@ -14,9 +14,11 @@ import com.qualeza.latte.config.ARouterConstant;
 import com.qualeza.latte.database.DatabaseManager;
 import com.qualeza.latte.ec.BaseEcActivity;
 import com.qualeza.latte.ec.IndexType;
+import com.qualeza.latte.ec.cart.delegate.ShopCartDelegate;
 import com.qualeza.latte.ec.config.ADPage;
 import com.qualeza.latte.ec.main.delegate.HomeIndexChildFragment;
 import com.qualeza.latte.ec.main.delegate.IndexDelegate3;
+import com.qualeza.latte.ec.shop.ShopHomeDelegateV2;
 import com.qualeza.latte.net.RestClient;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -74,6 +76,12 @@ public class MainActivity extends BaseEcActivity {
         if (index == IndexType.INDEX_SORT) {
             // The category page is a configured page, as SortConfigDelegate shows one.
             return HomeIndexChildFragment.newInstance(CATEGORY_PAGE, 0);
+        }
+        if (index == IndexType.INDEX_SHOP_CART_WITH_SHOP) {
+            return ShopCartDelegate.newInstance();
+        }
+        if (index == IndexType.INDEX_SHOP) {
+            return ShopHomeDelegateV2.newInstance();
         }
         return null;
     }
