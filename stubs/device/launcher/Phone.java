@@ -42,8 +42,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;
 
-import org.greenrobot.eventbus.EventBus;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -138,7 +136,7 @@ public class Phone {
     /**
      * The process ends, as when the system kills it: its network calls are cancelled and the
      * threads running them end (a socket's reader ends as its screen closes it), RxJava's pools
-     * and their timers stop, Glide's loads stop, EventBus's subscribers go, and whatever was queued
+     * and their timers stop, Glide's loads stop, and whatever was queued
      * for the main thread is dropped. RxJava and Glide start afresh when the next run uses them.
      */
     private static void endProcess() {
@@ -167,13 +165,6 @@ public class Phone {
             }
         }
         Schedulers.start();
-        try {
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         ((ShadowPausedMessageQueue) Shadow.extract(Looper.getMainLooper().getQueue())).reset();
     }
 

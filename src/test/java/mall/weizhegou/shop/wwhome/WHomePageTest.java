@@ -185,6 +185,7 @@ public class WHomePageTest {
         ((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(0).performClick();
         assertTrue(popupShows(phone, "已领取"));
         // the kettle collects all of it, 5 + 20 + 30, into the can (its "+55" floats away)
+        phone.waitFor(null, 300);
         int can = grams(phone);
         phone.tap(R.id.clKettle);
         assertTrue(phone.waitForText((can + 55) + "g", 5000));
