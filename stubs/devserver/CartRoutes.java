@@ -27,6 +27,21 @@ final class CartRoutes {
         s.store.getJSONArray("orders").addAll(part.getJSONArray("orders"));
         s.store.put("goods_collects", new JSONArray());
         orderDetail(s);
+        // The user's address of the id becomes the default one, the others not.
+        s.routes.put("v1/member-address/set-def", req -> {
+            long userId = s.user(req).getLongValue("user_id");
+            boolean found = false;
+            for (Object o : s.store.getJSONArray("addresses")) {
+                JSONObject a = (JSONObject) o;
+                if (a.getLongValue("user_id") != userId) continue;
+                boolean mine = a.getString("id").equals(req.param("id"));
+                found |= mine;
+                a.put("is_default", mine ? 1 : 0);
+                a.put("is_default_desc", mine ? "默认" : "");
+            }
+            if (!found) throw new ShopServer.Fail(404, "地址不存在");
+            return null;
+        });
         s.routes.put("v1/cart/list", req -> {
             JSONArray list = new JSONArray();
             JSONArray invalid = new JSONArray();

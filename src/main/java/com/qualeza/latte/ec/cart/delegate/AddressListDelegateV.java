@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.cart.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -56,6 +57,7 @@ import retrofit2.Call;
  * and lets the user copy, edit, delete or pick an entry. Picking an entry is reported through
  * EventBus, or it starts a tree exchange when type is 10086.
  */
+@Route(path = "/order/address/list/new")
 public class AddressListDelegateV extends BaseEcActivity implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
 

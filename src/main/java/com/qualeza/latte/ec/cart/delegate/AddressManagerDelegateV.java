@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.cart.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -54,6 +55,7 @@ import retrofit2.Call;
  * Paging works as page-1-replace and later-pages-append. currentPosition remembers which row was
  * last made default so a repeated tap is ignored.
  */
+@Route(path = "/mine/mine/address/info")
 public class AddressManagerDelegateV extends BaseEcActivity implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R2.id.swiper)

@@ -38,8 +38,8 @@ public class PayTest {
         Phone.closeAll();
     }
 
-    /** A white T-shirt bought at once from its detail: the order's pay screen. */
-    static Phone payScreen(long userId, String token) throws Exception {
+    /** A white T-shirt bought at once from its detail: the order screen, showing the address. */
+    private static Phone orderScreen(long userId, String token, String address) throws Exception {
         Phone phone = Phone.startAgreed();
         Phone.signIn(userId, token);
         ARouter.getInstance().build("/good/detail").withInt("id", 1001).navigation();
@@ -53,7 +53,13 @@ public class PayTest {
         ((ViewGroup) specs.getChildAt(1)).getChildAt(0).performClick();
         phone.tap(R.id.layoutBuy);
         phone.waitFor(OrderSureDelegate.class, 5000);
-        assertTrue(phone.waitForText("付小", 8000));
+        assertTrue(phone.waitForText(address, 8000));
+        return phone;
+    }
+
+    /** The order submitted: its pay screen. */
+    static Phone payScreen(long userId, String token) throws Exception {
+        Phone phone = orderScreen(userId, token, "付小");
         phone.tap(R.id.tvSubmit);
         phone.tap(R.id.pop_item_sure_good_repair_commit);
         assertTrue(phone.waitFor(OrderSuccessDelegate.class, 5000) instanceof OrderSuccessDelegate);
