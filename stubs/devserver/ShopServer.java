@@ -147,6 +147,7 @@ public class ShopServer {
         ReviewRoutes.register(this);
         // cart (issue 12)
         // mine (issue 13)
+        MineRoutes.register(this);
         // orders (issue 14)
         // wallet (issue 15)
         // shop, first half (issue 16)

@@ -1,5 +1,7 @@
 package com.qualeza.latte.ec.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,6 +57,7 @@ import retrofit2.Call;
  * Lists the user's prize records, paged by cursor: lastId 0 means first page, after that it holds
  * the "id" the server returned last.
  */
+@Route(path = "/mine/mine/lottery/list")
 public class MineLotteryListActivity extends BaseEcActivity implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R2.id.tvTitle)

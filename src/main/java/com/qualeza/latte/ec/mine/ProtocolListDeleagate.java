@@ -1,5 +1,7 @@
 package com.qualeza.latte.ec.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -40,6 +42,7 @@ import retrofit2.Call;
  * Screen that lists protocols; each row opens a detail page carrying the protocol's name and
  * content.
  */
+@Route(path = "/mine/mine/protool")
 public class ProtocolListDeleagate extends BaseEcActivity {
 
     @BindView(R2.id.tvTitle)

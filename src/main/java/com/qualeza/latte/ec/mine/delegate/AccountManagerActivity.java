@@ -1,5 +1,7 @@
 package com.qualeza.latte.ec.mine.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,6 +30,7 @@ import retrofit2.Call;
 /**
  * 账户与安全：重置密码、修改手机号、修改密码、账户注销
  */
+@Route(path = "/mine/new/account/manager")
 public class AccountManagerActivity extends BaseEcActivity {
     /**
      * Bound by ButterKnife. mIconRight below is looked up by hand in onBindView.

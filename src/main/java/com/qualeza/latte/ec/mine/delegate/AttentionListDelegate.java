@@ -1,5 +1,7 @@
 package com.qualeza.latte.ec.mine.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -51,6 +53,7 @@ import retrofit2.Call;
  * Visitor-traffic screen with two tabs, visiting users and viewed goods; the titles later get
  * counts from the server.
  */
+@Route(path = "/mine/attention/list")
 public class AttentionListDelegate extends BaseEcActivity {
 
     @BindView(R2.id.layoutToolbar)

@@ -1,5 +1,7 @@
 package com.qualeza.latte.ec.mine.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -53,6 +55,7 @@ import retrofit2.Call;
  * Screen with three collect tabs; each tab title is a format string from ec_array_collect_title,
  * filled with "*" until the count request returns, then with the real counts.
  */
+@Route(path = "/mine/collect")
 public class MineCollectInfoActivity extends BaseEcActivity {
     @BindView(R2.id.tvTitle)
     AppCompatTextView mTvTitle;

@@ -1,5 +1,7 @@
 package com.qualeza.latte.ec.mine.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -31,6 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 
 /** 修改昵称*/
+@Route(path = "/mine/mine/set/nickname")
 public class MineSetNicknameActivity extends BaseEcActivity {
 
     @BindView(R2.id.edtNickName)

@@ -1,5 +1,7 @@
 package com.qualeza.latte.ec.mine.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -54,6 +56,7 @@ import retrofit2.Call;
  * Screen that shows the upline member's avatar, nickname, WeChat id and WeChat QR code, and lets
  * the user copy the id or save the QR image to the public pictures folder.
  */
+@Route(path = "/mine/mine/shop")
 public class MineShopActivity extends BaseEcActivity {
     @BindView(R2.id.tvTitle)
     AppCompatTextView mTvTitle;

@@ -1,5 +1,7 @@
 package com.qualeza.latte.ec.mine.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
@@ -26,6 +28,7 @@ import com.joanzapata.iconify.widget.IconTextView;
  * Shows whether notifications, storage, contacts and camera permission are granted. Tapping a row
  * opens the system settings, where the user changes it.
  */
+@Route(path = "/mine/mine/setting/abort/permission")
 public class SystemPermissionActivity extends BaseEcActivity {
     @BindView(R2.id.iconBack)
     IconTextView mIconBack;

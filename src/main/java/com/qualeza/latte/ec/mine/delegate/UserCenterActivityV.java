@@ -1,5 +1,7 @@
 package com.qualeza.latte.ec.mine.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -77,6 +79,7 @@ import top.zibin.luban.OnRenameListener;
  * Profile screen for avatar, nickname, birthday and gender. Each edit is sent to the server, then
  * mirrored into the local UserProfile row and announced over EventBus.
  */
+@Route(path = "/mine/user/center")
 public class UserCenterActivityV extends BaseEcActivity {
 
 

@@ -1,5 +1,7 @@
 package com.qualeza.latte.ec.mine.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,6 +46,7 @@ import retrofit2.Call;
  * header的大标题改成 设置密码(跳转到这里时 可以带上signIn = true 的额外的参数 方便在onBindView里做判断)
  */
 
+@Route(path = "/mine/mine/safe/change/pwd")
 public class UserChangePassordDelegate extends BaseEcActivity {
 
 
@@ -173,7 +176,7 @@ public class UserChangePassordDelegate extends BaseEcActivity {
     private void changePwd() {
         // All three entries are sent as typed; when the old-password row is hidden the old
         // password goes up as whatever that field holds, normally empty.
-        Call<String> call = RestClient.builder()
+        Call call = RestClient.builder()
                 .loader(mContext)
                 .url("v1/setting/edit-password")
                 .params("oldpwd", mEdtOldPwd.getText().toString())
@@ -445,7 +448,7 @@ public class UserChangePassordDelegate extends BaseEcActivity {
 
         // The same endpoint is called with GET to read has_pwd, while the change itself is sent by
         // raw POST.
-        Call<String> stringCall = RestClient.builder()
+        Call stringCall = RestClient.builder()
                 .url("v1/setting/edit-password")
 
                 .success(new ISuccess() {

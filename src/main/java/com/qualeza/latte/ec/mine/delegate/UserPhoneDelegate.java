@@ -44,7 +44,7 @@ import retrofit2.Call;
  * Router path for this screen. The "flag" extra below is injected into isNew when the screen is
  * opened through the router.
  */
-@Route(path = "/ec/ChangeUserPhone")
+@Route(path = "/mine/mine/safe/change/phone")
 public class UserPhoneDelegate extends BaseEcActivity {
 
     /**

@@ -1,5 +1,7 @@
 package com.qualeza.latte.ec.mine.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -39,6 +41,7 @@ import retrofit2.Call;
 /**
  * 找回密码
  */
+@Route(path = "/mine/mine/forget/pwd")
 public class UserResetPasswordDelegate extends BaseEcActivity {
 
     @BindView(R2.id.tvTitle)

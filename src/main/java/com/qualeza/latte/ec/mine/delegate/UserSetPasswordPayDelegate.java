@@ -1,5 +1,7 @@
 package com.qualeza.latte.ec.mine.delegate;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
@@ -42,6 +44,7 @@ import retrofit2.Call;
  * 设置支付密码
  */
 
+@Route(path = "/pages/center/payPass/payPass")
 public class UserSetPasswordPayDelegate extends BaseEcActivity implements ITimerListener {
 
     @BindView(R2.id.tvTitle)

@@ -1,0 +1,329 @@
+// The server stand-in's paths for the user's own screens: the profile (read, saved, avatar), the
+// passwords (login, forgotten, pay), favourites, visitor traffic, the exclusive service, the
+// protocol list and the prizes. The user is the data file's "members" entry of the signed-in id,
+// so what these change the sign-in sees too.
+package devserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class MineRoutes {
+
+    static void register(ShopServer s) {
+        // GET reads the profile; POST saves nickname, gender (0 男, 1 女) and birthday.
+        s.routes.put("v1/setting/edit-info", req -> {
+            JSONObject m = member(s, req);
+            JSONObject profile = m.getJSONObject("profile");
+            if ("POST".equals(req.method)) {
+                String name = req.param("username");
+                if (name == null || name.trim().isEmpty()) throw new ShopServer.Fail(400, "昵称不能为空");
+                m.put("username", name);
+                profile.put("gender", Integer.parseInt(req.param("gender")));
+                if (req.param("birthday") != null) profile.put("birthday", req.param("birthday"));
+                return null;
+            }
+            JSONObject data = new JSONObject();
+            data.put("member", publicMember(m));
+            JSONObject p = (JSONObject) profile.clone();
+            p.put("gender", "女".equals(profile.getString("gender")) || "1".equals(profile.getString("gender")) ? 1 : 0);
+            if (p.get("birthday") == null) p.put("birthday", "0");
+            data.put("memberProfile", p);
+            return data;
+        });
+        // The avatar: the upload's file is kept and served, and becomes the profile's avatar.
+        s.routes.put("v1/setting/edit-header", req -> {
+            JSONObject m = member(s, req);
+            String body = new String(req.body, StandardCharsets.ISO_8859_1);
+            Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(body);
+            if (!name.find()) throw new ShopServer.Fail(400, "请选择头像");
+            String part = body.substring(name.start());
+            String path = "upload/avatar-" + s.files.size() + "-" + name.group(1);
+            String boundary = body.substring(0, body.indexOf("\r\n"));
+            part = part.substring(part.indexOf("\r\n\r\n") + 4, part.indexOf("\r\n" + boundary));
+            s.files.put(path, part.getBytes(StandardCharsets.ISO_8859_1));
+            m.getJSONObject("profile").put("avatar", s.baseUrl() + path);
+            return s.baseUrl() + path;
+        });
+        s.routes.put("v1/member/member-info", req -> {
+            JSONObject m = member(s, req);
+            JSONObject data = new JSONObject();
+            data.put("member", publicMember(m));
+            data.put("memberProfile", m.getJSONObject("profile"));
+            return data;
+        });
+        // GET: whether a login password is set; POST: the old one, then the new one twice.
+        s.routes.put("v1/setting/edit-password", req -> {
+            JSONObject m = member(s, req);
+            if (!"POST".equals(req.method)) {
+                JSONObject data = new JSONObject();
+                data.put("has_pwd", m.get("password") != null);
+                return data;
+            }
+            if (m.get("password") != null && !m.getString("password").equals(req.param("oldpwd"))) {
+                throw new ShopServer.Fail(400, "原密码错误");
+            }
+            String pwd = newPassword(req.param("newpwd1"));
+            if (!pwd.equals(req.param("newpwd2"))) throw new ShopServer.Fail(400, "两次输入的密码不一致");
+            m.put("password", pwd);
+            return "修改成功";
+        });
+        // A forgotten login password, by the code sent to the phone.
+        s.routes.put("v1/setting/reset-password", req -> {
+            String phone = checkCode(s, req);
+            JSONObject m = find(s, "phone", phone);
+            if (m == null) throw new ShopServer.Fail(400, "该手机号未注册");
+            m.put("password", newPassword(req.param("pwd")));
+            return "重置成功";
+        });
+        s.routes.put("v1/setting/pay-password", req -> {
+            JSONObject m = member(s, req);
+            if (!String.valueOf(m.get("phone")).equals(req.param("phone"))) throw new ShopServer.Fail(400, "手机号不是绑定的手机号");
+            checkCode(s, req);
+            String pwd = req.param("pwd");
+            if (pwd == null || !pwd.matches("\\d{6}")) throw new ShopServer.Fail(400, "支付密码为6位数字");
+            m.put("pay_password", pwd);
+            return "设置成功";
+        });
+
+        // Favourites: type 1 on sale, 2 coming (goods status 2), 3 no longer sold (status 0).
+        s.routes.put("v1/goods-collect/count", req -> {
+            JSONObject data = new JSONObject();
+            int[] counts = new int[4];
+            for (JSONObject c : collects(s, req)) counts[collectType(s, c)]++;
+            data.put("active_count", counts[1]);
+            data.put("ready_count", counts[2]);
+            data.put("disable_count", counts[3]);
+            return data;
+        });
+        s.routes.put("v1/goods-collect/list", req -> {
+            int type = Integer.parseInt(req.param("type"));
+            int page = Integer.parseInt(req.param("page"));
+            JSONArray list = new JSONArray();
+            for (JSONObject c : collects(s, req)) {
+                if (collectType(s, c) != type) continue;
+                JSONObject g = goods(s, c.getIntValue("goods_id"));
+                JSONObject row = new JSONObject();
+                row.put("id", c.get("id"));
+                row.put("goods_id", g.get("id"));
+                for (String key : new String[]{"title", "thumb", "shop_price", "market_price", "store_price"}) row.put(key, g.get(key));
+                row.put("goods_sale_type", g.getIntValue("status"));
+                row.put("is_credit", g.getIntValue("is_credit"));
+                list.add(0, row);
+            }
+            JSONObject data = new JSONObject();
+            data.put("data", new JSONArray(list.subList(Math.min(list.size(), (page - 1) * 10), Math.min(list.size(), page * 10))));
+            return data;
+        });
+        s.routes.put("v1/goods-collect/collect", req -> {
+            JSONObject u = s.user(req);
+            int goodsId = Integer.parseInt(req.param("goods_id"));
+            goods(s, goodsId);
+            if (collect(s, u, goodsId) == null) {
+                JSONObject c = new JSONObject();
+                c.put("id", s.store.getIntValue("collect_next_id"));
+                s.store.put("collect_next_id", c.getIntValue("id") + 1);
+                c.put("user_id", u.get("user_id"));
+                c.put("goods_id", goodsId);
+                s.store.getJSONArray("collects").add(c);
+            }
+            return null;
+        });
+        s.routes.put("v1/goods-collect/del", req -> {
+            JSONObject c = collect(s, s.user(req), Integer.parseInt(req.param("goods_id")));
+            if (c == null) throw new ShopServer.Fail(400, "未收藏该商品");
+            s.store.getJSONArray("collects").remove(c);
+            return null;
+        });
+
+        // Visitor traffic of the signed-in user's shop: who came, and which goods they browsed.
+        s.routes.put("v1/member/visitors-count", req -> {
+            JSONObject data = new JSONObject();
+            data.put("visitors_count", hosted(s, req, "visitors").size());
+            data.put("goods_count", hosted(s, req, "visitor_goods").size());
+            return data;
+        });
+        s.routes.put("v1/member/visitors-member", req -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject v : hosted(s, req, "visitors")) {
+                JSONObject row = new JSONObject();
+                row.put("uid", v.getString("id"));
+                row.put("username", v.get("nickname"));
+                row.put("avatar", v.get("avatar"));
+                row.put("reg_time", v.get("reg_time"));
+                row.put("updated_time", v.get("updated_time"));
+                row.put("type", v.getIntValue("type"));
+                row.put("type_name", v.getIntValue("type") == 2 ? "店主" : "会员");
+                row.put("wait_return", v.getIntValue("wait_return"));
+                row.put("wait_active", v.getIntValue("wait_active"));
+                list.add(0, row);
+            }
+            return paged(list, req);
+        });
+        s.routes.put("v1/member/visitors-goods", req -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject v : hosted(s, req, "visitor_goods")) {
+                JSONObject g = goods(s, v.getIntValue("goods_id"));
+                JSONObject row = new JSONObject();
+                row.put("goods_id", g.get("id"));
+                row.put("title", g.get("title"));
+                row.put("thumb", g.get("thumb"));
+                row.put("num", v.getIntValue("num"));
+                list.add(row);
+            }
+            list.sort((a, b) -> ((JSONObject) b).getIntValue("num") - ((JSONObject) a).getIntValue("num"));
+            return paged(list, req);
+        });
+
+        // The exclusive service: the member who invited the user, and that member's shop.
+        s.routes.put("v1/member/get-up-member-info", req -> {
+            JSONObject up = find(s, "id", member(s, req).getString("superior"));
+            if (up == null) throw new ShopServer.Fail(400, "暂无专属客服");
+            JSONObject data = new JSONObject();
+            data.put("avatar", up.getJSONObject("profile").get("avatar"));
+            data.put("nickname", up.get("username"));
+            data.put("wechat", up.get("wechat"));
+            JSONObject store = s.store.getJSONObject("member_stores").getJSONObject(up.getString("id"));
+            data.put("store_name", store == null ? null : store.get("store_name"));
+            data.put("wechat_img", store == null ? null : store.get("wechat_img"));
+            return data;
+        });
+        s.routes.put("v1/protocol/get-protocol-list", req -> s.store.getJSONArray("protocols"));
+
+        // Prizes, 20 after the cursor id at a time; a prize to be sent is given an address.
+        s.routes.put("v1/lucky-activity/prize-list", req -> {
+            long userId = s.user(req).getLongValue("user_id");
+            int after = req.param("id") == null ? 0 : Integer.parseInt(req.param("id"));
+            int size = Integer.parseInt(req.param("page_size"));
+            JSONArray list = new JSONArray();
+            int last = after;
+            for (Object o : s.store.getJSONArray("prizes")) {
+                JSONObject p = (JSONObject) o;
+                if (p.getLongValue("user_id") == userId && p.getIntValue("id") > after && list.size() < size) {
+                    list.add(p);
+                    last = p.getIntValue("id");
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("data", list);
+            data.put("id", last);
+            data.put("notice_content", s.store.getString("prize_notice"));
+            return data;
+        });
+        s.routes.put("v1/lucky-activity/add-address", req -> {
+            long userId = s.user(req).getLongValue("user_id");
+            JSONObject prize = null;
+            for (Object o : s.store.getJSONArray("prizes")) {
+                JSONObject p = (JSONObject) o;
+                if (p.getString("id").equals(req.param("draw_record_id")) && p.getLongValue("user_id") == userId) prize = p;
+            }
+            if (prize == null || prize.getIntValue("status") != 0) throw new ShopServer.Fail(400, "该奖品无需填写地址");
+            JSONObject address = null;
+            for (Object o : s.store.getJSONArray("addresses")) {
+                JSONObject a = (JSONObject) o;
+                if (a.getString("id").equals(req.param("adr_id")) && a.getLongValue("user_id") == userId) address = a;
+            }
+            if (address == null) throw new ShopServer.Fail(404, "地址不存在");
+            prize.put("status", 1);
+            prize.put("status_name", "待发货");
+            prize.put("tips", "寄往：" + address.getString("name") + " " + address.getString("full_address"));
+            JSONObject data = new JSONObject();
+            JSONArray one = new JSONArray();
+            one.add(prize);
+            data.put("data", one);
+            return data;
+        });
+    }
+
+    /** The data file's member of the id, as the store now holds it (what sign-in reads). */
+    public static JSONObject memberOf(ShopServer s, long id) {
+        return find(s, "id", String.valueOf(id));
+    }
+
+    /** The signed-in member, or 403. */
+    static JSONObject member(ShopServer s, ShopServer.Req req) {
+        JSONObject m = find(s, "id", s.user(req).getString("user_id"));
+        if (m == null) throw new ShopServer.Fail(403, "请先登录");
+        if (m.getJSONObject("profile") == null) m.put("profile", new JSONObject());
+        return m;
+    }
+
+    private static JSONObject publicMember(JSONObject m) {
+        JSONObject member = (JSONObject) m.clone();
+        member.remove("password");
+        member.remove("pay_password");
+        member.remove("profile");
+        return member;
+    }
+
+    private static JSONObject find(ShopServer s, String key, String value) {
+        for (Object o : s.store.getJSONArray("members")) {
+            if (value != null && value.equals(((JSONObject) o).getString(key))) return (JSONObject) o;
+        }
+        return null;
+    }
+
+    private static String newPassword(String pwd) {
+        if (pwd == null || pwd.length() < 6 || pwd.length() > 20) throw new ShopServer.Fail(400, "密码为6-20位");
+        return pwd;
+    }
+
+    /** The call's phone once its code matches the one sent to it; a code is used once. */
+    private static String checkCode(ShopServer s, ShopServer.Req req) {
+        String phone = req.param("phone");
+        String code = req.param("code");
+        if (code == null || !code.equals(SignRoutes.sentCode(s, phone))) throw new ShopServer.Fail(400, "验证码错误");
+        s.store.getJSONObject("sms").remove(phone);
+        return phone;
+    }
+
+    private static JSONObject goods(ShopServer s, int id) {
+        for (Object o : s.store.getJSONArray("goods")) {
+            if (((JSONObject) o).getIntValue("id") == id) return (JSONObject) o;
+        }
+        throw new ShopServer.Fail(404, "商品不存在");
+    }
+
+    private static java.util.List<JSONObject> collects(ShopServer s, ShopServer.Req req) {
+        long userId = s.user(req).getLongValue("user_id");
+        java.util.List<JSONObject> list = new java.util.ArrayList<>();
+        for (Object o : s.store.getJSONArray("collects")) {
+            if (((JSONObject) o).getLongValue("user_id") == userId) list.add((JSONObject) o);
+        }
+        return list;
+    }
+
+    private static JSONObject collect(ShopServer s, JSONObject u, int goodsId) {
+        for (Object o : s.store.getJSONArray("collects")) {
+            JSONObject c = (JSONObject) o;
+            if (c.getLongValue("user_id") == u.getLongValue("user_id") && c.getIntValue("goods_id") == goodsId) return c;
+        }
+        return null;
+    }
+
+    private static int collectType(ShopServer s, JSONObject c) {
+        int status = goods(s, c.getIntValue("goods_id")).getIntValue("status");
+        return status == 1 ? 1 : status == 2 ? 2 : 3;
+    }
+
+    private static java.util.List<JSONObject> hosted(ShopServer s, ShopServer.Req req, String key) {
+        long userId = s.user(req).getLongValue("user_id");
+        java.util.List<JSONObject> list = new java.util.ArrayList<>();
+        for (Object o : s.store.getJSONArray(key)) {
+            if (((JSONObject) o).getLongValue("host_id") == userId) list.add((JSONObject) o);
+        }
+        return list;
+    }
+
+    /** data.list: the page's rows, pageSize a page. */
+    private static JSONObject paged(JSONArray all, ShopServer.Req req) {
+        int page = Integer.parseInt(req.param("page"));
+        int size = Integer.parseInt(req.param("pageSize"));
+        JSONObject data = new JSONObject();
+        data.put("list", new JSONArray(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))));
+        return data;
+    }
+}
