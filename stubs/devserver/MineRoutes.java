@@ -14,6 +14,8 @@ import java.util.regex.Pattern;
 public class MineRoutes {
 
     static void register(ShopServer s) {
+        // The favourites are the cart part's "goods_collects" (v1/goods-collect/collect adds to it).
+        s.store.getJSONArray("goods_collects").addAll(s.store.getJSONArray("collects"));
         // GET reads the profile; POST saves nickname, gender (0 男, 1 女) and birthday.
         s.routes.put("v1/setting/edit-info", req -> {
             JSONObject m = member(s, req);
@@ -48,8 +50,10 @@ public class MineRoutes {
             m.getJSONObject("profile").put("avatar", s.baseUrl() + path);
             return s.baseUrl() + path;
         });
+        // The member and profile; a user who is no member of the data file gets null (another part adds to it).
         s.routes.put("v1/member/member-info", req -> {
-            JSONObject m = member(s, req);
+            JSONObject m = find(s, "id", s.user(req).getString("user_id"));
+            if (m == null) return null;
             JSONObject data = new JSONObject();
             data.put("member", publicMember(m));
             data.put("memberProfile", m.getJSONObject("profile"));
@@ -89,7 +93,7 @@ public class MineRoutes {
             return "设置成功";
         });
 
-        // Favourites: type 1 on sale, 2 coming (goods status 2), 3 no longer sold (status 0).
+        // Favourites, newest first: type 1 on sale, 2 coming (goods status 2), 3 no longer sold (status 0).
         s.routes.put("v1/goods-collect/count", req -> {
             JSONObject data = new JSONObject();
             int[] counts = new int[4];
@@ -118,24 +122,10 @@ public class MineRoutes {
             data.put("data", new JSONArray(list.subList(Math.min(list.size(), (page - 1) * 10), Math.min(list.size(), page * 10))));
             return data;
         });
-        s.routes.put("v1/goods-collect/collect", req -> {
-            JSONObject u = s.user(req);
-            int goodsId = Integer.parseInt(req.param("goods_id"));
-            goods(s, goodsId);
-            if (collect(s, u, goodsId) == null) {
-                JSONObject c = new JSONObject();
-                c.put("id", s.store.getIntValue("collect_next_id"));
-                s.store.put("collect_next_id", c.getIntValue("id") + 1);
-                c.put("user_id", u.get("user_id"));
-                c.put("goods_id", goodsId);
-                s.store.getJSONArray("collects").add(c);
-            }
-            return null;
-        });
         s.routes.put("v1/goods-collect/del", req -> {
             JSONObject c = collect(s, s.user(req), Integer.parseInt(req.param("goods_id")));
             if (c == null) throw new ShopServer.Fail(400, "未收藏该商品");
-            s.store.getJSONArray("collects").remove(c);
+            s.store.getJSONArray("goods_collects").remove(c);
             return null;
         });
 
@@ -290,14 +280,14 @@ public class MineRoutes {
     private static java.util.List<JSONObject> collects(ShopServer s, ShopServer.Req req) {
         long userId = s.user(req).getLongValue("user_id");
         java.util.List<JSONObject> list = new java.util.ArrayList<>();
-        for (Object o : s.store.getJSONArray("collects")) {
+        for (Object o : s.store.getJSONArray("goods_collects")) {
             if (((JSONObject) o).getLongValue("user_id") == userId) list.add((JSONObject) o);
         }
         return list;
     }
 
     private static JSONObject collect(ShopServer s, JSONObject u, int goodsId) {
-        for (Object o : s.store.getJSONArray("collects")) {
+        for (Object o : s.store.getJSONArray("goods_collects")) {
             JSONObject c = (JSONObject) o;
             if (c.getLongValue("user_id") == u.getLongValue("user_id") && c.getIntValue("goods_id") == goodsId) return c;
         }
