@@ -57,6 +57,9 @@ public class MineRoutes {
             JSONObject data = new JSONObject();
             data.put("member", publicMember(m));
             data.put("memberProfile", m.getJSONObject("profile"));
+            data.put("deliver_goods_notify", JSONObject.parseObject("{\"open_switch\":false}"));
+            data.put("recruit", JSONObject.parseObject("{\"img\":\"\"}"));
+            data.put("extra", JSONObject.parseObject("{\"goods_qrcode_position\":1}"));
             return data;
         });
         // GET: whether a login password is set; POST: the old one, then the new one twice.

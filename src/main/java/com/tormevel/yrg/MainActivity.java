@@ -14,6 +14,7 @@ import com.qualeza.latte.config.ARouterConstant;
 import com.qualeza.latte.database.DatabaseManager;
 import com.qualeza.latte.ec.BaseEcActivity;
 import com.qualeza.latte.ec.IndexType;
+import com.qualeza.latte.ec.mine.delegate.PersonDelegate_V;
 import com.qualeza.latte.ec.cart.delegate.ShopCartDelegate;
 import com.qualeza.latte.ec.config.ADPage;
 import com.qualeza.latte.ec.main.delegate.HomeIndexChildFragment;
@@ -79,6 +80,9 @@ public class MainActivity extends BaseEcActivity {
         }
         if (index == IndexType.INDEX_SHOP_CART_WITH_SHOP) {
             return ShopCartDelegate.newInstance();
+        }
+        if (index == IndexType.INDEX_MINE_WITH_SHOP) {
+            return new PersonDelegate_V();
         }
         if (index == IndexType.INDEX_SHOP) {
             return ShopHomeDelegateV2.newInstance();

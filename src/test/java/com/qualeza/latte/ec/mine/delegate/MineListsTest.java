@@ -4,11 +4,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.ec.IndexType;
 import com.qualeza.latte.ec.R;
 
 import org.junit.After;
@@ -40,6 +43,14 @@ public class MineListsTest {
         Phone phone = Phone.startAgreed();
         Phone.signIn(1303, "mine-lists");
         return phone;
+    }
+
+    @Test
+    public void mineTabShowsTheSignedInMember() throws Exception {
+        Phone phone = signedIn();
+        ((ViewGroup) phone.top().findViewById(com.tormevel.yrg.R.id.main_tabs))
+                .getChildAt(IndexType.INDEX_MINE_WITH_SHOP).performClick();
+        assertTrue(phone.waitForText("小乐", 10000));
     }
 
     @Test
