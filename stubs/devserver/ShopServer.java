@@ -150,6 +150,7 @@ public class ShopServer {
         // cart (issue 12)
         CartRoutes.register(this);
         // mine (issue 13)
+        MineRoutes.register(this);
         // orders (issue 14)
         OrderListRoutes.register(this);
         SaleRoutes.register(this);
