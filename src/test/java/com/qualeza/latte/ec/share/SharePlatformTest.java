@@ -46,7 +46,7 @@ public class SharePlatformTest {
     }
 
     @Test
-    public void goodsSharesItsPicturesLinkAndSavesTheCard() throws Exception {
+    public void goodsSharesItsPicturesAndLink() throws Exception {
         Phone.signIn(9801, "im-chatter");
         Phone phone = Phone.startAgreed();
         ARouter.getInstance().build("/good/detail").withInt("id", 1002).navigation();
@@ -70,20 +70,10 @@ public class SharePlatformTest {
         Context app = RuntimeEnvironment.getApplication();
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("goodsDetail?id=1002&uid=9801"));
-
-        // Saved once its code has loaded from the server.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File dir = app.getExternalFilesDir("Share");
-        int before = dir.list().length;
-        for (int i = 0; i < 40 && dir.list().length == before; i++) {
-            phone.tap(R.id.click_photo);
-            phone.waitFor(null, 300);
-        }
-        assertTrue(dir.list().length > before);
     }
 
     @Test
-    public void groupBuySharesItsCardFromTheGroupScreen() throws Exception {
+    public void groupBuySharesAndSavesItsCardFromTheGroupScreen() throws Exception {
         Phone.signIn(9101, "group-leader-token");
         Phone phone = Phone.startAgreed();
         ARouter.getInstance().build("/activity/pintuan/activity")
@@ -95,5 +85,16 @@ public class SharePlatformTest {
         assertTrue(phone.waitForText("纯棉短袖T恤 三人团", 8000));
         assertTrue(phone.describe().contains("3人成团"));
         assertTrue(phone.describe().contains("个名额"));
+
+        // The card is saved to the phone.
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File dir = app.getExternalFilesDir("Share");
+        int before = dir.list().length;
+        phone.tap(R.id.click_photo);
+        for (int i = 0; i < 50 && dir.list().length == before; i++) {
+            phone.waitFor(null, 100);
+        }
+        assertTrue(dir.list().length > before);
     }
 }
