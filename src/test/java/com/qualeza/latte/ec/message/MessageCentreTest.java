@@ -46,7 +46,9 @@ public class MessageCentreTest {
     private static Phone openCentre() throws Exception {
         Phone.signIn(9801, "im-chatter");
         Phone phone = Phone.startAgreed();
-        assertTrue(phone.waitForText("纯棉短袖T恤", 10000));
+        // the home page's sections, once its calls are done
+        assertTrue(phone.waitForText("服饰", 10000));
+        phone.waitFor(null, 1000);
         phone.tap(R.id.layoutRightCl);
         assertTrue(phone.waitFor(MessageHomeActivity.class, 8000) instanceof MessageHomeActivity);
         return phone;

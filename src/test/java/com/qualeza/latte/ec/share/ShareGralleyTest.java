@@ -45,7 +45,9 @@ public class ShareGralleyTest {
     public void homePostersShowAsCardsAndOneIsSaved() throws Exception {
         Phone.signIn(9801, "im-chatter");
         Phone phone = Phone.startAgreed();
-        assertTrue(phone.waitForText("纯棉短袖T恤", 10000));
+        // the home page's sections, once its calls (the posters among them) are done
+        assertTrue(phone.waitForText("服饰", 10000));
+        phone.waitFor(null, 1000);
         phone.tap(R.id.layoutLeft);
         assertTrue(phone.waitFor(ShareGralleyActivity.class, 8000) instanceof ShareGralleyActivity);
         RecyclerView cards = (RecyclerView) phone.find(R.id.recycler);
