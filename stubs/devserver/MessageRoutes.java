@@ -79,14 +79,8 @@ class MessageRoutes {
         });
     }
 
-    /** Sharing: the picture of a mini-program code for the scene, and a group buy's share card. */
+    /** Sharing: a group buy's share card (the mini-program codes are the shop part's v1/public/qr-code). */
     static void registerShare(ShopServer s) {
-        s.routes.put("v1/public/qr-code", req -> {
-            JSONObject data = new JSONObject();
-            data.put("qr_url", s.baseUrl() + "img/qr-" + req.param("scene").replace(',', '-') + ".png");
-            data.put("is_default", 0);
-            return data;
-        });
         // The group of group_sn: its goods, prices, size and the places still open.
         s.routes.put("v1/group-buy-record/group-share", req -> {
             for (Object t : s.store.getJSONArray("group_teams")) {

@@ -148,11 +148,17 @@ public class ShopServer {
         AddressRoutes.register(this);
         ReviewRoutes.register(this);
         // cart (issue 12)
+        CartRoutes.register(this);
         // mine (issue 13)
         // orders (issue 14)
+        OrderListRoutes.register(this);
+        SaleRoutes.register(this);
         // wallet (issue 15)
+        WalletRoutes.register(this);
         // shop, first half (issue 16)
+        ShopRoutes.register(this);
         // shop, second half (issue 17)
+        ShopToolRoutes.register(this);
         // messages and sharing (issue 18)
         MessageRoutes.register(this);
         http.createContext("/", this::serve);

@@ -2141,6 +2141,12 @@ public final class R2 {
    * else the name order and number order stop matching.
    */
   public static final class id {
+        public static final int edtId = 12123;
+        public static final int layoutCode = 12122;
+        public static final int edtBankAddress = 12121;
+        public static final int tvBankType = 12120;
+        public static final int edtBackNumber = 12119;
+        public static final int edtCode = 12118;
     /**
      * This first entry fixes the base of the run. Every later value equals 0x12ab plus its
      * position, counting from zero here. For example, layoutPrice is 0x12ab + 8 = 0x12b3.
@@ -3308,6 +3314,7 @@ public final class R2 {
         public static final int item_team_detail_store_desc = 11404;
         public static final int item_team_detail_success = 11405;
         public static final int item_team_detail_title = 11406;
+        public static final int ivActivity = 12116;
         public static final int ivAddressMore = 11407;
         public static final int ivAlipaySelect = 11408;
         public static final int ivAvatar = 11409;
@@ -3316,6 +3323,7 @@ public final class R2 {
         public static final int ivCreditBuy = 11412;
         public static final int ivFront = 11413;
         public static final int ivImage = 11414;
+        public static final int ivLastTitle = 12117;
         public static final int ivMiddle1 = 11415;
         public static final int ivMiddle2 = 11416;
         public static final int ivNoAddressMore = 11417;
@@ -3774,6 +3782,8 @@ public final class R2 {
         public static final int tv1 = 11870;
         public static final int tv2 = 11871;
         public static final int tv3 = 11872;
+        public static final int tv4 = 12114;
+        public static final int tv5 = 12115;
         public static final int tvActionWithBalance = 11873;
         public static final int tvActionWithDraw = 11874;
         public static final int tvAction_withBalance = 11875;

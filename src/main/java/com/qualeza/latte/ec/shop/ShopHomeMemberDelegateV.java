@@ -30,7 +30,7 @@ import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.R2;
 import com.qualeza.latte.ec.bean.MemberStoreInfo;
 import com.qualeza.latte.ec.cart.view.TipPopWindow;
-import com.qualeza.latte.ec.config.EaseCubicInterpolator;
+import mall.weizhegou.shop.wwhome.anim.WeiEaseCubicInterpolator;
 import com.qualeza.latte.ec.shop.dialog.MemberSpeedPop;
 import com.qualeza.latte.ec.shop.dialog.MemberTipPop;
 import com.qualeza.latte.net.RestClient;
@@ -116,9 +116,9 @@ public class ShopHomeMemberDelegateV extends BaseFragment {
         }
         // Both use the same ease curve. Only animationB keeps its end state, so the view rests
         // where B leaves it before S starts.
-        animationB.setInterpolator(new EaseCubicInterpolator(0.25f, 1, 0.25f, 1));
+        animationB.setInterpolator(new WeiEaseCubicInterpolator(0.25f, 1, 0.25f, 1));
         animationB.setFillAfter(true);//保持动画结束后的状态
-        animationS.setInterpolator(new EaseCubicInterpolator(0.25f, 1, 0.25f, 1));
+        animationS.setInterpolator(new WeiEaseCubicInterpolator(0.25f, 1, 0.25f, 1));
         animationB.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -277,17 +277,18 @@ public class ShopHomeMemberDelegateV extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        // Cancelling and clearing both animations stops the two listeners from restarting each
-        // other after the fragment goes away.
+        // Clearing both animations before cancelling them stops the two listeners (a cancel ends
+        // the running one) from restarting each other after the fragment goes away.
         super.onDestroy();
-        if (animationB != null) {
-            animationB.cancel();
-        }
-        if (animationS != null) {
-            animationS.cancel();
-        }
+        Animation bounce = animationB, shrink = animationS;
         animationB = null;
         animationS = null;
+        if (bounce != null) {
+            bounce.cancel();
+        }
+        if (shrink != null) {
+            shrink.cancel();
+        }
     }
 
     private MemberStoreInfo info;

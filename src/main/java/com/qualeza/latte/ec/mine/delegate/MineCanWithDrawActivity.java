@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -56,6 +57,7 @@ import retrofit2.Call;
  * Screen that shows balance totals, either as after-sale compensation (type 1) or as withdrawable
  * funds (any other type), with tabbed record lists below.
  */
+@Route(path = "/mine/canWithdraw")
 public class MineCanWithDrawActivity extends BaseEcActivity {
 
     public static Intent newInstance(Context context) {
@@ -93,15 +95,15 @@ public class MineCanWithDrawActivity extends BaseEcActivity {
      * These views are bound by raw ids, so a change to the generated resource ids makes them point
      * at different views.
      */
-    @BindView(5837)
+    @BindView(R2.id.tv1)
     AppCompatTextView mTv1;
-    @BindView(5838)
+    @BindView(R2.id.tv2)
     AppCompatTextView mTv2;
-    @BindView(5839)
+    @BindView(R2.id.tv3)
     AppCompatTextView mTv3;
-    @BindView(5840)
+    @BindView(R2.id.tv4)
     AppCompatTextView mTv4;
-    @BindView(5841)
+    @BindView(R2.id.tv5)
     AppCompatTextView mTv5;
     @BindView(R2.id.tvMoney)
     AppCompatTextView mTvMoney;
