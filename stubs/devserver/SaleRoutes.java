@@ -121,6 +121,40 @@ final class SaleRoutes {
             s.store.getJSONArray("sales").add(sale);
             return id;
         });
+        s.routes.put("v1/review/sale-order-review-list", req -> {
+            JSONArray rows = new JSONArray();
+            for (JSONObject sale : sales(s, req, 2, false)) {
+                if (sale.getIntValue("is_review") != Integer.parseInt(req.param("is_review"))) continue;
+                JSONObject row = goodsDetail(s, sale);
+                row.put("sale_id", sale.getIntValue("id"));
+                row.put("sale_sn", sale.get("sale_sn"));
+                row.put("status", STATUS[sale.getIntValue("status")]);
+                row.put("is_review", sale.getIntValue("is_review"));
+                row.put("type", TYPES[sale.getIntValue("type")]);
+                rows.add(row);
+            }
+            int size = Integer.parseInt(req.param("pageSize"));
+            int from = (Integer.parseInt(req.param("page")) - 1) * size;
+            return new JSONArray(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
+        });
+        s.routes.put("v1/review/set-sale-order-review", req -> {
+            JSONObject sale = sale(s, req, "sale_id");
+            if (sale.getIntValue("status") != 2) throw new ShopServer.Fail(400, "售后未完成，不能评价");
+            if (sale.getIntValue("is_review") == 1) throw new ShopServer.Fail(400, "该售后已评价");
+            JSONObject review = new JSONObject();
+            for (String key : new String[]{"rate_1", "rate_2", "rate_3"}) review.put(key, Integer.parseInt(req.param(key)));
+            review.put("content", req.param("content"));
+            sale.put("review", review);
+            sale.put("is_review", 1);
+            return new JSONArray();
+        });
+        s.routes.put("v1/review/sale-order-review-detail", req -> {
+            JSONObject sale = sale(s, req, "sale_id");
+            JSONObject data = new JSONObject();
+            data.put("goods_detail", goodsDetail(s, sale));
+            data.put("review_detail", sale.getJSONObject("review"));
+            return data;
+        });
     }
 
     /** The user's orders received or finished; without_sale: only those with no request open. */
@@ -219,6 +253,26 @@ final class SaleRoutes {
         JSONArray lines = new JSONArray();
         lines.add(line);
         return lines;
+    }
+
+    /** The request's goods as the review screens show them. */
+    private static JSONObject goodsDetail(ShopServer s, JSONObject sale) {
+        JSONObject order = order(s, sale);
+        JSONObject good = MiscRoutes.goods(s, order.getIntValue("goods_id"));
+        JSONObject address = OrderListRoutes.address(s, order);
+        JSONObject row = new JSONObject();
+        row.put("actual_fee", order.getString("actual_fee"));
+        row.put("receiver_name", address.get("name"));
+        row.put("receiver_mobile", address.get("phone"));
+        row.put("goods_id", good.getIntValue("id"));
+        row.put("order_type", order.getIntValue("order_type"));
+        row.put("num", order.getIntValue("nums"));
+        row.put("img", good.get("thumb"));
+        row.put("platform_type", good.get("platform_type"));
+        row.put("goods_title", good.get("title"));
+        row.put("sku_name", OrderListRoutes.skuName(good, order));
+        row.put("price", order.getDoubleValue("actual_fee") / Math.max(1, order.getIntValue("nums")));
+        return row;
     }
 
     /** A page of the items ("page" from 1, "pageSize"), with the count of all. */

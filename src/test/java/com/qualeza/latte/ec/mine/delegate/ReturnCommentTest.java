@@ -1,0 +1,73 @@
+package com.qualeza.latte.ec.mine.delegate;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.ec.R;
+import com.willy.ratingbar.ScaleRatingBar;
+
+import launcher.Phone;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Rating a finished after-sale from the after-sale tab that lists them ("/good/return/comment"),
+ * then finding it among my rated ones ("/mine/mine/comment/list").
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReturnCommentTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
+
+    @After
+    public void end() {
+        Phone.closeAll();
+    }
+
+    @Test
+    public void aFinishedAfterSaleIsRatedAndShowsAmongMyRatedOnes() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9401L, "order-buyer-token");
+        phone.top().startActivity(OrderReturnDelegate.newInstance(phone.top()));
+        assertTrue(phone.waitForText("售后评价(1)", 8000));
+        OrderListTest.withText(phone.top().getWindow().getDecorView(), "售后评价(1)").performClick();
+        assertTrue(phone.waitForText("去评价", 8000));
+        OrderListTest.withText(phone.top().getWindow().getDecorView(), "去评价").performClick();
+        assertTrue(phone.waitFor(RatingReturnCommentDelegate.class, 5000) instanceof RatingReturnCommentDelegate);
+
+        for (int id : new int[]{R.id.rate_1, R.id.rate_2, R.id.rate_3}) ((ScaleRatingBar) phone.find(id)).setRating(5);
+        ((AppCompatEditText) phone.find(R.id.edtContent)).setText("退货很快，客服耐心");
+        phone.tap(R.id.tvCommit);
+        assertTrue(phone.waitFor(OrderReturnDelegate.class, 8000) instanceof OrderReturnDelegate);
+
+        ARouter.getInstance().build("/mine/mine/comment/list").navigation();
+        assertTrue(phone.waitFor(MineCommentActivity.class, 5000) instanceof MineCommentActivity);
+        assertTrue(phone.waitForText("订单评价", 8000));
+        OrderListTest.withText(phone.top().getWindow().getDecorView(), "售后评价").performClick();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            phone.waitFor(null, 50);
+        }
+        // The after-sale page of the two: the one the pager shows.
+        ViewGroup pages = (ViewGroup) ((ViewPager2) phone.find(R.id.viewPager)).getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == 0) pages.getChildAt(i).findViewById(R.id.layoutDo).performClick();
+        }
+        assertTrue(phone.waitForText("售后编号：SA8802", 8000));
+    }
+}
