@@ -121,6 +121,23 @@ final class SaleRoutes {
             s.store.getJSONArray("sales").add(sale);
             return id;
         });
+        s.routes.put("v1/sales/refund-money-gone", req -> {
+            JSONObject sale = sale(s, req, "sale_id");
+            boolean done = sale.getIntValue("status") == 2;
+            JSONObject data = new JSONObject();
+            data.put("refund_status_name", done ? "退款成功" : STATUS[sale.getIntValue("status")]);
+            data.put("refund_status_desc", done ? "钱款已原路退回，请注意查收" : "商家处理后将原路退回");
+            data.put("refund_fee", String.format("¥%.2f", order(s, sale).getDoubleValue("actual_fee")));
+            data.put("pay_type_name", "原路退回");
+            JSONArray records = new JSONArray();
+            JSONObject record = new JSONObject();
+            record.put("title", "售后申请已提交");
+            record.put("content", sale.getString("created_at"));
+            record.put("tip_show", 0);
+            records.add(record);
+            data.put("records", records);
+            return data;
+        });
         s.routes.put("v1/review/sale-order-review-list", req -> {
             JSONArray rows = new JSONArray();
             for (JSONObject sale : sales(s, req, 2, false)) {
