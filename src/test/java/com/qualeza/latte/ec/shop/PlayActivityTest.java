@@ -16,9 +16,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.time.Duration;
 
 /**
@@ -26,6 +28,7 @@ import java.time.Duration;
  * video plays, pauses with the screen, and the page closes when it ends.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayActivityTest {
 
     @BeforeClass
@@ -47,6 +50,8 @@ public class PlayActivityTest {
         assertTrue(phone.waitFor(PlayActivity.class, 8000) instanceof PlayActivity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(GSYVideoManager.instance().getMediaPlayer().isPlaying());
+        new File("target/screens").mkdirs();
+        phone.screenshot(new File("target/screens/shop-play.png"));
 
         phone.leaveAndReturn();
         assertTrue(GSYVideoManager.instance().getMediaPlayer().isPlaying());
