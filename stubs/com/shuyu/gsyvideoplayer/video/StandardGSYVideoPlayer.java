@@ -4,6 +4,7 @@
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -35,6 +36,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(v -> startPlayLogic());
+        // The video's frame: black until a picture plays (no picture is drawn here).
+        setBackgroundColor(Color.BLACK);
         title = new TextView(context);
         addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         back = new Button(context);
