@@ -89,17 +89,16 @@ public class RecallRewardTest {
 
     /** Waits for the area in the picker's list and chooses it. */
     private static void choose(Phone phone, ListView list, String name) throws Exception {
-        int[] at = {-1};
-        assertTrue("no area " + name, phone.waitUntil(() -> {
+        for (int tries = 0; tries < 100; tries++) {
             for (int i = 0; i < list.getCount(); i++) {
                 if (name.equals(((ChooseArea) list.getItemAtPosition(i)).getName())) {
-                    at[0] = i;
-                    return true;
+                    list.performItemClick(null, i, i);
+                    phone.waitFor(null, 300);
+                    return;
                 }
             }
-            return false;
-        }));
-        list.performItemClick(null, at[0], at[0]);
-        phone.waitFor(null, 300);
+            phone.waitFor(null, 100);
+        }
+        throw new AssertionError("no area " + name);
     }
 }

@@ -85,15 +85,17 @@ public class SignTest {
     }
 
     private boolean toasted(String text) throws Exception {
-        return phone.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        phone.waitFor(null, 800);
+        return text.equals(ShadowToast.getTextOfLatestToast());
     }
 
     /** Asks the code for the phone on the page open and returns what the server "sent". */
     private String askCode(String number) throws Exception {
         type(R.id.login_ed_phone, number);
         phone.tap(R.id.tvSend);
-        assertTrue(phone.waitUntil(() -> SignRoutes.sentCode(server, number) != null));
+        phone.waitFor(null, 800);
         String code = SignRoutes.sentCode(server, number);
+        assertNotNull(code);
         return code;
     }
 
