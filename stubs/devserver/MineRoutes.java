@@ -50,13 +50,23 @@ public class MineRoutes {
             m.getJSONObject("profile").put("avatar", s.baseUrl() + path);
             return s.baseUrl() + path;
         });
-        // The member and profile; a user who is no member of the data file gets null (another part adds to it).
+        // The member and profile; a user who is no member of the data file is told from the user.
         s.routes.put("v1/member/member-info", req -> {
-            JSONObject m = find(s, "id", s.user(req).getString("user_id"));
-            if (m == null) return null;
+            JSONObject u = s.user(req);
+            JSONObject m = find(s, "id", u.getString("user_id"));
             JSONObject data = new JSONObject();
-            data.put("member", publicMember(m));
-            data.put("memberProfile", m.getJSONObject("profile"));
+            if (m == null) {
+                JSONObject member = (JSONObject) u.clone();
+                member.remove("token");
+                data.put("member", member);
+                JSONObject profile = new JSONObject();
+                profile.put("nickname", u.get("nickname"));
+                profile.put("avatar", u.get("avatar"));
+                data.put("memberProfile", profile);
+            } else {
+                data.put("member", publicMember(m));
+                data.put("memberProfile", m.getJSONObject("profile"));
+            }
             data.put("deliver_goods_notify", JSONObject.parseObject("{\"open_switch\":false}"));
             data.put("recruit", JSONObject.parseObject("{\"img\":\"\"}"));
             data.put("extra", JSONObject.parseObject("{\"goods_qrcode_position\":1}"));
@@ -182,6 +192,38 @@ public class MineRoutes {
             JSONObject store = s.store.getJSONObject("member_stores").getJSONObject(up.getString("id"));
             data.put("store_name", store == null ? null : store.get("store_name"));
             data.put("wechat_img", store == null ? null : store.get("wechat_img"));
+            return data;
+        });
+        // The mine tab's figures: coupons, orders by status (1 to pay, 2 and 3 to receive, 4 to
+        // rate) and favourites; the wallet part adds its money to this answer.
+        s.routes.put("v1/member/member-stat", req -> {
+            long userId = s.user(req).getLongValue("user_id");
+            int[] byStatus = new int[8];
+            for (Object o : s.store.getJSONArray("orders")) {
+                JSONObject order = (JSONObject) o;
+                int status = OrderListRoutes.status(order);
+                if (order.getLongValue("user_id") == userId && status >= 0 && status < byStatus.length) byStatus[status]++;
+            }
+            int collects = 0;
+            for (Object o : s.store.getJSONArray("goods_collects")) {
+                if (((JSONObject) o).getLongValue("user_id") == userId) collects++;
+            }
+            JSONObject coupon = new JSONObject();
+            coupon.put("wei_num", 0);
+            coupon.put("expire_num", 0);
+            JSONObject orderData = new JSONObject();
+            orderData.put("wait_pay_num", byStatus[1]);
+            orderData.put("wait_rec_num", byStatus[2] + byStatus[3]);
+            orderData.put("wait_eva_num", byStatus[4]);
+            orderData.put("wait_sales_num", 0);
+            orderData.put("wait_review_num", 0);
+            orderData.put("notice_words", "");
+            JSONObject data = new JSONObject();
+            data.put("coupon", coupon);
+            data.put("order_data", orderData);
+            data.put("storeData", new JSONObject());
+            data.put("profitData", new JSONObject());
+            data.put("collect_num", collects);
             return data;
         });
         s.routes.put("v1/protocol/get-protocol-list", req -> s.store.getJSONArray("protocols"));

@@ -49,6 +49,8 @@ public class BaseEcActivityTest {
 
     @Test
     public void quickToolsSwitchTheMainTab() throws Exception {
+        // The cart and mine tabs send a signed-out user to sign-in.
+        Phone.signIn(9201, "misc-shopper");
         Phone phone = Phone.start();
         MainActivity main = (MainActivity) phone.waitFor(MainActivity.class, 8000);
         main.showQuickToolsPop();
