@@ -133,8 +133,14 @@ public class WHomePageTest {
         Phone phone = enter(9102, "whome-joined");
         View choose = popup(phone, R.id.pop_choose_commit);
         assertTrue(phone.waitForText("微微家园", 3000));
-        choose.findViewById(R.id.pop_choose_commit).performClick();
-        assertTrue(phone.waitForText("再浇水10次就能收获", 5000));
+        // The choice holds once the popup's trees have come; until then a tap chooses nothing.
+        long end = System.currentTimeMillis() + 60000;
+        boolean planted = false;
+        while (!planted && System.currentTimeMillis() < end) {
+            if (choose.isShown()) choose.findViewById(R.id.pop_choose_commit).performClick();
+            planted = phone.waitForText("再浇水10次就能收获", 3000);
+        }
+        assertTrue(planted);
     }
 
     @Test
