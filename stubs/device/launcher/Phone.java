@@ -2,6 +2,8 @@
 // the manifest's launcher activity, keeps the activity stack (the one started goes on top, the
 // one below pauses; a finished one goes and the one below resumes), runs the main thread while
 // the app's timers and network calls work, taps views, and shows the screen as text and PNG.
+// Each start is a new process: nothing of an earlier run (calls in flight, their callbacks,
+// timers, queued main-thread messages) reaches it.
 package launcher;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -13,35 +15,51 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.RippleDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 import com.qualeza.latte.app.AccountManager;
 import com.qualeza.latte.database.DatabaseManager;
 import com.qualeza.latte.database.UserProfile;
+import com.qualeza.latte.net.RestCreator;
 import com.qualeza.latte.util.storage.LattePreference;
 import com.tormevel.yrg.MainActivity;
 
 import devserver.ShopServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.OkHttpClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 public class Phone {
 
@@ -84,10 +102,14 @@ public class Phone {
     }
 
     /**
-     * Starts the activity that the manifest names as the launcher, as a tap on its icon does.
+     * Starts the activity that the manifest names as the launcher, as a tap on its icon does, in
+     * a new process: an earlier start's process ends first.
      */
     public static Phone start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        if (!OPEN.isEmpty()) {
+            closeAll();
+        }
         newProcess(app);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
@@ -113,6 +135,94 @@ public class Phone {
         ARouter.init(app);
     }
 
+    /**
+     * The process ends, as when the system kills it: its network calls are cancelled and the
+     * threads running them end (a socket's reader ends as its screen closes it), RxJava's pools
+     * and their timers stop, Glide's loads stop, and whatever was queued
+     * for the main thread is dropped. RxJava and Glide start afresh when the next run uses them.
+     */
+    private static void endProcess() {
+        for (OkHttpClient client : restClients()) {
+            client.dispatcher().cancelAll();
+        }
+        List<Thread> pools = new ArrayList<>();
+        for (Thread t : threads()) {
+            if (t.getName().startsWith("Rx")) {
+                pools.add(t);
+            }
+        }
+        RxJavaPlugins.reset();
+        Schedulers.shutdown();
+        Glide.tearDown();
+        long end = System.currentTimeMillis() + BUSY;
+        while (callsInFlight(false) || pools.stream().anyMatch(Thread::isAlive)) {
+            if (System.currentTimeMillis() > end) {
+                throw new IllegalStateException("an earlier run's calls or timers do not end");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        Schedulers.start();
+        ((ShadowPausedMessageQueue) Shadow.extract(Looper.getMainLooper().getQueue())).reset();
+    }
+
+    /**
+     * The threads of this run's libraries (Robolectric loads each set of tests in a class loader
+     * of its own, which the threads they start inherit).
+     */
+    private static List<Thread> threads() {
+        List<Thread> ours = new ArrayList<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getContextClassLoader() == Phone.class.getClassLoader()) {
+                ours.add(t);
+            }
+        }
+        return ours;
+    }
+
+    /** The OkHttp clients the app's network layer keeps for the whole process. */
+    private static List<OkHttpClient> restClients() {
+        List<OkHttpClient> clients = new ArrayList<>();
+        for (Field f : RestCreator.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && f.getType() == OkHttpClient.class) {
+                try {
+                    f.setAccessible(true);
+                    if (f.get(null) != null) {
+                        clients.add((OkHttpClient) f.get(null));
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return clients;
+    }
+
+    /**
+     * Whether a network call is queued or running: in the app's network layer, or on any OkHttp
+     * client (each names the thread that runs a call after its URL). With sockets false, a
+     * socket that a screen keeps open counts as well.
+     */
+    private static boolean callsInFlight(boolean sockets) {
+        for (OkHttpClient client : restClients()) {
+            if (client.dispatcher().runningCallsCount() > 0) {
+                return true;
+            }
+        }
+        String socket = server == null ? null : server.socketUrl.replace("ws://", "OkHttp http://");
+        for (Thread t : threads()) {
+            String name = t.getName();
+            if (name.startsWith("OkHttp http") && !(sockets && socket != null && name.startsWith(socket))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws ClassNotFoundException {
         // As on a phone: the one below pauses, the new one comes up, then the one below stops.
@@ -135,14 +245,26 @@ public class Phone {
     }
 
     /**
-     * Runs the main thread for the given time, following the activities the app starts and
-     * finishes, and stops early once an activity of the given class is on top.
+     * The longest a wait lasts: what a slow, shared machine may need. A wait ends as soon as its
+     * condition holds, so a long deadline costs nothing when things work.
+     */
+    public static final long BUSY = 60_000;
+
+    /**
+     * Runs the main thread, following the activities the app starts and finishes, until an
+     * activity of the given class is on top (given millis are raised to BUSY). With no class, it
+     * runs for the given time and then until the app is quiet: no network call in flight
+     * (a screen's open socket aside), nothing due on the main thread.
      */
     public Activity waitFor(Class<? extends Activity> type, long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
+        long start = System.currentTimeMillis();
+        long end = start + Math.max(millis, BUSY);
         do {
             step();
             if (type != null && type.isInstance(top())) {
+                return top();
+            }
+            if (type == null && System.currentTimeMillis() - start >= millis && quiet()) {
                 return top();
             }
             Thread.sleep(20);
@@ -151,18 +273,35 @@ public class Phone {
     }
 
     /**
-     * Runs the main thread until the top screen shows the given text, or the time is up.
+     * Runs the main thread until the top screen shows the given text where a user sees it, or
+     * the deadline (the given millis raised to BUSY) passes.
      */
     public boolean waitForText(String text, long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
+        return waitUntil(() -> top() != null && describe().contains(text));
+    }
+
+    /**
+     * Runs the main thread until the condition holds, or BUSY passes; answers whether it holds.
+     */
+    public boolean waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + BUSY;
         do {
             step();
-            if (top() != null && describe().contains(text)) {
+            if (condition.call()) {
                 return true;
             }
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
         return false;
+    }
+
+    private boolean quiet() throws Exception {
+        if (callsInFlight(true) || !shadowOf(Looper.getMainLooper()).isIdle()) {
+            return false;
+        }
+        // a call's callback may have come in since the last step
+        step();
+        return !callsInFlight(true) && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     private void step() throws Exception {
@@ -223,7 +362,8 @@ public class Phone {
     }
 
     /**
-     * The app's process ends: every activity still open is destroyed, as when a test ends.
+     * The app's process ends: every activity still open is destroyed, as when a test ends, and
+     * nothing of this run reaches the next start (see endProcess).
      */
     public static void closeAll() {
         for (Phone phone : OPEN) {
@@ -238,6 +378,7 @@ public class Phone {
             phone.stack.clear();
         }
         OPEN.clear();
+        endProcess();
     }
 
     /**
@@ -257,27 +398,89 @@ public class Phone {
     }
 
     /**
-     * The top activity's class and the texts that show on it.
+     * The top activity's class and the texts a user sees on it: shown, with a size, inside the
+     * screen, and not under another view that paints over them.
      */
     public String describe() {
         StringBuilder text = new StringBuilder(top().getClass().getName());
-        texts(top().getWindow().getDecorView(), text);
+        View root = top().getWindow().getDecorView();
+        layout(root);
+        List<View> drawn = new ArrayList<>();
+        inDrawingOrder(root, drawn);
+        for (int i = 0; i < drawn.size(); i++) {
+            View view = drawn.get(i);
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0
+                    && seen((TextView) view, drawn, i)) {
+                text.append("\n  ").append(((TextView) view).getText());
+            }
+        }
         return text.toString();
     }
 
-    private static void texts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+    /** The views that show, in the order they are drawn (siblings by their Z, then by index). */
+    private static void inDrawingOrder(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() <= 0) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append("\n  ").append(((TextView) view).getText());
-        }
+        out.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            List<View> children = new ArrayList<>();
             for (int i = 0; i < group.getChildCount(); i++) {
-                texts(group.getChildAt(i), out);
+                children.add(group.getChildAt(i));
+            }
+            children.sort(Comparator.comparingDouble(View::getZ));
+            for (View child : children) {
+                inDrawingOrder(child, out);
             }
         }
+    }
+
+    private static boolean seen(TextView view, List<View> drawn, int at) {
+        Rect shown = new Rect();
+        int width = view.getResources().getDisplayMetrics().widthPixels;
+        int height = view.getResources().getDisplayMetrics().heightPixels;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
+                || (view.getCurrentTextColor() >>> 24) == 0
+                || !view.getGlobalVisibleRect(shown) || !shown.intersect(0, 0, width, height)) {
+            return false;
+        }
+        for (int i = at + 1; i < drawn.size(); i++) {
+            View over = drawn.get(i);
+            Rect rect = new Rect();
+            if (paints(over) && over.getGlobalVisibleRect(rect) && rect.contains(shown.centerX(), shown.centerY())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Whether the view paints over what lies under it: a background, a picture or a text. */
+    private static boolean paints(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        if (opaque(view.getBackground())) {
+            return true;
+        }
+        if (view instanceof ImageView) {
+            return opaque(((ImageView) view).getDrawable());
+        }
+        return view instanceof TextView && ((TextView) view).getText().length() > 0;
+    }
+
+    private static boolean opaque(Drawable drawable) {
+        return drawable != null && !(drawable instanceof RippleDrawable)
+                && drawable.getOpacity() != PixelFormat.TRANSPARENT;
+    }
+
+    /** Lays the window out at the screen's size, as the phone's next frame does. */
+    private static void layout(View root) {
+        int width = root.getResources().getDisplayMetrics().widthPixels;
+        int height = root.getResources().getDisplayMetrics().heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
     }
 
     /**
@@ -285,11 +488,9 @@ public class Phone {
      */
     public void screenshot(File png) throws IOException {
         View root = top().getWindow().getDecorView();
-        int width = root.getResources().getDisplayMetrics().widthPixels;
-        int height = root.getResources().getDisplayMetrics().heightPixels;
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, width, height);
+        layout(root);
+        int width = root.getWidth();
+        int height = root.getHeight();
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(png)) {

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
+
 
 import com.qualeza.latte.ec.IndexType;
 import com.qualeza.latte.ec.sort.SortActivity;
@@ -42,6 +44,8 @@ public class HomeTest {
         Phone phone = Phone.startAgreed();
         // The configured page's navigation, then the feed's goods from the catalogue.
         assertTrue(phone.waitForText("服饰", 10000));
+        // The feed lies below the sections: the user swipes up past them.
+        ((AppBarLayout) phone.find(R.id.appBar)).setExpanded(false, false);
         assertTrue(phone.waitForText("纯棉短袖T恤", 10000));
     }
 

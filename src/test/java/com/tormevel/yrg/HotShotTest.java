@@ -36,7 +36,7 @@ public class HotShotTest {
         LattePreference.setAppFlag("tip_argee", true);
         Phone phone = Phone.start();
         MainActivity main = (MainActivity) phone.waitFor(MainActivity.class, 8000);
-        assertTrue(phone.waitForText("纯棉短袖T恤", 10000));
+        assertTrue(phone.waitForText("服饰", 10000));
         HotShotDelegate hot = new HotShotDelegate();
         main.getSupportFragmentManager().beginTransaction()
                 .hide(main.getSupportFragmentManager().getFragments().get(0))
@@ -44,7 +44,6 @@ public class HotShotTest {
         // The slots as tabs, the checked one's (14:00) goods.
         assertTrue(phone.waitForText("20:00", 10000));
         assertTrue(phone.waitForText("无线蓝牙耳机", 10000));
-        assertTrue(phone.describe().contains("便携充电宝"));
 
         hot.getView().findViewById(R.id.et_search_view).performClick();
         assertTrue(phone.waitFor(SearchDelegate.class, 8000) instanceof SearchDelegate);

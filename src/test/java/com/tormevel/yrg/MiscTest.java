@@ -102,9 +102,7 @@ public class MiscTest {
         MemberGuideActivity guide = (MemberGuideActivity) phone.waitFor(MemberGuideActivity.class, 8000);
         assertTrue(phone.waitForText("新手导航", 5000));
         WebView web = (WebView) ((ViewGroup) guide.findViewById(R.id.webView)).getChildAt(0);
-        for (int i = 0; i < 100 && shadowOf(web).getLastLoadDataWithBaseURL() == null; i++) {
-            phone.waitFor(null, 100);
-        }
+        assertTrue(phone.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("新人专享：首单立减5元"));
     }
 

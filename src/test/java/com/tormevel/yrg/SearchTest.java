@@ -47,7 +47,7 @@ public class SearchTest {
 
     private static Phone openSearch() throws Exception {
         Phone phone = Phone.startAgreed();
-        assertTrue(phone.waitForText("纯棉短袖T恤", 10000));
+        assertTrue(phone.waitForText("服饰", 10000));
         phone.tap(R.id.et_search_view);
         assertTrue(phone.waitFor(SearchDelegate.class, 8000) instanceof SearchDelegate);
         return phone;

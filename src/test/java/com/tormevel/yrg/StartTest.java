@@ -95,11 +95,7 @@ public class StartTest {
         // The cart count is asked with a token the server no longer knows: 403.
         org.greenrobot.eventbus.EventBus.getDefault().post(
                 new com.qualeza.latte.app.MessageEvent<>("cart_num", ""));
-        long end = System.currentTimeMillis() + 5000;
-        while (AccountManager.isSignIn() && System.currentTimeMillis() < end) {
-            phone.waitFor(null, 50);
-        }
-        assertFalse(AccountManager.isSignIn());
+        assertTrue(phone.waitUntil(() -> !AccountManager.isSignIn()));
         assertEquals(0, DatabaseManager.getInstance().getDao().count());
         assertEquals(IndexType.INDEX_INDEX, main.getCurrentTab());
     }

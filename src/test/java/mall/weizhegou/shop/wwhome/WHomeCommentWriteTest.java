@@ -1,7 +1,6 @@
 package mall.weizhegou.shop.wwhome;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,12 +86,11 @@ public class WHomeCommentWriteTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        for (int i = 0; i < 50 && pictures.getAdapter().getItemCount() < 2; i++) phone.waitFor(null, 100);
+        assertTrue(phone.waitUntil(() -> pictures.getAdapter().getItemCount() >= 2));
         phone.tap(R.id.tvCommit);
         // back on the orders to review, which reload without the reviewed one
         phone.waitFor(WHomeCommentOrderActivity.class, 5000);
-        for (int i = 0; i < 50 && phone.describe().contains("G2026112001"); i++) phone.waitFor(null, 100);
-        assertFalse(phone.describe().contains("G2026112001"));
+        assertTrue(phone.waitUntil(() -> !phone.describe().contains("G2026112001")));
         assertTrue(phone.describe().contains("G2026112002"));
         phone.top().onBackPressed();
         phone.waitFor(WHomePageActivity.class, 5000);

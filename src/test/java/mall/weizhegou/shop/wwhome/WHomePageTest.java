@@ -96,26 +96,34 @@ public class WHomePageTest {
 
     /** The popup that comes to hold the view with the given id. */
     static View popup(Phone phone, int id) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        do {
+        View[] found = new View[1];
+        phone.waitUntil(() -> {
             for (View v : popups()) {
-                if (v.findViewById(id) != null) return v;
+                if (v.findViewById(id) != null) found[0] = v;
             }
-            phone.waitFor(null, 50);
-        } while (System.currentTimeMillis() < end);
-        throw new AssertionError("no popup with " + id);
+            return found[0] != null;
+        });
+        if (found[0] == null) throw new AssertionError("no popup with " + id);
+        return found[0];
     }
 
     /** Whether a popup comes to hold the text. */
     static boolean popupShows(Phone phone, String text) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        do {
-            for (View v : popups()) {
-                if (holds(v, text)) return true;
-            }
-            phone.waitFor(null, 50);
-        } while (System.currentTimeMillis() < end);
+        return phone.waitUntil(() -> popupHolds(text));
+    }
+
+    /** Whether a popup that shows now holds the text. */
+    static boolean popupHolds(String text) {
+        for (View v : popups()) {
+            if (holds(v, text)) return true;
+        }
         return false;
+    }
+
+    /** The water in the can, as its label shows it. */
+    static int grams(Phone phone) {
+        String text = ((TextView) phone.top().findViewById(R.id.tvWaterWeight)).getText().toString();
+        return Integer.parseInt(text.replaceAll("\\D", ""));
     }
 
     private static boolean holds(View v, String text) {
@@ -182,9 +190,11 @@ public class WHomePageTest {
         assertTrue(popupShows(phone, "领取"));
         ((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(0).performClick();
         assertTrue(popupShows(phone, "已领取"));
-        // the kettle collects all of it: 5 + 20 + 30
+        // the kettle collects all of it, 5 + 20 + 30, into the can (its "+55" floats away)
+        phone.waitFor(null, 300);
+        int can = grams(phone);
         phone.tap(R.id.clKettle);
-        assertTrue(phone.waitForText("+55", 5000));
+        assertTrue(phone.waitForText((can + 55) + "g", 5000));
     }
 
     @Test
@@ -315,7 +325,7 @@ public class WHomePageTest {
         assertTrue(popupShows(phone, "小陈提醒你"));
         popup(phone, R.id.pop_ok_content).findViewById(R.id.pop_ok).performClick();
         phone.waitFor(null, 1000);
-        assertTrue(!popupShows(phone, "小陈提醒你"));
+        assertTrue(!popupHolds("小陈提醒你"));
     }
 
     @Test
@@ -362,9 +372,10 @@ public class WHomePageTest {
         assertTrue(phone.waitFor(MemberGuideWebViewActivity.class, 5000) instanceof MemberGuideWebViewActivity);
         assertTrue(phone.waitForText("(0/1)浏览页面10秒完成任务", 3000));
         // the user stays on the page, second by second
-        for (int s = 0; s < 20 && !phone.waitForText("√", 50); s++) {
+        for (int s = 0; s < 20 && !phone.describe().contains("√"); s++) {
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            phone.waitFor(null, 50);
         }
         assertTrue(phone.waitForText("任务完成", 500));
         // its finish reaches the server before the user takes the reward
@@ -379,8 +390,9 @@ public class WHomePageTest {
         phone.waitFor(null, 500);
         assertTrue(holds(((RecyclerView) again.findViewById(R.id.dialog_task_list)).getChildAt(4), "已领取"));
         again.findViewById(R.id.iconClose).performClick();
-        // the reward's 15g to collect
+        // the reward's 15g to collect into the can
+        int can = grams(phone);
         phone.tap(R.id.clKettle);
-        assertTrue(phone.waitForText("+15", 5000));
+        assertTrue(phone.waitForText((can + 15) + "g", 5000));
     }
 }

@@ -68,9 +68,6 @@ public class MaterialTest {
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("夏天就穿这件纯棉T恤，透气不闷汗", clip.getPrimaryClip().getItemAt(0).getText().toString());
         File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), app.getString(com.tormevel.yrg.R.string.app_name));
-        for (int i = 0; i < 100 && (album.list() == null || album.list().length == 0); i++) {
-            phone.waitFor(null, 100);
-        }
-        assertTrue(album.list().length > 0);
+        assertTrue(phone.waitUntil(() -> album.list() != null && album.list().length > 0));
     }
 }

@@ -89,16 +89,17 @@ public class RecallRewardTest {
 
     /** Waits for the area in the picker's list and chooses it. */
     private static void choose(Phone phone, ListView list, String name) throws Exception {
-        for (int tries = 0; tries < 100; tries++) {
+        int[] at = {-1};
+        assertTrue("no area " + name, phone.waitUntil(() -> {
             for (int i = 0; i < list.getCount(); i++) {
                 if (name.equals(((ChooseArea) list.getItemAtPosition(i)).getName())) {
-                    list.performItemClick(null, i, i);
-                    phone.waitFor(null, 300);
-                    return;
+                    at[0] = i;
+                    return true;
                 }
             }
-            phone.waitFor(null, 100);
-        }
-        throw new AssertionError("no area " + name);
+            return false;
+        }));
+        list.performItemClick(null, at[0], at[0]);
+        phone.waitFor(null, 300);
     }
 }

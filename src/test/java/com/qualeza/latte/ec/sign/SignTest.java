@@ -85,17 +85,15 @@ public class SignTest {
     }
 
     private boolean toasted(String text) throws Exception {
-        phone.waitFor(null, 800);
-        return text.equals(ShadowToast.getTextOfLatestToast());
+        return phone.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Asks the code for the phone on the page open and returns what the server "sent". */
     private String askCode(String number) throws Exception {
         type(R.id.login_ed_phone, number);
         phone.tap(R.id.tvSend);
-        phone.waitFor(null, 800);
+        assertTrue(phone.waitUntil(() -> SignRoutes.sentCode(server, number) != null));
         String code = SignRoutes.sentCode(server, number);
-        assertNotNull(code);
         return code;
     }
 
