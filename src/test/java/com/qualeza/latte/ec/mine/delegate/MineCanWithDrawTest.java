@@ -43,9 +43,13 @@ public class MineCanWithDrawTest {
         ARouter.getInstance().build("/mine/canWithdraw").withInt("type", 2).navigation();
         assertTrue(phone.waitFor(MineCanWithDrawActivity.class, 8000) instanceof MineCanWithDrawActivity);
         assertTrue(phone.waitForText("88.80元", 10000));
+        assertTrue(phone.waitForText("订单号：TS202612050001", 10000));
+        // the order's goods lie below the window's edge, under the tall header: the user scrolls
+        RecyclerView list = (RecyclerView) phone.find(R.id.recyclerView);
+        list.scrollBy(0, list.getHeight());
         assertTrue(phone.waitForText("纯棉短袖T恤", 10000));
 
-        ((RecyclerView) phone.find(R.id.recyclerView)).getChildAt(0).performClick();
+        list.getChildAt(0).performClick();
         assertTrue(phone.waitFor(MineTeamOrderDetailActivity.class, 8000) instanceof MineTeamOrderDetailActivity);
         assertTrue(phone.waitForText("快件已到达杭州西湖区网点", 10000));
         phone.top().finish();
