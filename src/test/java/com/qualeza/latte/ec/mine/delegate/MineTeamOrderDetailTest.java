@@ -2,7 +2,10 @@ package com.qualeza.latte.ec.mine.delegate;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ScrollView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.ec.R;
 
 import launcher.Phone;
 
@@ -39,6 +42,9 @@ public class MineTeamOrderDetailTest {
         String screen = phone.describe();
         assertTrue(screen.contains("待收货"));
         assertTrue(screen.contains("纯棉短袖T恤"));
-        assertTrue(screen.contains("¥60.90"));
+        // what was paid lies below the window's edge: the user scrolls the page to its end
+        ScrollView page = (ScrollView) phone.find(R.id.tvOrderPrice).getParent().getParent().getParent();
+        page.scrollTo(0, page.getChildAt(0).getHeight() - page.getHeight());
+        assertTrue(phone.waitForText("¥60.90", 10000));
     }
 }
