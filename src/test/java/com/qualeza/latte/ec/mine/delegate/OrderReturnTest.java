@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,6 +50,19 @@ public class OrderReturnTest {
         return m.group(1) == null ? 0 : Integer.parseInt(m.group(1));
     }
 
+    /**
+     * Scrolls the list until the view with the text shows, as a user does to reach a row's button
+     * below the window's edge.
+     */
+    private static void scrollTo(Phone phone, String text) throws Exception {
+        assertTrue(phone.waitUntil(() -> {
+            View view = OrderListTest.withText(phone.top().getWindow().getDecorView(), text);
+            return view != null && view.getHeight() > 0;
+        }));
+        View view = OrderListTest.withText(phone.top().getWindow().getDecorView(), text);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+    }
+
     @Test
     public void aRequestBeingProcessedIsWithdrawn() throws Exception {
         Phone phone = Phone.startAgreed();
@@ -62,6 +76,7 @@ public class OrderReturnTest {
 
         View tab = OrderListTest.withText(phone.top().getWindow().getDecorView(), "处理中(" + before + ")");
         tab.performClick();
+        scrollTo(phone, "取消申请");
         assertTrue(phone.waitForText("取消申请", 8000));
         OrderListTest.withText(phone.top().getWindow().getDecorView(), "取消申请").performClick();
         phone.waitFor(null, 200);
@@ -98,7 +113,8 @@ public class OrderReturnTest {
         assertTrue(phone.waitFor(OrderReturnDelegate.class, 5000) instanceof OrderReturnDelegate);
         assertTrue(phone.waitForText("处理中(", 8000));
         OrderListTest.withText(phone.top().getWindow().getDecorView(), "处理中(" + processing(phone) + ")").performClick();
+        assertTrue(phone.waitForText("订单号：SN7103", 8000));
+        scrollTo(phone, "取消申请");
         assertTrue(phone.waitForText("取消申请", 8000));
-        assertTrue(phone.describe().contains("订单号：SN7103"));
     }
 }
