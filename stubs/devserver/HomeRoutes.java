@@ -52,9 +52,11 @@ class HomeRoutes {
             }
             return all;
         });
-        // Goods of a first-level category (or all of them), or of a configured module.
+        // Goods of a first-level category (or all of them), or of a configured module; a coupon's
+        // goods (coupon_id, insurance_ids) come from every category.
         s.routes.put("v1/goods/category", req -> goodsList(page(goods(s,
-                g -> blank(req.param("first_cat_id")) || req.param("first_cat_id").equals(g.getString("first_cat_id")),
+                g -> (blank(req.param("first_cat_id")) || req.param("first_cat_id").equals(g.getString("first_cat_id"))
+                        || CouponRoutes.filters(req)) && CouponRoutes.covers(s, req, g),
                 req.param("sort")), req, null)));
         s.routes.put("v1/member/member-profile", req -> {
             JSONObject u = s.user(req);

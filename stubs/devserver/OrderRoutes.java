@@ -52,13 +52,10 @@ final class OrderRoutes {
                 if (((JSONObject) o).getLongValue("user_id") == u.getLongValue("user_id")) addrs.add(o);
             }
             data.put("addrs", addrs);
+            data.put("count_coupon", CouponRoutes.usable(s, u, picks(s, req)).size());
             return data;
         });
-        s.routes.put("v1/order/goods-coupon", req -> {
-            JSONObject data = new JSONObject();
-            data.put("coupon_total", 0);
-            return data;
-        });
+        s.routes.put("v1/order/goods-coupon", req -> CouponRoutes.orderCoupons(s, s.user(req), CouponRoutes.bought(s, req)));
         s.routes.put("v1/order/submit", req -> {
             JSONObject u = s.user(req);
             java.util.List<JSONObject> picks = picks(s, req);
@@ -74,6 +71,8 @@ final class OrderRoutes {
             order.put("user_id", u.get("user_id"));
             double fee = 0;
             for (JSONObject pick : picks) fee += pick.getDoubleValue("price") * pick.getIntValue("nums");
+            // a coupon chosen for the order takes its money off, and is used
+            fee -= CouponRoutes.use(s, u, req.param("coupon_id"), picks, id);
             order.put("actual_fee", Math.round(fee * 100) / 100.0);
             // an order from the cart: its lines leave the cart and go into the order
             if (req.param("cart_ids") != null && !req.param("cart_ids").isEmpty()) {
@@ -133,7 +132,7 @@ final class OrderRoutes {
      * What the call buys: the cart's lines named by "cart_ids", else the goods of "goods_id" in
      * the spec "sku_id", "nums" pieces; each with the goods, its spec's id, count and price.
      */
-    private static java.util.List<JSONObject> picks(ShopServer s, ShopServer.Req req) {
+    static java.util.List<JSONObject> picks(ShopServer s, ShopServer.Req req) {
         java.util.List<JSONObject> picks = new java.util.ArrayList<>();
         String cartIds = req.param("cart_ids");
         if (cartIds != null && !cartIds.isEmpty()) {

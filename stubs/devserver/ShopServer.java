@@ -149,6 +149,8 @@ public class ShopServer {
         ReviewRoutes.register(this);
         // cart (issue 12)
         CartRoutes.register(this);
+        // coupon (issue 12)
+        CouponRoutes.register(this);
         // mine (issue 13)
         MineRoutes.register(this);
         // orders (issue 14)

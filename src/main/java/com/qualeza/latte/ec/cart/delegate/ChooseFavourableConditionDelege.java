@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -49,6 +50,7 @@ import retrofit2.Call;
  * Screen that lists coupons usable for an order and posts the chosen one back with a
  * "coupon_choose" event.
  */
+@Route(path = "/pages/getCoupon/goods")
 public class ChooseFavourableConditionDelege extends BaseEcActivity {
     @BindView(R2.id.swipeRefreshLayout)
     SmartRefreshLayout mSwipeRefreshLayout;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -46,6 +47,7 @@ import retrofit2.Call;
  * Grid of goods for a coupon (cid) or exchange (exchangeId), fetched page by page; pull-to-refresh
  * restarts at page 1 and scrolling to the end loads the next page.
  */
+@Route(path = "/pages/getCoupon/search")
 public class CouponClickSearchDelegate extends BaseEcActivity implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     private CouponSearchAdapter adapter;
     private IndexCallMannager indexCall;

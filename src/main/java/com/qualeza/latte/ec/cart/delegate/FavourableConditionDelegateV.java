@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.qualeza.latte.ec.BaseEcActivity;
@@ -45,6 +46,7 @@ import retrofit2.Call;
  * Screen with two coupon tabs, paged by a ViewPager2 and titled by a MagicIndicator; each tab's
  * status is 1 while it needs the red-dot hint and 2 once it is cleared.
  */
+@Route(path = "/pages/getCoupon/mine")
 public class FavourableConditionDelegateV extends BaseEcActivity {
 
     @Autowired(name = "type")

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qualeza.latte.delegates.ViewPager2Helper;
 import com.qualeza.latte.ec.BaseEcActivity;
 import com.qualeza.latte.ec.R;
@@ -33,6 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * 首页优惠券选择列表界面
  */
 
+@Route(path = "/pages/getCoupon/getCoupon")
 public class IndexFavourableConditionDelege extends BaseEcActivity {
 
     @BindView(R2.id.magicIndicator)

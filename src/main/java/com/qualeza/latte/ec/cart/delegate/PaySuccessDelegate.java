@@ -697,7 +697,7 @@ public class PaySuccessDelegate extends BaseEcActivity implements OrderReceiptPo
             // both in that order or setSpan throws.
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), s.indexOf("得"), s.indexOf("优"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             mTvCoupon.setText(spannableString);
-            mTvUse.setOnClickListener(v -> ARouter.getInstance().build("/pages/getCoupon/search").withInt("cid", id).navigation());
+            mTvUse.setOnClickListener(v -> ARouter.getInstance().build("/pages/getCoupon/search").withString("cid", String.valueOf(id)).navigation());
             isCouponShow = true;
             couponNumber = 6;
         } else {
