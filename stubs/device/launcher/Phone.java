@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedChoreographer;
 import org.robolectric.shadows.ShadowPausedMessageQueue;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -53,6 +54,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -168,6 +170,16 @@ public class Phone {
         }
         Schedulers.start();
         ((ShadowPausedMessageQueue) Shadow.extract(Looper.getMainLooper().getQueue())).reset();
+        // The dropped queue held the main thread's next frame: its Choreographer, which would
+        // still wait on that frame and never schedule another (no layout, no draw, no animation),
+        // starts afresh as a new process's does.
+        try {
+            Method frames = ShadowPausedChoreographer.class.getDeclaredMethod("resetChoreographers");
+            frames.setAccessible(true);
+            frames.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
