@@ -247,8 +247,10 @@ public class GoodDetailAdapter extends BaseMultiItemQuickAdapter<MultipleItemEnt
                 break;
             case 56:
             case 105:
-            case 106:
                 showSendFast(holder, entity);
+                break;
+            case 106:
+                showIntegral(holder, entity);
                 break;
             case 57:
                 showParams(holder, entity);

@@ -171,6 +171,7 @@ public class PTDetialDataConvert extends DataConverter {
         final MultipleItemEntity header = MultipleItemEntity.builder()
                 .setField(CommonOb.MultipleFields.SPAN_SIZE, 12)
                 .setItemType(105)
+                .setField(CommonOb.MultipleFields.STATUS, 0)
                 .build();
         ENTITIES.add(header);
 
@@ -271,6 +272,8 @@ public class PTDetialDataConvert extends DataConverter {
                 .setField(CommonOb.MultipleFields.SPAN_SIZE, 12)
                 .setItemType(56)
                 .setField(CommonOb.MultipleFields.ID, 7)
+                .setField(CommonOb.MultipleFields.TITLE, "规格")
+                .setField(CommonOb.MultipleFields.STATUS, 1)
                 .setField(CommonOb.MultipleFields.TEXT, attrs)
                 .setField(CommonOb.GoodFields.PROPERTY, date)
                 .setField(CommonOb.MultipleFields.IMAGE_URL, thumb)
@@ -629,6 +632,8 @@ public class PTDetialDataConvert extends DataConverter {
                     .setField(CommonOb.MultipleFields.SPAN_SIZE, 12)
                     .setItemType(56)
                     .setField(CommonOb.MultipleFields.ID, 7)
+                    .setField(CommonOb.MultipleFields.TITLE, "规格")
+                    .setField(CommonOb.MultipleFields.STATUS, 1)
                     .setField(CommonOb.MultipleFields.TEXT, attrs)
                     .setField(CommonOb.GoodFields.PROPERTY, date)
                     .setField(CommonOb.MultipleFields.IMAGE_URL, good_detail.getString("thumb"))

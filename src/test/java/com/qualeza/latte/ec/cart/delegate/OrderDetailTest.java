@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.widget.NestedScrollView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.ec.R;
@@ -50,6 +51,9 @@ public class OrderDetailTest {
     @Test
     public void aShippedOrderShowsItsParcelAndItsReceiptIsConfirmed() throws Exception {
         Phone phone = detail(9351, "待收货");
+        // the order's number lies below the window's edge: the user scrolls down to it
+        NestedScrollView content = (NestedScrollView) phone.find(R.id.layoutContent);
+        content.scrollTo(0, content.getChildAt(0).getHeight());
         assertTrue(phone.waitForText("SN9351", 1000));
         phone.tap(R.id.tvLogistics_btn);
         assertTrue(phone.waitFor(FlowDetailDelegate.class, 5000) instanceof FlowDetailDelegate);
