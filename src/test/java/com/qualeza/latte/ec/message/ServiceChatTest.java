@@ -67,11 +67,14 @@ public class ServiceChatTest {
         assertTrue(phone.waitForText("您好，客服已收到您的消息，会尽快回复您", 10000));
         assertEquals("您好，客服已收到您的消息，会尽快回复您", conversation().getJSONObject("latest_msg").getString("message"));
 
-        // Rating the service: five stars, submitted, thanked and kept.
-        phone.tap(R.id.tvShow);
-        phone.tap(R.id.iconShow_Comment);
+        // Rating the service: five stars, submitted, thanked and kept. The chat keeps its socket
+        // open, so the taps wait on what they show rather than on a quiet app.
+        phone.find(R.id.tvShow).performClick();
+        assertTrue(phone.waitUntil(() -> phone.find(R.id.iconShow_Comment).isShown()));
+        phone.find(R.id.iconShow_Comment).performClick();
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.service_pop_c_rate) != null));
         ((RatingBar) phone.onPopup(R.id.service_pop_c_rate)).setRating(5);
-        phone.tap(R.id.service_pop_c_comment);
+        phone.onPopup(R.id.service_pop_c_comment).performClick();
         assertTrue(phone.waitForText("感谢您的评价", 10000));
         assertEquals(1, conversation().getIntValue("feedback_mark"));
     }
