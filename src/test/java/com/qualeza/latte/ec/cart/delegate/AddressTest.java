@@ -36,7 +36,7 @@ public class AddressTest {
     @Test
     public void anAddressIsMadeTheDefault() throws Exception {
         Phone phone = Phone.startAgreed();
-        Phone.signIn(9306L, "address-picker");
+        Phone.signIn(9506L, "address-picker");
         ARouter.getInstance().build("/mine/mine/address/info").navigation();
         assertTrue(phone.waitFor(AddressManagerDelegateV.class, 5000) instanceof AddressManagerDelegateV);
         assertTrue(phone.waitForText("中山路6号", 8000));

@@ -60,7 +60,7 @@ public class BuyFromDetailTest {
 
     @Test
     public void addingToTheCartShowsOnTheDetailsCartScreen() throws Exception {
-        Phone phone = detail(9303L, "detail-buyer");
+        Phone phone = detail(9503L, "detail-buyer");
         specSheet(phone, R.id.tvAddCart);
         phone.tap(R.id.tvAddCart);
         phone.waitFor(null, 2000);
@@ -75,7 +75,7 @@ public class BuyFromDetailTest {
 
     @Test
     public void buyingAtOnceSubmitsTheOrderAndOpensItsPayScreen() throws Exception {
-        Phone phone = detail(9303L, "detail-buyer");
+        Phone phone = detail(9503L, "detail-buyer");
         specSheet(phone, R.id.layoutBuy);
         phone.tap(R.id.layoutBuy);
         assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);

@@ -40,7 +40,7 @@ public class OrderDetailTest {
 
     private static Phone detail(int orderId, String status) throws Exception {
         Phone phone = Phone.startAgreed();
-        Phone.signIn(9305L, "order-viewer");
+        Phone.signIn(9505L, "order-viewer");
         ARouter.getInstance().build("/order/detail").withInt("id", orderId).navigation();
         assertTrue(phone.waitFor(OrderDetailActivity.class, 5000) instanceof OrderDetailActivity);
         assertTrue(phone.waitForText(status, 8000));

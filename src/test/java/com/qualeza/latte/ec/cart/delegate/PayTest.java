@@ -76,7 +76,7 @@ public class PayTest {
 
     @Test
     public void alipayLeavesTheOrderUnpaidAndTheBalancePaysIt() throws Exception {
-        Phone phone = payScreen(9304L, "order-payer");
+        Phone phone = payScreen(9504L, "order-payer");
         phone.tap(R.id.btnPay);
         phone.waitFor(null, 1500);
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
@@ -88,7 +88,7 @@ public class PayTest {
 
     @Test
     public void paySuccessShowsTheCouponsAndOpensTheRedPacket() throws Exception {
-        Phone phone = payScreen(9304L, "order-payer");
+        Phone phone = payScreen(9504L, "order-payer");
         payWithBalance(phone);
         assertTrue(phone.waitForText("10元 优惠券", 10000));
         // The red packet: its button opens it, its money shows.

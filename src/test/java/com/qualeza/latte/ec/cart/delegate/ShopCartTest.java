@@ -54,7 +54,7 @@ public class ShopCartTest {
 
     @Test
     public void theCartTabListsChangesAndChecksOutItsLines() throws Exception {
-        Phone phone = cartTab(9301L, "cart-shopper");
+        Phone phone = cartTab(9501L, "cart-shopper");
         assertTrue(phone.waitForText("木质护眼台灯", 10000));
         ((RecyclerView) row(phone, "木质护眼台灯").getParent()).scrollToPosition(3);
         assertTrue(phone.waitForText("旧款保温杯", 2000));
@@ -83,7 +83,7 @@ public class ShopCartTest {
 
     @Test
     public void editingMovesLinesToTheFavouritesAndDeletesThem() throws Exception {
-        Phone phone = cartTab(9302L, "cart-editor");
+        Phone phone = cartTab(9502L, "cart-editor");
         assertTrue(phone.waitForText("纯棉短袖T恤", 10000));
         MainActivity main = (MainActivity) phone.top();
         phone.tap(R.id.tvEdit);
