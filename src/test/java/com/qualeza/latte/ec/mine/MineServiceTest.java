@@ -2,9 +2,13 @@ package com.qualeza.latte.ec.mine;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.mine.delegate.AuthDetailCotentDelegate;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -31,12 +35,18 @@ public class MineServiceTest {
     }
 
     @Test
-    public void protocolListShowsTheProtocols() throws Exception {
+    public void protocolListShowsTheProtocolsAndARowOpensItsText() throws Exception {
         Phone phone = Phone.startAgreed();
         ARouter.getInstance().build("/mine/mine/protool").navigation();
         assertTrue(phone.waitFor(ProtocolListDeleagate.class, 8000) instanceof ProtocolListDeleagate);
         assertTrue(phone.waitForText("店主合作协议", 10000));
         assertTrue(phone.describe().contains("用户服务协议"));
+
+        phone.tap(R.id.item_protocol);
+        assertTrue(phone.waitFor(AuthDetailCotentDelegate.class, 8000) instanceof AuthDetailCotentDelegate);
+        assertTrue(phone.waitForText("用户服务协议", 10000));
+        WebView web = (WebView) phone.find(R.id.webView);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("用户服务协议全文"));
     }
 
     @Test
