@@ -154,6 +154,7 @@ public class ShopServer {
         // orders (issue 14)
         OrderListRoutes.register(this);
         SaleRoutes.register(this);
+        SaleMoreRoutes.register(this);
         // wallet (issue 15)
         WalletRoutes.register(this);
         // shop, first half (issue 16)

@@ -29,6 +29,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -97,6 +98,7 @@ import top.zibin.luban.OnRenameListener;
  * Screen for adding evidence to an existing return request: a description plus up to five uploaded
  * images or videos, submitted against the sale id carried in the routed "data" extra.
  */
+@Route(path = "/order/return/supplement/apply")
 public class OrderReturnReconfirmApplyDelegate extends BaseEcActivity {
 
 
