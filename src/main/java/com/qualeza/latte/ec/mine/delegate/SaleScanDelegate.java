@@ -2,6 +2,8 @@ package com.qualeza.latte.ec.mine.delegate;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.qualeza.latte.ec.BaseEcActivity;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ui.scanner.ScannerDelegate;
@@ -9,6 +11,7 @@ import com.qualeza.latte.ui.scanner.ScannerDelegate;
 /**
  * Hosts the shared ScannerDelegate fragment inside the sale scan layout.
  */
+@Route(path = "/mine/mine/scan")
 public class SaleScanDelegate extends BaseEcActivity {
 
     @Override

@@ -1,0 +1,78 @@
+package com.qualeza.latte.ec.mine.delegate;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import com.qualeza.latte.ec.R;
+
+import launcher.CameraFrames;
+import launcher.Phone;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Sending an after-sale's goods back by oneself: the waybill's code is scanned ("/mine/mine/scan")
+ * and its number, with the courier it belongs to, reaches the send-back screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanWaybillTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
+
+    @After
+    public void end() {
+        Phone.closeAll();
+    }
+
+    /** A picture of the waybill's bar code, as the camera sees it. */
+    private static Bitmap code(String number) throws Exception {
+        BitMatrix matrix = new MultiFormatWriter().encode(number, BarcodeFormat.CODE_128, 400, 120);
+        Bitmap picture = Bitmap.createBitmap(matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                picture.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        return picture;
+    }
+
+    @Test
+    public void theScannedWaybillNumberReachesTheSendBackScreen() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9411L, "order-aftersale-token");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        String detail = "{\"detail\":{\"sales\":{\"goods\":[{\"goods_name\":\"便携蓝牙音箱\",\"sku_properties_name\":\"黑色\","
+                + "\"sale_price\":\"199.00\",\"nums\":1,\"goods_thumb\":\"\",\"is_credit\":0}],"
+                + "\"order\":{\"address_id\":0,\"receiver_name\":\"沈小\",\"receiver_mobile\":\"13900139411\",\"receiver_address\":\"学院路9号\"},"
+                + "\"receiver_name\":\"售后仓\",\"receiver_mobile\":\"4008009000\",\"receiver_address\":\"仓库路1号\"}}}";
+        phone.top().startActivity(SendBackDelegate1.newInstance(phone.top(), 8811, detail));
+        assertTrue(phone.waitFor(SendBackDelegate1.class, 5000) instanceof SendBackDelegate1);
+        ((ViewPager2) phone.find(R.id.vpGet)).setCurrentItem(1);
+        phone.waitFor(null, 300);
+
+        phone.tap(R.id.imScan);
+        assertTrue(phone.waitFor(SaleScanDelegate.class, 5000) instanceof SaleScanDelegate);
+        phone.waitFor(null, 300);
+        CameraFrames.show(code("SF1234567890"));
+        assertTrue(phone.waitFor(SendBackDelegate1.class, 5000) instanceof SendBackDelegate1);
+        assertTrue(phone.waitForText("SF1234567890", 5000));
+        assertTrue(phone.waitForText("顺丰速运", 8000));
+    }
+}
