@@ -52,7 +52,7 @@ public class CouponTest {
 
     @Test
     public void choosingACouponTakesItsMoneyOffTheOrder() throws Exception {
-        Phone phone = signedIn(9601L, "coupon-chooser");
+        Phone phone = signedIn(9701L, "coupon-chooser");
         tab(phone, IndexType.INDEX_SHOP_CART_WITH_SHOP);
         assertTrue(phone.waitForText("竹纤维毛巾", 10000));
         row(phone, "竹纤维毛巾").findViewById(R.id.layoutIcon).performClick();
@@ -79,7 +79,7 @@ public class CouponTest {
 
     @Test
     public void myCouponsShowWhatIHoldByState() throws Exception {
-        Phone phone = signedIn(9602L, "coupon-holder");
+        Phone phone = signedIn(9702L, "coupon-holder");
         tab(phone, IndexType.INDEX_MINE_WITH_SHOP);
         assertTrue(phone.waitUntil(() -> phone.top().findViewById(R.id.layoutCoupon) != null));
         phone.tap(R.id.layoutCoupon);
@@ -98,7 +98,7 @@ public class CouponTest {
 
     @Test
     public void gettingACouponMakesItMine() throws Exception {
-        Phone phone = signedIn(9603L, "coupon-getter");
+        Phone phone = signedIn(9703L, "coupon-getter");
         ARouter.getInstance().build("/pages/getCoupon/getCoupon").navigation();
         assertTrue(phone.waitFor(IndexFavourableConditionDelege.class, 5000) instanceof IndexFavourableConditionDelege);
         assertTrue(phone.waitForText("毛巾满30减5", 8000));
@@ -114,7 +114,7 @@ public class CouponTest {
 
     @Test
     public void aCouponsUseShowsTheGoodsItAppliesTo() throws Exception {
-        Phone phone = signedIn(9604L, "coupon-seeker");
+        Phone phone = signedIn(9704L, "coupon-seeker");
         ARouter.getInstance().build("/pages/getCoupon/mine").navigation();
         assertTrue(phone.waitFor(FavourableConditionDelegateV.class, 5000) instanceof FavourableConditionDelegateV);
         assertTrue(atTheEnd(phone, "毛巾满30减5"));
