@@ -70,18 +70,20 @@ public class Phone {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     /**
-     * The server stand-in, started once for the whole run, with the app's API host setting
-     * pointed at it (the app builds its network service once per process, as on a phone).
+     * The server stand-in, started once for the whole run, with the app's API host settings
+     * pointed at it (the app builds its network service once per process, as on a phone). The
+     * settings are the JVM's, and each of Robolectric's sandboxes has a server of its own: each
+     * call points them at this sandbox's.
      */
     public static synchronized ShopServer server() throws IOException {
         if (server == null) {
             server = ShopServer.start();
-            System.setProperty("api.host", server.baseUrl());
-            System.setProperty("w.api.im", server.socketUrl);
-            System.setProperty("w.msg.api", server.baseUrl());
-            System.setProperty("c.api.im", server.baseUrl());
-            System.setProperty("c.app.im.ws", server.imSocketUrl);
         }
+        System.setProperty("api.host", server.baseUrl());
+        System.setProperty("w.api.im", server.socketUrl);
+        System.setProperty("w.msg.api", server.baseUrl());
+        System.setProperty("c.api.im", server.baseUrl());
+        System.setProperty("c.app.im.ws", server.imSocketUrl);
         return server;
     }
 
