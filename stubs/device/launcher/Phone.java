@@ -227,10 +227,11 @@ public class Phone {
                 return true;
             }
         }
-        String socket = server == null ? null : server.socketUrl.replace("ws://", "OkHttp http://");
         for (Thread t : threads()) {
             String name = t.getName();
-            if (name.startsWith("OkHttp http") && !(sockets && socket != null && name.startsWith(socket))) {
+            if (name.startsWith("OkHttp http") && !(sockets && server != null
+                    && (name.startsWith(server.socketUrl.replace("ws://", "OkHttp http://"))
+                    || name.startsWith(server.imSocketUrl.replace("ws://", "OkHttp http://"))))) {
                 return true;
             }
         }
