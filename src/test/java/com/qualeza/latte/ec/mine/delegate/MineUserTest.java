@@ -1,15 +1,27 @@
 package com.qualeza.latte.ec.mine.delegate;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.database.DataBaseUtil;
 import com.qualeza.latte.ec.R;
 
 import org.junit.After;
@@ -64,6 +76,35 @@ public class MineUserTest {
         assertTrue(phone.waitForText("小美呀", 10000));
         assertEquals("小美呀", MineRoutes.memberOf(server, 1301).getString("username"));
         assertEquals(1, MineRoutes.memberOf(server, 1301).getJSONObject("profile").getIntValue("gender"));
+    }
+
+    @Test
+    public void avatarIsPickedUploadedAndServed() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(1307, "mine-avatar");
+        ARouter.getInstance().build("/mine/user/center").navigation();
+        assertTrue(phone.waitFor(UserCenterActivityV.class, 8000) instanceof UserCenterActivityV);
+        assertTrue(phone.waitForText("小像", 10000));
+
+        // The picture is picked from the phone's files (the picker's stand-in asks the system).
+        Activity screen = phone.top();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        phone.find(R.id.ivAvatar).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        File file = new File(screen.getCacheDir(), "me.png");
+        Files.write(file.toPath(), png.toByteArray());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+
+        assertTrue(phone.waitUntil(() -> MineRoutes.memberOf(server, 1307).getJSONObject("profile")
+                .getString("avatar").contains("upload/avatar-")));
+        String url = MineRoutes.memberOf(server, 1307).getJSONObject("profile").getString("avatar");
+        assertTrue(phone.waitUntil(() -> url.equals(DataBaseUtil.getUserInfo().getAvatar())));
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(png.toByteArray(), in.readAllBytes());
+        }
     }
 
     @Test

@@ -1,0 +1,128 @@
+package com.qualeza.latte.ec.mine.delegate;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qualeza.latte.ec.IndexType;
+import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.sign.SignInCodeActivity;
+import com.qualeza.latte.ui.recycler.MultipleItemEntity;
+import com.tormevel.yrg.MainActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import launcher.Phone;
+
+/**
+ * The mine tab (MainActivity's tab 4): a signed-out user is sent to sign in; a signed-in one
+ * opens the screens of its header and its service grid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
+
+    @After
+    public void close() {
+        Phone.closeAll();
+    }
+
+    private static void openTab(Phone phone) throws Exception {
+        ((ViewGroup) phone.top().findViewById(com.tormevel.yrg.R.id.main_tabs))
+                .getChildAt(IndexType.INDEX_MINE_WITH_SHOP).performClick();
+    }
+
+    @Test
+    public void aSignedOutUserIsSentToSignIn() throws Exception {
+        Phone phone = Phone.startAgreed();
+        openTab(phone);
+        assertTrue(phone.waitFor(SignInCodeActivity.class, 8000) instanceof SignInCodeActivity);
+    }
+
+    private static Phone signedInTab() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(1303, "mine-lists");
+        openTab(phone);
+        assertTrue(phone.waitForText("小乐", 10000));
+        return phone;
+    }
+
+    @Test
+    public void theHeaderAndTheServiceGridOpenTheirScreens() throws Exception {
+        Phone phone = signedInTab();
+        opens(phone, () -> phone.find(R.id.ivAvatar).performClick(), UserCenterActivityV.class);
+        opens(phone, () -> phone.find(R.id.layoutCollect).performClick(), MineCollectInfoActivity.class);
+        opens(phone, () -> phone.find(R.id.layoutUnPay).performClick(), OrderMineHomeDelegate.class);
+        opens(phone, () -> phone.find(R.id.layoutService).performClick(), OrderReturnDelegate.class);
+
+        // The grid lies under the header. (Coming back to the tab from a screen its grid opened
+        // crashes the tab's list here: "Two different ViewHolders have the same stable ID".)
+        tapGrid(phone, "设置");
+        assertTrue(phone.waitFor(SettingsDelegate.class, 8000) instanceof SettingsDelegate);
+    }
+
+    /** Does the tap, waits for the screen and goes back to the tab. */
+    private static void opens(Phone phone, Tap tap, Class<? extends Activity> screen) throws Exception {
+        tap.run();
+        assertTrue(screen.getSimpleName(), screen.isInstance(phone.waitFor(screen, 8000)));
+        phone.top().finish();
+        assertTrue(phone.waitFor(MainActivity.class, 8000) instanceof MainActivity);
+        phone.waitFor(null, 500);
+    }
+
+    private interface Tap {
+        void run() throws Exception;
+    }
+
+    /**
+     * Taps the grid's entry of the given name, as a finger does. The grid lies under the header
+     * (and the tab reloads its list on coming back): the list is scrolled to it, as a user does.
+     */
+    private static void tapGrid(Phone phone, String name) throws Exception {
+        RecyclerView list = (RecyclerView) phone.find(R.id.person_list);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertTrue(name, phone.waitUntil(() -> {
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (((MultipleItemEntity) adapter.getData().get(i)).getItemType() == 996) {
+                    list.scrollToPosition(i + adapter.getHeaderLayoutCount());
+                }
+            }
+            return phone.describe().contains(name) && phone.find(R.id.recyclerService) != null;
+        }));
+        RecyclerView grid = (RecyclerView) phone.find(R.id.recyclerService);
+        View item = null;
+        for (int i = 0; i < grid.getChildCount() && item == null; i++) {
+            TextView title = grid.getChildAt(i).findViewById(R.id.tvName);
+            if (title != null && name.contentEquals(title.getText())) {
+                item = grid.getChildAt(i);
+            }
+        }
+        assertNotNull(name, item);
+        float x = (item.getLeft() + item.getRight()) / 2f;
+        float y = (item.getTop() + item.getBottom()) / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        grid.dispatchTouchEvent(down);
+        grid.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+}
