@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.appbar.AppBarLayout;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.good.GoodDetailCouponFragment;
 import com.qualeza.latte.ec.good.QAListActivity;
@@ -135,6 +136,10 @@ public class MiscTest {
         phone.tap(R.id.recall_desc);
         assertTrue(phone.waitFor(ReCallMeProgressActivity.class, 8000) instanceof ReCallMeProgressActivity);
         assertTrue(phone.waitForText("120", 5000));
+        // the earlier friends lie below the window's edge: the user scrolls the page up to them
+        ((AppBarLayout) phone.find(R.id.appBar)).setExpanded(false, false);
+        RecyclerView progress = (RecyclerView) phone.find(R.id.recyclerView);
+        progress.scrollToPosition(progress.getAdapter().getItemCount() - 1);
         assertTrue(phone.waitForText("小马", 10000));
     }
 }
