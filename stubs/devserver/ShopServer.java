@@ -149,11 +149,14 @@ public class ShopServer {
         ReviewRoutes.register(this);
         // cart (issue 12)
         CartRoutes.register(this);
+        // coupon (issue 12)
+        CouponRoutes.register(this);
         // mine (issue 13)
         MineRoutes.register(this);
         // orders (issue 14)
         OrderListRoutes.register(this);
         SaleRoutes.register(this);
+        SaleMoreRoutes.register(this);
         // wallet (issue 15)
         WalletRoutes.register(this);
         // shop, first half (issue 16)
