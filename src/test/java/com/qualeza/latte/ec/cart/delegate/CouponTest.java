@@ -59,7 +59,7 @@ public class CouponTest {
         phone.tap(R.id.tv_shop_cart_pay);
         assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
         // Of the user's two coupons, the order of 40 reaches the one from 30 only.
-        assertTrue(phone.waitForText("1张可用", 8000));
+        assertTrue(pageEnd(phone, "1张可用"));
         assertTrue(phone.describe().contains("¥40.0"));
         ((View) text(phone, "1张可用").getParent()).performClick();
 
@@ -70,7 +70,7 @@ public class CouponTest {
         phone.tap(R.id.tvRight);
 
         assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
-        assertTrue(phone.waitForText("¥5.00", 5000));
+        assertTrue(pageEnd(phone, "¥5.00"));
         phone.tap(R.id.tvSubmit);
         phone.tap(R.id.pop_item_sure_good_repair_commit);
         assertTrue(phone.waitFor(OrderSuccessDelegate.class, 5000) instanceof OrderSuccessDelegate);
@@ -125,6 +125,15 @@ public class CouponTest {
     }
 
     /** Scrolls my coupons' list to its end (the user's own follow the ones to get) until the text shows. */
+    /** The order page scrolled to its end (its coupon row lies below the window's edge) shows the text. */
+    private static boolean pageEnd(Phone phone, String text) throws Exception {
+        return phone.waitUntil(() -> {
+            ViewGroup page = (ViewGroup) phone.find(R.id.nestedScrollView);
+            page.scrollTo(0, page.getChildAt(0).getHeight());
+            return phone.describe().contains(text);
+        });
+    }
+
     private static boolean atTheEnd(Phone phone, String text) throws Exception {
         return phone.waitUntil(() -> {
             RecyclerView list = (RecyclerView) phone.find(R.id.recyclerview);
