@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,6 +65,9 @@ public class WHomeCommentWriteTest {
         assertTrue(phone.waitForText("我要评价", 5000));
         phone.tap(R.id.btnBlue);
         assertTrue(phone.waitFor(RatingCommentDelegate.class, 5000) instanceof RatingCommentDelegate);
+        // the tip lies below the window's edge: the user scrolls the page down to it
+        View tip = phone.find(R.id.tvWhomeTip);
+        tip.requestRectangleOnScreen(new Rect(0, 0, tip.getWidth(), tip.getHeight()), true);
         assertTrue(phone.waitForText("评价后可在家园任务领取10g水", 5000));
         for (int id : new int[]{R.id.rate_1, R.id.rate_2, R.id.rate_3}) {
             ((RatingBar) phone.find(id)).setRating(5);

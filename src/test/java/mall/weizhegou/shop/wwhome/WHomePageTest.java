@@ -190,10 +190,13 @@ public class WHomePageTest {
         assertTrue(popupShows(phone, "领取"));
         ((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(0).performClick();
         assertTrue(popupShows(phone, "已领取"));
-        // the kettle collects all of it, 5 + 20 + 30, into the can (its "+55" floats away)
+        // the kettle collects all of it, 5 + 20 + 30, into the can: its "+55" floats away and
+        // the kettle is empty; the page shows the can's water when it loads again
         phone.waitFor(null, 300);
         int can = grams(phone);
         phone.tap(R.id.clKettle);
+        assertTrue(phone.waitUntil(() -> "0g".equals(((TextView) phone.find(R.id.tvWaterReceive)).getText().toString())));
+        ARouter.getInstance().build("/whome/home/page").navigation();
         assertTrue(phone.waitForText((can + 55) + "g", 5000));
     }
 
@@ -390,9 +393,11 @@ public class WHomePageTest {
         phone.waitFor(null, 500);
         assertTrue(holds(((RecyclerView) again.findViewById(R.id.dialog_task_list)).getChildAt(4), "已领取"));
         again.findViewById(R.id.iconClose).performClick();
-        // the reward's 15g to collect into the can
+        // the reward's 15g to collect into the can, which the page shows when it loads again
         int can = grams(phone);
         phone.tap(R.id.clKettle);
+        assertTrue(phone.waitUntil(() -> "0g".equals(((TextView) phone.find(R.id.tvWaterReceive)).getText().toString())));
+        ARouter.getInstance().build("/whome/home/page").navigation();
         assertTrue(phone.waitForText((can + 15) + "g", 5000));
     }
 }
