@@ -30,7 +30,7 @@ public class RestClientTest {
     }
 
     private static void await(List<?> results) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + Phone.BUSY;
         while (results.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -142,7 +142,7 @@ public class WHomePageTest {
         View choose = popup(phone, R.id.pop_choose_commit);
         assertTrue(phone.waitForText("微微家园", 3000));
         // The choice holds once the popup's trees have come; until then a tap chooses nothing.
-        long end = System.currentTimeMillis() + 60000;
+        long end = System.currentTimeMillis() + Phone.BUSY;
         boolean planted = false;
         while (!planted && System.currentTimeMillis() < end) {
             if (choose.isShown()) choose.findViewById(R.id.pop_choose_commit).performClick();

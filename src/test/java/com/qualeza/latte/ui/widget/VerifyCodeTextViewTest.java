@@ -38,7 +38,7 @@ public class VerifyCodeTextViewTest {
     private static List<String> countDown(VerifyCodeTextView view) throws InterruptedException {
         List<String> texts = new ArrayList<>(Arrays.asList(view.getText().toString()));
         view.startCountDown();
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + Phone.BUSY;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             String text = view.getText().toString();

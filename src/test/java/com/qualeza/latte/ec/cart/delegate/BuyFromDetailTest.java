@@ -50,7 +50,7 @@ public class BuyFromDetailTest {
         ARouter.getInstance().build("/good/detail").withInt("id", 1001).navigation();
         assertTrue(phone.waitFor(GoodDetailDelegate.class, 5000) instanceof GoodDetailDelegate);
         // The detail's price row, under its pictures, once the detail came.
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + Phone.BUSY;
         do {
             ((RecyclerView) phone.find(R.id.recyclerViewMain)).scrollToPosition(1);
         } while (!phone.waitForText("¥59.9", 200) && System.currentTimeMillis() < end);

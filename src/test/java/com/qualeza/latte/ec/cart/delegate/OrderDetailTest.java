@@ -71,7 +71,7 @@ public class OrderDetailTest {
     public void anOrderToPayIsCancelledWithAReason() throws Exception {
         Phone phone = detail(9352, "待付款");
         phone.tap(R.id.tvOrderCancel);
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + Phone.BUSY;
         while (phone.onPopup(R.id.btnSure) == null && System.currentTimeMillis() < end) {
             phone.waitFor(null, 100);
         }

@@ -44,7 +44,7 @@ public class PayTest {
         Phone.signIn(userId, token);
         ARouter.getInstance().build("/good/detail").withInt("id", 1001).navigation();
         phone.waitFor(GoodDetailDelegate.class, 5000);
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + Phone.BUSY;
         do {
             ((RecyclerView) phone.find(R.id.recyclerViewMain)).scrollToPosition(1);
         } while (!phone.waitForText("¥59.9", 200) && System.currentTimeMillis() < end);
@@ -93,12 +93,12 @@ public class PayTest {
         assertTrue(phone.waitForText("10元 优惠券", 10000));
         // The red packet: its button opens it, its money shows.
         View open = null;
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + Phone.BUSY;
         while ((open = phone.onPopup(R.id.svga_click)) == null && System.currentTimeMillis() < end) {
             phone.waitFor(null, 100);
         }
         open.performClick();
-        end = System.currentTimeMillis() + 8000;
+        end = System.currentTimeMillis() + Phone.BUSY;
         while (phone.onPopup(R.id.dialog_open_red_money) == null && System.currentTimeMillis() < end) {
             phone.waitFor(null, 100);
         }

@@ -67,7 +67,7 @@ public class ShopCartTest {
         assertTrue(waitForCount(phone, "木质护眼台灯", "2"));
 
         phone.top().findViewById(R.id.iconDelete).performClick();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + Phone.BUSY;
         while (phone.describe().contains("旧款保温杯") && System.currentTimeMillis() < end) {
             phone.waitFor(null, 100);
         }
@@ -96,7 +96,7 @@ public class ShopCartTest {
 
         phone.tap(R.id.tvDelete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + Phone.BUSY;
         while (phone.describe().contains("纯棉短袖T恤") && System.currentTimeMillis() < end) {
             phone.waitFor(null, 100);
         }
@@ -109,7 +109,7 @@ public class ShopCartTest {
 
     /** Waits until the line's row shows the count. */
     private static boolean waitForCount(Phone phone, String title, String count) throws Exception {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + Phone.BUSY;
         while (System.currentTimeMillis() < end) {
             View row = row(phone, title);
             if (row != null && count.contentEquals(((TextView) row.findViewById(R.id.tv_item_shop_cart_count)).getText())) {
