@@ -32,6 +32,7 @@ import com.qualeza.latte.app.AccountManager;
 import com.qualeza.latte.database.DatabaseManager;
 import com.qualeza.latte.database.UserProfile;
 import com.qualeza.latte.net.RestCreator;
+import com.qualeza.latte.poupo.PopManager;
 import com.qualeza.latte.util.storage.LattePreference;
 import com.tormevel.yrg.MainActivity;
 
@@ -58,6 +59,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.Deque;
 import java.util.List;
@@ -140,8 +142,8 @@ public class Phone {
     /**
      * The process ends, as when the system kills it: its network calls are cancelled and the
      * threads running them end (a socket's reader ends as its screen closes it), RxJava's pools
-     * and their timers stop, Glide's loads stop, and whatever was queued
-     * for the main thread is dropped. RxJava and Glide start afresh when the next run uses them.
+     * and their timers stop, Glide's loads stop, the app's popup queue empties, and whatever was
+     * queued for the main thread is dropped. RxJava and Glide start afresh when the next run uses them.
      */
     private static void endProcess() {
         for (OkHttpClient client : restClients()) {
@@ -170,6 +172,18 @@ public class Phone {
         }
         Schedulers.start();
         ((ShadowPausedMessageQueue) Shadow.extract(Looper.getMainLooper().getQueue())).reset();
+        // The app's popup queue lives as long as its process: a new one starts with none queued
+        // and none showing.
+        try {
+            Field queue = PopManager.class.getDeclaredField("mQueue");
+            queue.setAccessible(true);
+            ((Collection<?>) queue.get(PopManager.getInstance())).clear();
+            Field showing = PopManager.class.getDeclaredField("mShowing");
+            showing.setAccessible(true);
+            showing.set(PopManager.getInstance(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // The dropped queue held the main thread's next frame: its Choreographer, which would
         // still wait on that frame and never schedule another (no layout, no draw, no animation),
         // starts afresh as a new process's does.

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.ec.main.delegate.MemberGuideWebViewActivity;
-import com.qualeza.latte.poupo.PopManager;
 import com.qualeza.latte.ui.widget.SearchWithClearView;
 import com.qualeza.latte.util.storage.LattePreference;
 import com.tormevel.yrg.MainActivity;
@@ -44,10 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -72,10 +69,6 @@ public class WHomePageTest {
     /** Starts the app signed in as the given user and opens the game's home page. */
     static Phone enter(long userId, String token) throws Exception {
         LattePreference.setAppFlag("tip_argee", true);
-        // a new start of the app: no popup still queued from an earlier screen
-        Field queue = PopManager.class.getDeclaredField("mQueue");
-        queue.setAccessible(true);
-        ((Collection<?>) queue.get(PopManager.getInstance())).clear();
         Phone phone = Phone.start();
         phone.waitFor(MainActivity.class, 8000);
         Phone.signIn(userId, token);
