@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.ec.main.delegate.MemberGuideWebViewActivity;
-import com.qualeza.latte.poupo.PopManager;
 import com.qualeza.latte.ui.widget.SearchWithClearView;
 import com.qualeza.latte.util.storage.LattePreference;
 import com.tormevel.yrg.MainActivity;
@@ -44,10 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -72,10 +69,6 @@ public class WHomePageTest {
     /** Starts the app signed in as the given user and opens the game's home page. */
     static Phone enter(long userId, String token) throws Exception {
         LattePreference.setAppFlag("tip_argee", true);
-        // a new start of the app: no popup still queued from an earlier screen
-        Field queue = PopManager.class.getDeclaredField("mQueue");
-        queue.setAccessible(true);
-        ((Collection<?>) queue.get(PopManager.getInstance())).clear();
         Phone phone = Phone.start();
         phone.waitFor(MainActivity.class, 8000);
         Phone.signIn(userId, token);
@@ -142,7 +135,7 @@ public class WHomePageTest {
         View choose = popup(phone, R.id.pop_choose_commit);
         assertTrue(phone.waitForText("微微家园", 3000));
         // The choice holds once the popup's trees have come; until then a tap chooses nothing.
-        long end = System.currentTimeMillis() + 60000;
+        long end = System.currentTimeMillis() + Phone.BUSY;
         boolean planted = false;
         while (!planted && System.currentTimeMillis() < end) {
             if (choose.isShown()) choose.findViewById(R.id.pop_choose_commit).performClick();
@@ -190,10 +183,13 @@ public class WHomePageTest {
         assertTrue(popupShows(phone, "领取"));
         ((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(0).performClick();
         assertTrue(popupShows(phone, "已领取"));
-        // the kettle collects all of it, 5 + 20 + 30, into the can (its "+55" floats away)
+        // the kettle collects all of it, 5 + 20 + 30, into the can: its "+55" floats away and
+        // the kettle is empty; the page shows the can's water when it loads again
         phone.waitFor(null, 300);
         int can = grams(phone);
         phone.tap(R.id.clKettle);
+        assertTrue(phone.waitUntil(() -> "0g".equals(((TextView) phone.find(R.id.tvWaterReceive)).getText().toString())));
+        ARouter.getInstance().build("/whome/home/page").navigation();
         assertTrue(phone.waitForText((can + 55) + "g", 5000));
     }
 
@@ -390,9 +386,11 @@ public class WHomePageTest {
         phone.waitFor(null, 500);
         assertTrue(holds(((RecyclerView) again.findViewById(R.id.dialog_task_list)).getChildAt(4), "已领取"));
         again.findViewById(R.id.iconClose).performClick();
-        // the reward's 15g to collect into the can
+        // the reward's 15g to collect into the can, which the page shows when it loads again
         int can = grams(phone);
         phone.tap(R.id.clKettle);
+        assertTrue(phone.waitUntil(() -> "0g".equals(((TextView) phone.find(R.id.tvWaterReceive)).getText().toString())));
+        ARouter.getInstance().build("/whome/home/page").navigation();
         assertTrue(phone.waitForText((can + 15) + "g", 5000));
     }
 }
