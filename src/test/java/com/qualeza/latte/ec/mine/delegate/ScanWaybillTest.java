@@ -65,7 +65,7 @@ public class ScanWaybillTest {
         phone.top().startActivity(SendBackDelegate1.newInstance(phone.top(), 8811, detail));
         assertTrue(phone.waitFor(SendBackDelegate1.class, 5000) instanceof SendBackDelegate1);
         ((ViewPager2) phone.find(R.id.vpGet)).setCurrentItem(1);
-        phone.waitFor(null, 300);
+        assertTrue(phone.waitUntil(() -> phone.find(R.id.imScan) != null && phone.find(R.id.imScan).isShown()));
 
         phone.tap(R.id.imScan);
         assertTrue(phone.waitFor(SaleScanDelegate.class, 5000) instanceof SaleScanDelegate);
