@@ -22,7 +22,7 @@ final class GoodsRoutes {
             return data;
         });
         s.routes.put("v1/lucky-activity/draw-tips", req -> new JSONObject());
-        s.routes.put("v1/jxdp-goods/list", req -> new JSONObject());
+        s.routes.put("v1/jxdp-goods/list", req -> CartRestRoutes.sets(s, req));
         s.routes.put("v1/goods/service-list", req -> new JSONArray());
     }
 

@@ -149,6 +149,7 @@ public class ShopServer {
         ReviewRoutes.register(this);
         // cart (issue 12)
         CartRoutes.register(this);
+        CartRestRoutes.register(this);
         // mine (issue 13)
         MineRoutes.register(this);
         // orders (issue 14)
@@ -259,7 +260,7 @@ public class ShopServer {
     }
 
     /** A picture for an image URL of the data file: a portrait PNG, its colour from the name. */
-    private static byte[] image(String path) throws IOException {
+    static byte[] image(String path) throws IOException {
         BufferedImage img = new BufferedImage(360, 640, BufferedImage.TYPE_INT_RGB);
         Color color = new Color(Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.6f, 0.9f));
         for (int y = 0; y < img.getHeight(); y++) {

@@ -20,6 +20,7 @@ import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 import cn.bingoogolapple.badgeview.BGABadgeLinearLayoutCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -68,6 +69,7 @@ import retrofit2.Call;
 /**
  * description ：套装搭配
  */
+@Route(path = "/good/good/recommend/select")
 public class GoodsSelectedDelegate extends BaseEcActivity implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     private int page = 1;

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qualeza.latte.GlobleSmartRefreshRecyclerError;
@@ -47,6 +48,7 @@ import retrofit2.Call;
  * Activity listing goods for the lucky-draw activity identified by activity_id, in a two-column
  * staggered grid with pull-to-refresh and paged load-more.
  */
+@Route(path = "/good/good/lucky/show")
 public class LucklyDrawGoodsShowDelegate extends BaseEcActivity implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R2.id.tvTitle)
