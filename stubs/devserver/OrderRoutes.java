@@ -47,9 +47,12 @@ final class OrderRoutes {
                 }
                 line.getJSONArray("items").add(item);
             }
+            // the user's addresses; with the order's address chosen (address_ids), that one
             JSONArray addrs = new JSONArray();
+            String chosen = req.param("address_ids") == null ? "" : req.param("address_ids");
             for (Object o : s.store.getJSONArray("addresses")) {
-                if (((JSONObject) o).getLongValue("user_id") == u.getLongValue("user_id")) addrs.add(o);
+                if (((JSONObject) o).getLongValue("user_id") == u.getLongValue("user_id")
+                        && (chosen.isEmpty() || chosen.equals(((JSONObject) o).getString("id")))) addrs.add(o);
             }
             data.put("addrs", addrs);
             return data;

@@ -1,0 +1,71 @@
+package com.qualeza.latte.ec.cart.delegate;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.ec.R;
+import com.qualeza.latte.poupo.PopManager;
+
+import java.lang.reflect.Field;
+import java.util.Collection;
+
+import launcher.Phone;
+
+import mall.weizhegou.shop.wwhome.ui.WHomePageActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Picking an address from the list ("/order/address/list/new") for the tree game's ripe fruit
+ * (type 10086): the fruit is exchanged for an order sent to it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddressPickTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Phone.server();
+    }
+
+    @After
+    public void end() {
+        Phone.closeAll();
+    }
+
+    @Test
+    public void theRipeFruitIsSentToTheChosenAddress() throws Exception {
+        Field queue = PopManager.class.getDeclaredField("mQueue");
+        queue.setAccessible(true);
+        ((Collection<?>) queue.get(PopManager.getInstance())).clear();
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9509L, "fruit-picker");
+        ARouter.getInstance().build("/whome/home/page").navigation();
+        assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
+        assertTrue(phone.waitForText("再浇水1次就能收获", 8000));
+        phone.tap(mall.weizhegou.shop.wwhome.R.id.ivWaterWeight);
+        View tip = null;
+        long end = System.currentTimeMillis() + Phone.BUSY;
+        while ((tip = phone.onPopup(mall.weizhegou.shop.wwhome.R.id.ww_tip_qlq)) == null && System.currentTimeMillis() < end) {
+            phone.waitFor(null, 100);
+        }
+        tip.performClick();
+        assertTrue(phone.waitFor(AddressListDelegateV.class, 5000) instanceof AddressListDelegateV);
+        assertTrue(phone.waitForText("五马街9号", 8000));
+        ShopCartTest.row(phone, "五马街9号").findViewById(R.id.item_address_content).performClick();
+        View sure = null;
+        end = System.currentTimeMillis() + Phone.BUSY;
+        while ((sure = phone.onPopup(R.id.tvAddressSure)) == null && System.currentTimeMillis() < end) {
+            phone.waitFor(null, 100);
+        }
+        sure.performClick();
+        assertTrue(phone.waitFor(OrderDetailActivity.class, 5000) instanceof OrderDetailActivity);
+        assertTrue(phone.waitForText("赣南脐橙", 8000));
+        assertTrue(phone.waitForText("果小", 8000));
+    }
+}
