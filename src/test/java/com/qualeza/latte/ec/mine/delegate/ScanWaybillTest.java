@@ -69,9 +69,12 @@ public class ScanWaybillTest {
 
         phone.tap(R.id.imScan);
         assertTrue(phone.waitFor(SaleScanDelegate.class, 5000) instanceof SaleScanDelegate);
-        phone.waitFor(null, 300);
-        CameraFrames.show(code("SF1234567890"));
-        assertTrue(phone.waitFor(SendBackDelegate1.class, 5000) instanceof SendBackDelegate1);
+        // the camera sees the code in each frame, as long as the scanner previews
+        Bitmap code = code("SF1234567890");
+        assertTrue(phone.waitUntil(() -> {
+            CameraFrames.show(code);
+            return phone.top() instanceof SendBackDelegate1;
+        }));
         assertTrue(phone.waitForText("SF1234567890", 5000));
         assertTrue(phone.waitForText("顺丰速运", 8000));
     }
