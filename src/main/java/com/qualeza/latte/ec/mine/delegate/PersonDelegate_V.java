@@ -376,9 +376,6 @@ public class PersonDelegate_V extends BaseEcFragment implements OnRefreshListene
     private void initDefualtViewConfig() {
         List<MultipleItemEntity> setData = new ArrayList<>();
         mAdapter = new PersonAllAdapter(setData);
-        // Stable ids are turned on together with disabling change animations below, so that
-        // setData on a row does not make it flash.
-        mAdapter.setHasStableIds(true);
         indexCall = new IndexCallMannager(mContext, mCalls, mAdapter);
         recyclerViewList.setAdapter(mAdapter);
 

@@ -72,8 +72,8 @@ public class MineTabTest {
         opens(phone, () -> phone.find(R.id.layoutUnPay).performClick(), OrderMineHomeDelegate.class);
         opens(phone, () -> phone.find(R.id.layoutService).performClick(), OrderReturnDelegate.class);
 
-        // The grid lies under the header. (Coming back to the tab from a screen its grid opened
-        // crashes the tab's list here: "Two different ViewHolders have the same stable ID".)
+        // The grid lies under the header; back on the tab, its list shows its rows again.
+        opens(phone, () -> tapGrid(phone, "设置"), SettingsDelegate.class);
         tapGrid(phone, "设置");
         assertTrue(phone.waitFor(SettingsDelegate.class, 8000) instanceof SettingsDelegate);
     }
