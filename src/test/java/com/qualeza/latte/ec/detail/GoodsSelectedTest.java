@@ -44,12 +44,15 @@ public class GoodsSelectedTest {
         ARouter.getInstance().build("/good/detail").withInt("id", 1006).navigation();
         phone.waitFor(GoodDetailDelegate.class, 5000);
         RecyclerView list = (RecyclerView) phone.find(R.id.recyclerViewMain);
-        long end = System.currentTimeMillis() + 15000;
-        int at = 0;
-        while (!phone.describe().contains("查看全部2套") && System.currentTimeMillis() < end) {
-            list.scrollToPosition(at++ % Math.max(1, list.getAdapter().getItemCount()));
-            phone.waitFor(null, 200);
-        }
+        // The rows come with the detail's answer (the list has no adapter before it); scroll down
+        // them to the sets row.
+        int[] at = {0};
+        assertTrue(phone.waitUntil(() -> {
+            if (list.getAdapter() == null) return false;
+            if (phone.describe().contains("查看全部2套")) return true;
+            list.scrollToPosition(at[0]++ % Math.max(1, list.getAdapter().getItemCount()));
+            return false;
+        }));
         View row = row(list, "查看全部2套");
         long now = SystemClock.uptimeMillis();
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
