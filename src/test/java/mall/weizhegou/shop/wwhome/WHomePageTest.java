@@ -134,14 +134,16 @@ public class WHomePageTest {
         Phone phone = enter(9102, "whome-joined");
         View choose = popup(phone, R.id.pop_choose_commit);
         assertTrue(phone.waitForText("微微家园", 3000));
-        // The choice holds once the popup's trees have come; until then a tap chooses nothing.
-        long end = System.currentTimeMillis() + Phone.BUSY;
-        boolean planted = false;
-        while (!planted && System.currentTimeMillis() < end) {
-            if (choose.isShown()) choose.findViewById(R.id.pop_choose_commit).performClick();
-            planted = phone.waitForText("再浇水10次就能收获", 3000);
-        }
-        assertTrue(planted);
+        // The choice holds once the popup's trees have come; until then a tap chooses nothing,
+        // so the user taps again (a second apart) while the popup shows.
+        long[] tapped = {0};
+        assertTrue(phone.waitUntil(() -> {
+            if (choose.isShown() && System.currentTimeMillis() - tapped[0] > 1000) {
+                choose.findViewById(R.id.pop_choose_commit).performClick();
+                tapped[0] = System.currentTimeMillis();
+            }
+            return phone.describe().contains("再浇水10次就能收获");
+        }));
     }
 
     @Test

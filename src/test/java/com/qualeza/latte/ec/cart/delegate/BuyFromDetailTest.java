@@ -50,11 +50,10 @@ public class BuyFromDetailTest {
         ARouter.getInstance().build("/good/detail").withInt("id", 1001).navigation();
         assertTrue(phone.waitFor(GoodDetailDelegate.class, 5000) instanceof GoodDetailDelegate);
         // The detail's price row, under its pictures, once the detail came.
-        long end = System.currentTimeMillis() + Phone.BUSY;
-        do {
+        assertTrue(phone.waitUntil(() -> {
             ((RecyclerView) phone.find(R.id.recyclerViewMain)).scrollToPosition(1);
-        } while (!phone.waitForText("¥59.9", 200) && System.currentTimeMillis() < end);
-        assertTrue(phone.describe().contains("¥59.9"));
+            return phone.describe().contains("¥59.9");
+        }));
         return phone;
     }
 

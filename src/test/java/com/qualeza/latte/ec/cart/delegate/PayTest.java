@@ -44,10 +44,10 @@ public class PayTest {
         Phone.signIn(userId, token);
         ARouter.getInstance().build("/good/detail").withInt("id", 1001).navigation();
         phone.waitFor(GoodDetailDelegate.class, 5000);
-        long end = System.currentTimeMillis() + Phone.BUSY;
-        do {
+        assertTrue(phone.waitUntil(() -> {
             ((RecyclerView) phone.find(R.id.recyclerViewMain)).scrollToPosition(1);
-        } while (!phone.waitForText("¥59.9", 200) && System.currentTimeMillis() < end);
+            return phone.describe().contains("¥59.9");
+        }));
         phone.tap(R.id.layoutBuy);
         ViewGroup specs = (ViewGroup) ((ViewGroup) phone.onPopup(R.id.recyclerView)).getChildAt(0);
         ((ViewGroup) specs.getChildAt(1)).getChildAt(0).performClick();
