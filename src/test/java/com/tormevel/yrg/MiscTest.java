@@ -139,7 +139,11 @@ public class MiscTest {
         // the earlier friends lie below the window's edge: the user scrolls the page up to them
         ((AppBarLayout) phone.find(R.id.appBar)).setExpanded(false, false);
         RecyclerView progress = (RecyclerView) phone.find(R.id.recyclerView);
-        progress.scrollToPosition(progress.getAdapter().getItemCount() - 1);
-        assertTrue(phone.waitForText("小马", 10000));
+        assertTrue(phone.waitUntil(() -> {
+            if (progress.getAdapter() != null && progress.getAdapter().getItemCount() > 0) {
+                progress.scrollToPosition(progress.getAdapter().getItemCount() - 1);
+            }
+            return phone.describe().contains("小马");
+        }));
     }
 }

@@ -166,9 +166,10 @@ public class WHomePageTest {
         assertTrue(popupShows(phone, "赣南脐橙成熟了"));
         phone.top().findViewById(R.id.ivOrChard).performClick();
         View garden = popup(phone, R.id.pop_orcard_list);
-        phone.waitFor(null, 500);
         RecyclerView rows = garden.findViewById(R.id.pop_orcard_list);
         // the harvest row lists the new fruit before the earlier one
+        assertTrue(phone.waitUntil(() -> rows.getChildCount() > 1
+                && ((RecyclerView) rows.getChildAt(1).findViewById(R.id.pop_harvest_list)).getAdapter() != null));
         RecyclerView harvests = rows.getChildAt(1).findViewById(R.id.pop_harvest_list);
         assertEquals(2, harvests.getAdapter().getItemCount());
     }

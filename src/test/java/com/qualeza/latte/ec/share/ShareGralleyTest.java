@@ -51,9 +51,7 @@ public class ShareGralleyTest {
         phone.tap(R.id.layoutLeft);
         assertTrue(phone.waitFor(ShareGralleyActivity.class, 8000) instanceof ShareGralleyActivity);
         RecyclerView cards = (RecyclerView) phone.find(R.id.recycler);
-        for (int i = 0; i < 100 && (cards.getAdapter() == null || cards.getAdapter().getItemCount() < 2); i++) {
-            phone.waitFor(null, 100);
-        }
+        assertTrue(phone.waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() >= 2));
         assertEquals(2, cards.getAdapter().getItemCount());
 
         Context app = RuntimeEnvironment.getApplication();

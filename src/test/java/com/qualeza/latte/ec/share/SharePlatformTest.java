@@ -57,9 +57,7 @@ public class SharePlatformTest {
 
         // The goods' share picture is the first page, its card the second.
         ViewPager2 pages = (ViewPager2) phone.find(R.id.view_page);
-        for (int i = 0; i < 100 && (pages.getAdapter() == null || pages.getAdapter().getItemCount() < 2); i++) {
-            phone.waitFor(null, 100);
-        }
+        assertTrue(phone.waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() >= 2));
         assertEquals(2, pages.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, phone.find(R.id.tvScrollTip).getVisibility());
         pages.setCurrentItem(1, false);
