@@ -6,8 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-
-import androidx.viewpager2.widget.ViewPager2;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -53,6 +54,22 @@ public class ScanWaybillTest {
         return picture;
     }
 
+    /** The view under root that shows the text. */
+    private static View titled(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = titled(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theScannedWaybillNumberReachesTheSendBackScreen() throws Exception {
         Phone phone = Phone.startAgreed();
@@ -64,7 +81,9 @@ public class ScanWaybillTest {
                 + "\"receiver_name\":\"售后仓\",\"receiver_mobile\":\"4008009000\",\"receiver_address\":\"仓库路1号\"}}}";
         phone.top().startActivity(SendBackDelegate1.newInstance(phone.top(), 8811, detail));
         assertTrue(phone.waitFor(SendBackDelegate1.class, 5000) instanceof SendBackDelegate1);
-        ((ViewPager2) phone.find(R.id.vpGet)).setCurrentItem(1);
+        // the self-send tab, from its title as a user taps it: the pager jumps to the page, with
+        // no smooth scroll over frames that a layout or a call's answer on the way may stop
+        titled(phone.find(R.id.magic_indicator), "自己寄件").performClick();
         assertTrue(phone.waitUntil(() -> phone.find(R.id.imScan) != null && phone.find(R.id.imScan).isShown()));
 
         phone.tap(R.id.imScan);
