@@ -3,7 +3,8 @@
  * the orders one may apply for (received or finished, store "orders"), the requests being
  * processed, to rate and all of them (store "sales", seeded by the data file's "mine_sales"),
  * withdrawing a request, applying (the order's goods that may go back, the types, the reduction
- * coupons, the request itself), the refund's destination, and rating a finished after-sale.
+ * coupons, the request itself), a request's detail (its goods, status, refund and receiver), the
+ * refund's destination, and rating a finished after-sale.
  * A request's status: 1 being processed, 2 finished, 3 withdrawn.
  */
 package devserver;
@@ -58,6 +59,46 @@ final class SaleRoutes {
             if (sale.getIntValue("status") != 1) throw new ShopServer.Fail(400, "该售后不能取消");
             sale.put("status", 3);
             return new JSONArray();
+        });
+        s.routes.put("v1/sales/detail", req -> {
+            JSONObject sale = sale(s, req, "id");
+            JSONObject order = order(s, sale);
+            JSONObject address = OrderListRoutes.address(s, order);
+            JSONObject detail = new JSONObject();
+            detail.put("id", sale.getIntValue("id"));
+            detail.put("return_sn", sale.get("sale_sn"));
+            detail.put("type", sale.getIntValue("type"));
+            detail.put("type_name", TYPES[sale.getIntValue("type")]);
+            detail.put("status", sale.getIntValue("status"));
+            detail.put("is_review", sale.getIntValue("is_review"));
+            detail.put("reason", sale.get("reason"));
+            detail.put("description", sale.get("description"));
+            detail.put("imgs", sale.get("imgs"));
+            detail.put("created_at", LocalDateTime.parse(sale.getString("created_at"),
+                    DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
+            detail.put("money", order.getDoubleValue("actual_fee"));
+            detail.put("receiver_name", address.get("name"));
+            detail.put("receiver_mobile", address.get("phone"));
+            detail.put("receiver_address", address.get("full_address"));
+            detail.put("order", orderInfo(s, order));
+            detail.put("goods", lines(s, order));
+            for (Object o : s.store.getJSONArray("sale_picks")) {
+                if (((JSONObject) o).getIntValue("sale_id") == sale.getIntValue("id")) detail.put("pick", o);
+            }
+            JSONArray operate = new JSONArray();
+            if (sale.getIntValue("status") == 1) operate.add(102);
+            detail.put("can_operate", operate);
+            JSONObject record = new JSONObject();
+            record.put("content", STATUS[sale.getIntValue("status")]);
+            record.put("created_at", sale.getString("created_at"));
+            record.put("status", String.valueOf(sale.getIntValue("status")));
+            JSONArray records = new JSONArray();
+            records.add(record);
+            JSONObject data = new JSONObject();
+            data.put("record", records);
+            data.put("detail", new JSONObject());
+            data.getJSONObject("detail").put("sales", detail);
+            return data;
         });
         s.routes.put("v1/order/sale-types", req -> {
             JSONArray types = new JSONArray();

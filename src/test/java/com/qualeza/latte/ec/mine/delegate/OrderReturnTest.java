@@ -54,7 +54,7 @@ public class OrderReturnTest {
      * Scrolls the list until the view with the text shows, as a user does to reach a row's button
      * below the window's edge.
      */
-    private static void scrollTo(Phone phone, String text) throws Exception {
+    static void scrollTo(Phone phone, String text) throws Exception {
         assertTrue(phone.waitUntil(() -> {
             View view = OrderListTest.withText(phone.top().getWindow().getDecorView(), text);
             return view != null && view.getHeight() > 0;

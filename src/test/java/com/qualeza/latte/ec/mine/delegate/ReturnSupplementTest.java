@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Adding evidence to an after-sale being processed, opened at "/order/return/supplement/apply"
- * with what the after-sale's detail hands it.
+ * with what the after-sale's detail hands it; the detail itself, opened from the processing tab's row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnSupplementTest {
@@ -45,6 +45,28 @@ public class ReturnSupplementTest {
     @After
     public void end() {
         Phone.closeAll();
+    }
+
+    @Test
+    public void theDetailOpensFromTheProcessingRow() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9411L, "order-aftersale-token");
+        phone.top().startActivity(OrderReturnDelegate.newInstance(phone.top()));
+        assertTrue(phone.waitForText("处理中(", 8000));
+        OrderListTest.withText(phone.top().getWindow().getDecorView(), "处理中(1)").performClick();
+        OrderReturnTest.scrollTo(phone, "查看详情");
+        assertTrue(phone.waitForText("查看详情", 8000));
+        OrderListTest.withText(phone.top().getWindow().getDecorView(), "查看详情").performClick();
+        assertTrue(phone.waitFor(ReturnDetailDelegate.class, 5000) instanceof ReturnDetailDelegate);
+        // The request's goods, its status, refund and order, as the server keeps them.
+        OrderReturnTest.scrollTo(phone, "SA8811");
+        assertTrue(phone.waitForText("SA8811", 8000));
+        OrderReturnTest.scrollTo(phone, "¥199.00");
+        assertTrue(phone.waitForText("¥199.00", 2000));
+        OrderReturnTest.scrollTo(phone, "无线蓝牙耳机");
+        assertTrue(phone.waitForText("无线蓝牙耳机", 8000));
+        OrderReturnTest.scrollTo(phone, "处理中");
+        assertTrue(phone.waitForText("处理中", 2000));
     }
 
     @Test
