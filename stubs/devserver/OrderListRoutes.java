@@ -103,8 +103,8 @@ final class OrderListRoutes {
         for (Object o : s.store.getJSONArray("orders")) {
             JSONObject order = (JSONObject) o;
             int status = status(order);
-            JSONObject good = MiscRoutes.goods(s, order.getIntValue("goods_id"));
             if (order.getLongValue("user_id") != uid || order.getIntValue("deleted") == 1) continue;
+            JSONObject good = MiscRoutes.goods(s, order.getIntValue("goods_id"));
             if (want != -1 && status != want && !(want == 5 && status == 4)) continue;
             if (credit && (order.getIntValue("order_type") != 15 || order.getIntValue("credit_paid") == 1)) continue;
             if (!keywords.isEmpty() && !order.getString("order_sn").contains(keywords)

@@ -34,7 +34,7 @@ public class OrderCreditTest {
         Phone.signIn(9401L, "order-buyer-token");
         ARouter.getInstance().build("/order/credit/list").navigation();
         assertTrue(phone.waitFor(OrderCreditActivity.class, 5000) instanceof OrderCreditActivity);
-        assertTrue(phone.waitForText("先用后付待守约", 1000));
-        assertTrue(phone.waitForText("休闲运动鞋", 10000));
+        assertTrue(phone.describe(), phone.waitForText("先用后付待守约", 1000));
+        assertTrue(phone.describe(), phone.waitForText("休闲运动鞋", 10000));
     }
 }
