@@ -74,8 +74,13 @@ public class MineTabTest {
 
         // The grid lies under the header; back on the tab, its list shows its rows again.
         opens(phone, () -> tapGrid(phone, "设置"), SettingsDelegate.class);
-        tapGrid(phone, "设置");
-        assertTrue(phone.waitFor(SettingsDelegate.class, 8000) instanceof SettingsDelegate);
+        // A tap that lands while the reloaded list rebinds its rows is lost, as a finger's is: tap again.
+        assertTrue(phone.waitUntil(() -> {
+            if (phone.top() instanceof MainActivity) {
+                tapGrid(phone, "设置");
+            }
+            return phone.top() instanceof SettingsDelegate;
+        }));
     }
 
     /** Does the tap, waits for the screen and goes back to the tab. */
