@@ -22,8 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Picking an address from the list ("/order/address/list/new") for the tree game's ripe fruit
- * (type 10086): the fruit is exchanged for an order sent to it.
+ * Picking an address from the list ("/order/address/list/new"): for an order, from its
+ * confirmation's address row; for the tree game's ripe fruit (type 10086), exchanged for an order
+ * sent to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressPickTest {
@@ -67,5 +68,24 @@ public class AddressPickTest {
         assertTrue(phone.waitFor(OrderDetailActivity.class, 5000) instanceof OrderDetailActivity);
         assertTrue(phone.waitForText("赣南脐橙", 8000));
         assertTrue(phone.waitForText("果小", 8000));
+    }
+
+    @Test
+    public void anOrderIsSentToTheAddressPickedOnItsConfirmation() throws Exception {
+        Phone phone = PayTest.orderScreen(9811L, "order-addresser", "文一路11号");
+        phone.tap(R.id.viewAddress);
+        assertTrue(phone.waitFor(AddressListDelegateV.class, 5000) instanceof AddressListDelegateV);
+        assertTrue(phone.waitForText("解放路12号", 8000));
+        ShopCartTest.row(phone, "解放路12号").findViewById(R.id.item_address_content).performClick();
+        assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
+        assertTrue(phone.waitForText("解放路12号", 8000));
+        phone.tap(R.id.tvSubmit);
+        phone.tap(R.id.pop_item_sure_good_repair_commit);
+        assertTrue(phone.waitFor(OrderSuccessDelegate.class, 5000) instanceof OrderSuccessDelegate);
+        assertTrue(phone.waitForText("余额支付", 8000));
+        PayTest.payWithBalance(phone);
+        phone.tap(R.id.tvShowDetail);
+        assertTrue(phone.waitFor(OrderDetailActivity.class, 5000) instanceof OrderDetailActivity);
+        assertTrue(phone.waitForText("解放路12号", 8000));
     }
 }

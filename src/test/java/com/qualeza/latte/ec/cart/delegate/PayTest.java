@@ -39,7 +39,7 @@ public class PayTest {
     }
 
     /** A white T-shirt bought at once from its detail: the order screen, showing the address. */
-    private static Phone orderScreen(long userId, String token, String address) throws Exception {
+    static Phone orderScreen(long userId, String token, String address) throws Exception {
         Phone phone = Phone.startAgreed();
         Phone.signIn(userId, token);
         ARouter.getInstance().build("/good/detail").withInt("id", 1001).navigation();
