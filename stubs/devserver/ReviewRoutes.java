@@ -1,6 +1,8 @@
-// The server stand-in's order review paths: a user's orders to review (or reviewed) of a kind, and
-// writing a review, which marks the order reviewed; a garden order's review goes to the garden's
-// comment list and completes the game's comment task. Orders are the data file's "review_orders".
+// The server stand-in's order review paths: a user's orders to review (or reviewed) of a kind (of
+// every kind when none is named), a reviewed order's goods and review (its three ratings, text and
+// pictures), and writing a review, which marks the order reviewed; a garden order's review goes to
+// the garden's comment list and completes the game's comment task. Orders are the data file's
+// "review_orders".
 package devserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -19,7 +21,7 @@ class ReviewRoutes {
             JSONArray mine = new JSONArray();
             for (Object o : s.store.getJSONArray("review_orders")) {
                 JSONObject order = (JSONObject) o;
-                if (order.getString("user_id").equals(uid) && order.getString("type").equals(req.param("type"))
+                if (order.getString("user_id").equals(uid) && (req.param("type") == null || req.param("type").equals(order.getString("type")))
                         && order.getString("is_review").equals(req.param("is_review"))) mine.add(order);
             }
             int size = Integer.parseInt(req.param("page_size"));
@@ -27,8 +29,13 @@ class ReviewRoutes {
             return new JSONArray(mine.subList(Math.min(from, mine.size()), Math.min(from + size, mine.size())));
         });
         s.routes.put("v1/review/order-review-detail", req -> {
+            JSONObject order = order(s, req);
             JSONObject d = new JSONObject();
-            d.put("garden_remark", order(s, req).getString("garden_remark"));
+            d.put("garden_remark", order.getString("garden_remark"));
+            JSONObject goods = new JSONObject();
+            for (String key : new String[]{"goods_title", "sku_name", "price", "num", "img", "platform_type"}) goods.put(key, order.get(key));
+            d.put("goods_detail", goods);
+            d.put("review_detail", order.get("review"));
             return d;
         });
         s.routes.put("v1/review/set-order-review", req -> {
@@ -43,6 +50,7 @@ class ReviewRoutes {
             review.put("rate", (req.json.getIntValue("rate_1") + req.json.getIntValue("rate_2")
                     + req.json.getIntValue("rate_3")) / 3f);
             review.put("sku_properties_name", order.getString("sku_name"));
+            for (String key : new String[]{"rate_1", "rate_2", "rate_3"}) review.put(key, req.json.getIntValue(key));
             review.put("img", req.json.getJSONArray("img"));
             order.put("is_review", 1);
             order.put("review", review);
