@@ -2,7 +2,7 @@
  * Stands in for the shop's order part of the API server: the spec check before buying, the order
  * confirm page (one goods line bought at once, the user's addresses from store "addresses"), the
  * submit (store "orders"; a group order joins or opens a group, see GroupRoutes.enter) and the
- * order's pay page. Orders stay unpaid: the pay stand-in never pays.
+ * order's pay page and its pay-later payment. Orders stay unpaid: the pay stand-in never pays.
  */
 package devserver;
 
@@ -56,6 +56,12 @@ final class OrderRoutes {
             }
             data.put("addrs", addrs);
             data.put("count_coupon", CouponRoutes.usable(s, u, picks(s, req)).size());
+            // pay later: offered when all the goods allow it, up to the user's limit
+            boolean credit = true;
+            for (JSONObject pick : picks(s, req)) credit &= pick.getJSONObject("good").getIntValue("is_credit") == 1;
+            data.put("support_credit_pay", credit ? 1 : 0);
+            data.put("member_credit_open", u.getIntValue("member_credit_open"));
+            data.put("credit_max_buy", u.getDoubleValue("credit_max_buy"));
             return data;
         });
         s.routes.put("v1/order/goods-coupon", req -> CouponRoutes.orderCoupons(s, s.user(req), CouponRoutes.bought(s, req)));
@@ -98,6 +104,19 @@ final class OrderRoutes {
             data.put("group_sn", order.get("group_sn"));
             data.put("actual_fee", order.get("actual_fee"));
             return data;
+        });
+        // Pay later: the user's unpaid order's Alipay string; the Alipay stand-in never pays.
+        s.routes.put("v1/credit/pay", req -> {
+            JSONObject u = s.user(req);
+            for (Object o : s.store.getJSONArray("orders")) {
+                JSONObject order = (JSONObject) o;
+                if (!order.getString("order_sn").equals(req.param("order_sn")) || order.getLongValue("user_id") != u.getLongValue("user_id")) continue;
+                if (order.getIntValue("is_pay") == 1) throw new ShopServer.Fail(400, "订单已支付");
+                JSONObject data = new JSONObject();
+                data.put("requestUrl", "app_id=stand-in&product_code=CREDIT_PAY&out_trade_no=" + order.getString("order_sn") + "&total_amount=" + order.get("actual_fee"));
+                return data;
+            }
+            throw new ShopServer.Fail(404, "订单不存在");
         });
         s.routes.put("v1/order/pay-order", req -> {
             JSONObject order = order(s, req);

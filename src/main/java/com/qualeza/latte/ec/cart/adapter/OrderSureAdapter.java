@@ -95,6 +95,9 @@ public final class OrderSureAdapter extends MultipleRecyclerAdapter {
                 holder.setText(R.id.tvText, "¥" + entity.getField(CommonOb.MultipleFields.PRICE));
                 holder.addOnClickListener(R.id.iconViewSubsidy);
                 break;
+            case 994:
+                holder.setText(R.id.tvTitle, "先用后付");
+                break;
             default:
                 holder.setText(R.id.tvTitle, String.valueOf(entity.getField(CommonOb.MultipleFields.TITLE)));
                 break;

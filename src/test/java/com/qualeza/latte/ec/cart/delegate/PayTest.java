@@ -2,7 +2,13 @@ package com.qualeza.latte.ec.cart.delegate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,11 +25,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The pay screen of a submitted order: Alipay answers unpaid, the balance pays; the pay success
- * screen with what the order gave (coupons, the red packet, the lucky draw).
+ * screen with what the order gave (coupons, the red packet, the lucky draw); a friend asked to pay;
+ * the order confirm's pay-later choice, which Alipay answers unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -105,5 +114,49 @@ public class PayTest {
         assertEquals("5.00", ((android.widget.TextView) phone.onPopup(R.id.dialog_open_red_money)).getText().toString());
         // With the red packet, the lucky draw shows in the page: one ticket.
         assertTrue(phone.waitForText("1张抽奖券", 2000));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFriendPayChoiceShowsTheOrderToSend() throws Exception {
+        Phone phone = payScreen(9851L, "proxy-asker");
+        ShopCartTest.row(phone.find(R.id.recycler), "找人代付").performClick();
+        phone.tap(R.id.btnPay);
+        assertTrue(phone.waitFor(ProxyPayDelegate.class, 5000) instanceof ProxyPayDelegate);
+        // The order's goods, as the server holds them, and its money, to send to a friend.
+        assertTrue(phone.waitForText("纯棉短袖T恤", 8000));
+        assertTrue(phone.describe().contains("59.9    X1"));
+        assertEquals("59.9", ((android.widget.TextView) phone.find(R.id.proxy_title_money)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void payLaterIsAuthorisedInAlipayWhichLeavesTheOrderToPay() throws Exception {
+        // The phone has Alipay: the app hands the pay-later payment to its SDK.
+        ResolveInfo alipay = new ResolveInfo();
+        alipay.activityInfo = new ActivityInfo();
+        alipay.activityInfo.applicationInfo = new ApplicationInfo();
+        alipay.activityInfo.packageName = alipay.activityInfo.applicationInfo.packageName = "alipay";
+        alipay.activityInfo.name = "alipay.Pay";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), alipay);
+        Phone phone = ShopCartTest.cartTab(9852L, "credit-buyer");
+        assertTrue(phone.waitForText("帆布双肩包", 10000));
+        ShopCartTest.row(phone, "帆布双肩包").findViewById(R.id.layoutIcon).performClick();
+        phone.tap(R.id.tv_shop_cart_pay);
+        assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
+        assertTrue(phone.waitForText("先用后付", 8000));
+        ShopCartTest.row(phone, "先用后付").performClick();
+        assertTrue(phone.waitForText("确认收货再付款 ¥89", 2000));
+        phone.tap(R.id.tvSubmit);
+        phone.tap(R.id.pop_item_sure_good_repair_commit);
+        // Pay later not yet opened: its agreement, then Alipay, which answers unpaid.
+        assertTrue(phone.waitFor(CreditAuthActivity.class, 5000) instanceof CreditAuthActivity);
+        assertTrue(phone.waitForText("先用后付服务协议", 8000));
+        phone.tap(R.id.tvButton);
+        assertTrue(phone.waitFor(OrderSuccessDelegate.class, 8000) instanceof OrderSuccessDelegate);
+        assertEquals("已取消先用后付，请使用其他方式付款", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.waitForText("余额支付", 8000));
+        assertTrue(phone.describe().contains("¥89.00"));
     }
 }
