@@ -2,8 +2,8 @@
  * Stands in for the rest of the cart part's API paths: the real-name identities of cross-border
  * orders (the ID card pictures read by an OCR stand-in that knows the data file's cards by their
  * picture), the lucky-draw activity's goods, the goods sets of a goods ("jxdp"), and the tree
- * game's fruit exchanged for a delivery order. Its users, addresses and data come from the data
- * file's "cart_rest".
+ * game's fruit exchanged for a delivery order. Its users, goods, addresses and data come from
+ * the data file's "cart_rest".
  */
 package devserver;
 
@@ -23,6 +23,7 @@ final class CartRestRoutes {
         s.store.getJSONArray("users").addAll(part.getJSONArray("users"));
         s.store.getJSONArray("addresses").addAll(part.getJSONArray("addresses"));
         s.store.getJSONArray("cart").addAll(part.getJSONArray("cart"));
+        s.store.getJSONArray("goods").addAll(part.getJSONArray("goods"));
         s.store.getJSONObject("whome").getJSONObject("gardens").putAll(part.getJSONObject("gardens"));
 
         // The user's real-name identities, a page of page_size.

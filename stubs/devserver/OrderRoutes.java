@@ -56,6 +56,8 @@ final class OrderRoutes {
             }
             data.put("addrs", addrs);
             data.put("count_coupon", CouponRoutes.usable(s, u, picks(s, req)).size());
+            // a cross-border goods asks for the receiver's real-name identity
+            data.put("cross_border", picks(s, req).stream().anyMatch(p -> p.getJSONObject("good").getIntValue("cross_border") == 1) ? 1 : 0);
             return data;
         });
         s.routes.put("v1/order/goods-coupon", req -> CouponRoutes.orderCoupons(s, s.user(req), CouponRoutes.bought(s, req)));

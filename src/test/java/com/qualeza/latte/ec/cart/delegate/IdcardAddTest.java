@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
@@ -22,6 +24,7 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import launcher.Phone;
 
@@ -35,7 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The real-name identity of cross-border orders: the ID card's front picked, uploaded and read
- * (its name and number shown); without the back side nothing is saved.
+ * (its name and number shown); without the back side nothing is saved; with both sides, the card
+ * added from a cross-border order is saved and chosen on that order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdcardAddTest {
@@ -69,6 +73,40 @@ public class IdcardAddTest {
         phone.tap(R.id.layoutSure);
         assertEquals("请上传国徽图片", ShadowToast.getTextOfLatestToast());
         assertFalse(identities().contains("证小"));
+    }
+
+    @Test
+    public void aCardAddedFromACrossBorderOrderIsSavedAndChosenThere() throws Exception {
+        Phone phone = ShopCartTest.cartTab(9821L, "cross-buyer");
+        assertTrue(phone.waitForText("进口保湿面霜", 10000));
+        ShopCartTest.row(phone, "进口保湿面霜").findViewById(R.id.layoutIcon).performClick();
+        assertTrue(phone.waitForText("¥88", 2000));
+        phone.tap(R.id.tv_shop_cart_pay);
+        assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
+        assertTrue(phone.waitForText("进口保湿面霜", 8000));
+        // The order's real-name row: its identities (none yet), and their add button.
+        phone.tap(R.id.item_shop_order_cross_cly);
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.pop_cross_sure) != null));
+        phone.tap(R.id.pop_cross_sure);
+        assertTrue(phone.waitFor(IdcardAddActivity.class, 5000) instanceof IdcardAddActivity);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pick(phone, R.id.ivFront, "front.png", new URL(Phone.server().baseUrl() + "img/idcard-9821-front.png").openStream().readAllBytes());
+        assertTrue(phone.waitForText("330106199202029821", 8000));
+        // A second later (BaseActivity refuses the same screen twice within 500 ms).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pick(phone, R.id.ivBack, "back.png", new URL(Phone.server().baseUrl() + "img/idcard-9821-back.png").openStream().readAllBytes());
+        // the back's picture shows once it is uploaded
+        assertTrue(phone.waitUntil(() -> ((ImageView) phone.find(R.id.ivBack)).getDrawable() != null));
+        phone.tap(R.id.layoutSure);
+
+        // Back on the order, its identities come again from the server: the new card, chosen.
+        assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.pop_cross_list) != null
+                && ShopCartTest.row(phone.onPopup(R.id.pop_cross_list), "跨小") != null));
+        ShopCartTest.row(phone.onPopup(R.id.pop_cross_list), "跨小").performClick();
+        assertTrue(phone.waitForText("跨小", 5000));
+        assertTrue(phone.waitForText("3301**********9821", 1000));
     }
 
     /** Taps the picture and picks a file of the given bytes from the phone's files. */
