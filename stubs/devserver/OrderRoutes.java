@@ -62,6 +62,8 @@ final class OrderRoutes {
             data.put("support_credit_pay", credit ? 1 : 0);
             data.put("member_credit_open", u.getIntValue("member_credit_open"));
             data.put("credit_max_buy", u.getDoubleValue("credit_max_buy"));
+            // a cross-border goods asks for the receiver's real-name identity
+            data.put("cross_border", picks(s, req).stream().anyMatch(p -> p.getJSONObject("good").getIntValue("cross_border") == 1) ? 1 : 0);
             return data;
         });
         s.routes.put("v1/order/goods-coupon", req -> CouponRoutes.orderCoupons(s, s.user(req), CouponRoutes.bought(s, req)));
