@@ -1,9 +1,9 @@
 /*
  * Stands in for the shop's server where an after-sale goes on (the orders part, its second half):
  * adding evidence to a request (kept on the request, store "sales"), the return postage of a
- * pickup (store "sale_picks", seeded by the data file's "orders2_part": the balance pays it for
- * real, Alipay and WeChat get their order strings and their stand-ins never pay), and the
- * courier companies a waybill number belongs to.
+ * pickup (store "sale_picks", seeded by the data file's "orders2_part"; its status 1 to pay, 2 paid:
+ * the balance pays it for real, Alipay and WeChat get their order strings and their stand-ins never
+ * pay), and the courier companies a waybill number belongs to.
  */
 package devserver;
 
@@ -26,11 +26,8 @@ final class SaleMoreRoutes {
             if (sale.getIntValue("status") != 1) throw new ShopServer.Fail(400, "该售后不能补充资料");
             JSONArray imgs = req.json.getJSONArray("imgs");
             if (imgs == null || imgs.isEmpty()) throw new ShopServer.Fail(400, "请上传图片或者视频作为凭证");
-            JSONObject supplement = new JSONObject();
-            supplement.put("description", req.json.getString("description"));
-            supplement.put("imgs", imgs);
-            if (!sale.containsKey("supplements")) sale.put("supplements", new JSONArray());
-            sale.getJSONArray("supplements").add(supplement);
+            sale.put("complete_description", req.json.getString("description"));
+            sale.put("complete_imgs", imgs);
             return new JSONArray();
         });
         s.routes.put("v1/logistics/pick-pre-pay", req -> {
@@ -56,7 +53,7 @@ final class SaleMoreRoutes {
         });
         s.routes.put("v1/logistics/pick-pay", req -> {
             JSONObject pick = pick(s, req, "pick_sn", "pick_sn");
-            if (pick.getIntValue("is_pay") == 1) throw new ShopServer.Fail(400, "邮费已支付");
+            if (pick.getIntValue("status") == 2) throw new ShopServer.Fail(400, "邮费已支付");
             JSONObject data = new JSONObject();
             switch (req.param("pay_type")) {
                 case "1":
@@ -64,7 +61,7 @@ final class SaleMoreRoutes {
                     double fee = pick.getDoubleValue("actual_fee");
                     if (u.getDoubleValue("wallet") < fee) throw new ShopServer.Fail(400, "余额不足");
                     u.put("wallet", Math.round((u.getDoubleValue("wallet") - fee) * 100) / 100.0);
-                    pick.put("is_pay", 1);
+                    pick.put("status", 2);
                     return data;
                 case "3":
                     for (String key : new String[]{"appid", "partnerid", "prepayid", "noncestr", "timestamp", "package", "sign"}) {

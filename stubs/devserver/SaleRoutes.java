@@ -3,9 +3,12 @@
  * the orders one may apply for (received or finished, store "orders"), the requests being
  * processed, to rate and all of them (store "sales", seeded by the data file's "mine_sales"),
  * withdrawing a request, applying (the order's goods that may go back, the types, the reduction
- * coupons, the request itself), a request's detail (its goods, status, refund and receiver), the
- * refund's destination, and rating a finished after-sale.
- * A request's status: 1 being processed, 2 finished, 3 withdrawn.
+ * coupons, the request itself), a request's detail (its goods, status, refund, receiver, pickup,
+ * added evidence and what the user may do next), the refund's destination, and rating a finished
+ * after-sale.
+ * A request's status, numbered as the app reads it: 1 awaiting review, 10 awaiting the goods back
+ * (for "left_user_send_time" seconds; its pickup, if any, in store "sale_picks": 1 postage to pay,
+ * 2 paid), 12 finished, 4 withdrawn.
  */
 package devserver;
 
@@ -16,11 +19,15 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.function.IntPredicate;
 
 final class SaleRoutes {
 
     private static final String[] TYPES = {"", "仅退款", "退货退款", "换货"};
-    private static final String[] STATUS = {"", "处理中", "售后完成", "已取消"};
+    private static final Map<Integer, String> STATUS = Map.of(1, "待审核", 4, "已取消", 10, "待寄回", 12, "售后完成");
+    private static final IntPredicate PROCESSING = st -> st != 4 && st != 12;
+    private static final IntPredicate FINISHED = st -> st == 12;
 
     private SaleRoutes() {
     }
@@ -30,9 +37,9 @@ final class SaleRoutes {
         s.routes.put("v1/sales/list-count", req -> {
             JSONObject data = new JSONObject();
             data.put("apply_num", applicable(s, req, true).size());
-            data.put("processing_num", sales(s, req, 1, false).size());
-            data.put("comment_num", sales(s, req, 2, true).size());
-            data.put("record_num", sales(s, req, 0, false).size());
+            data.put("processing_num", sales(s, req, PROCESSING, false).size());
+            data.put("comment_num", sales(s, req, FINISHED, true).size());
+            data.put("record_num", sales(s, req, st -> true, false).size());
             return data;
         });
         s.routes.put("v1/sales/list-apply", req -> {
@@ -44,20 +51,20 @@ final class SaleRoutes {
                 item.put("created_at", order.getString("created_at"));
                 item.put("order_type", order.getIntValue("order_type"));
                 item.put("is_sale_after", sale != null ? 1 : 0);
-                item.put("is_sale_after_name", sale != null ? "售后" + STATUS[sale.getIntValue("status")] : null);
+                item.put("is_sale_after_name", sale != null ? "售后" + STATUS.get(sale.getIntValue("status")) : null);
                 item.put("sale_id", sale != null ? sale.getIntValue("id") : 0);
                 item.put("order_extend", lines(s, order));
                 items.add(item);
             }
             return page(req, items);
         });
-        s.routes.put("v1/sales/list-processing", req -> page(req, saleItems(s, sales(s, req, 1, false))));
-        s.routes.put("v1/sales/list-comment", req -> page(req, saleItems(s, sales(s, req, 2, true))));
-        s.routes.put("v1/sales/list-record", req -> page(req, saleItems(s, sales(s, req, 0, false))));
+        s.routes.put("v1/sales/list-processing", req -> page(req, saleItems(s, sales(s, req, PROCESSING, false))));
+        s.routes.put("v1/sales/list-comment", req -> page(req, saleItems(s, sales(s, req, FINISHED, true))));
+        s.routes.put("v1/sales/list-record", req -> page(req, saleItems(s, sales(s, req, st -> true, false))));
         s.routes.put("v1/sales/refuse", req -> {
             JSONObject sale = sale(s, req, "id");
             if (sale.getIntValue("status") != 1) throw new ShopServer.Fail(400, "该售后不能取消");
-            sale.put("status", 3);
+            sale.put("status", 4);
             return new JSONArray();
         });
         s.routes.put("v1/sales/detail", req -> {
@@ -77,6 +84,9 @@ final class SaleRoutes {
             detail.put("created_at", LocalDateTime.parse(sale.getString("created_at"),
                     DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
             detail.put("money", order.getDoubleValue("actual_fee"));
+            detail.put("left_user_send_time", sale.getIntValue("left_user_send_time"));
+            detail.put("complete_description", sale.get("complete_description"));
+            detail.put("complete_imgs", sale.get("complete_imgs"));
             detail.put("receiver_name", address.get("name"));
             detail.put("receiver_mobile", address.get("phone"));
             detail.put("receiver_address", address.get("full_address"));
@@ -85,11 +95,18 @@ final class SaleRoutes {
             for (Object o : s.store.getJSONArray("sale_picks")) {
                 if (((JSONObject) o).getIntValue("sale_id") == sale.getIntValue("id")) detail.put("pick", o);
             }
+            // What the user may do: 102 withdraw, 131 add evidence, 103 send the goods back, 122 pay
+            // the pickup's postage, 141 see where the refund went.
+            int status = sale.getIntValue("status");
+            JSONObject pick = detail.getJSONObject("pick");
             JSONArray operate = new JSONArray();
-            if (sale.getIntValue("status") == 1) operate.add(102);
+            if (status == 1) operate.addAll(List.of(102, 131));
+            if (status == 10 && pick == null) operate.add(103);
+            if (status == 10 && pick != null && pick.getIntValue("status") == 1) operate.add(122);
+            if (status == 12) operate.add(141);
             detail.put("can_operate", operate);
             JSONObject record = new JSONObject();
-            record.put("content", STATUS[sale.getIntValue("status")]);
+            record.put("content", STATUS.get(sale.getIntValue("status")));
             record.put("created_at", sale.getString("created_at"));
             record.put("status", String.valueOf(sale.getIntValue("status")));
             JSONArray records = new JSONArray();
@@ -164,9 +181,9 @@ final class SaleRoutes {
         });
         s.routes.put("v1/sales/refund-money-gone", req -> {
             JSONObject sale = sale(s, req, "sale_id");
-            boolean done = sale.getIntValue("status") == 2;
+            boolean done = sale.getIntValue("status") == 12;
             JSONObject data = new JSONObject();
-            data.put("refund_status_name", done ? "退款成功" : STATUS[sale.getIntValue("status")]);
+            data.put("refund_status_name", done ? "退款成功" : STATUS.get(sale.getIntValue("status")));
             data.put("refund_status_desc", done ? "钱款已原路退回，请注意查收" : "商家处理后将原路退回");
             data.put("refund_fee", String.format("¥%.2f", order(s, sale).getDoubleValue("actual_fee")));
             data.put("pay_type_name", "原路退回");
@@ -181,12 +198,12 @@ final class SaleRoutes {
         });
         s.routes.put("v1/review/sale-order-review-list", req -> {
             JSONArray rows = new JSONArray();
-            for (JSONObject sale : sales(s, req, 2, false)) {
+            for (JSONObject sale : sales(s, req, FINISHED, false)) {
                 if (sale.getIntValue("is_review") != Integer.parseInt(req.param("is_review"))) continue;
                 JSONObject row = goodsDetail(s, sale);
                 row.put("sale_id", sale.getIntValue("id"));
                 row.put("sale_sn", sale.get("sale_sn"));
-                row.put("status", STATUS[sale.getIntValue("status")]);
+                row.put("status", STATUS.get(sale.getIntValue("status")));
                 row.put("is_review", sale.getIntValue("is_review"));
                 row.put("type", TYPES[sale.getIntValue("type")]);
                 rows.add(row);
@@ -197,7 +214,7 @@ final class SaleRoutes {
         });
         s.routes.put("v1/review/set-sale-order-review", req -> {
             JSONObject sale = sale(s, req, "sale_id");
-            if (sale.getIntValue("status") != 2) throw new ShopServer.Fail(400, "售后未完成，不能评价");
+            if (sale.getIntValue("status") != 12) throw new ShopServer.Fail(400, "售后未完成，不能评价");
             if (sale.getIntValue("is_review") == 1) throw new ShopServer.Fail(400, "该售后已评价");
             JSONObject review = new JSONObject();
             for (String key : new String[]{"rate_1", "rate_2", "rate_3"}) review.put(key, Integer.parseInt(req.param(key)));
@@ -233,18 +250,18 @@ final class SaleRoutes {
     private static JSONObject openSale(ShopServer s, JSONObject order) {
         for (Object o : s.store.getJSONArray("sales")) {
             JSONObject sale = (JSONObject) o;
-            if (sale.getIntValue("order_id") == order.getIntValue("id") && sale.getIntValue("status") != 3) return sale;
+            if (sale.getIntValue("order_id") == order.getIntValue("id") && sale.getIntValue("status") != 4) return sale;
         }
         return null;
     }
 
-    /** The user's requests of the status (0: all), newest first; unrated: only those not rated. */
-    static List<JSONObject> sales(ShopServer s, ShopServer.Req req, int status, boolean unrated) {
+    /** The user's requests whose status passes, newest first; unrated: only those not rated. */
+    static List<JSONObject> sales(ShopServer s, ShopServer.Req req, IntPredicate status, boolean unrated) {
         long uid = s.user(req).getLongValue("user_id");
         List<JSONObject> out = new ArrayList<>();
         for (Object o : s.store.getJSONArray("sales")) {
             JSONObject sale = (JSONObject) o;
-            if (sale.getLongValue("user_id") == uid && (status == 0 || sale.getIntValue("status") == status)
+            if (sale.getLongValue("user_id") == uid && status.test(sale.getIntValue("status"))
                     && !(unrated && sale.getIntValue("is_review") == 1)) out.add(sale);
         }
         out.sort((a, b) -> b.getIntValue("id") - a.getIntValue("id"));
@@ -253,7 +270,7 @@ final class SaleRoutes {
 
     /** The signed-in user's request named by the parameter, or 404. */
     static JSONObject sale(ShopServer s, ShopServer.Req req, String param) {
-        for (JSONObject sale : sales(s, req, 0, false)) {
+        for (JSONObject sale : sales(s, req, st -> true, false)) {
             if (sale.getString("id").equals(req.param(param))) return sale;
         }
         throw new ShopServer.Fail(404, "售后单不存在");
@@ -277,7 +294,7 @@ final class SaleRoutes {
             item.put("is_can_cancel", sale.getIntValue("status") == 1 ? 1 : 0);
             item.put("order_type", order.getIntValue("order_type"));
             item.put("type_name", TYPES[sale.getIntValue("type")]);
-            item.put("status_desc", STATUS[sale.getIntValue("status")]);
+            item.put("status_desc", STATUS.get(sale.getIntValue("status")));
             item.put("order", orderInfo(s, order));
             item.put("extend", lines(s, order));
             items.add(item);
@@ -307,6 +324,7 @@ final class SaleRoutes {
         line.put("goods_name", good.get("title"));
         line.put("sku_properties_name", OrderListRoutes.skuName(good, order));
         line.put("display_sale_price", order.getDoubleValue("actual_fee") / Math.max(1, order.getIntValue("nums")));
+        line.put("sale_price", order.getDoubleValue("actual_fee") / Math.max(1, order.getIntValue("nums")));
         line.put("platform_type", good.get("platform_type"));
         JSONArray lines = new JSONArray();
         lines.add(line);

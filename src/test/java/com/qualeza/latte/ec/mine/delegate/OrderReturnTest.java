@@ -56,6 +56,7 @@ public class OrderReturnTest {
      */
     static void scrollTo(Phone phone, String text) throws Exception {
         assertTrue(phone.waitUntil(() -> {
+            phone.describe(); // lays the window out, as the next frame does for a view just shown
             View view = OrderListTest.withText(phone.top().getWindow().getDecorView(), text);
             return view != null && view.getHeight() > 0;
         }));

@@ -2,7 +2,7 @@ package com.qualeza.latte.ec.mine.delegate;
 
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.ec.R;
 
 import launcher.Phone;
 
@@ -13,7 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Where a finished after-sale's refund went, at "/order/sale/money" as its detail opens it.
+ * Where a finished after-sale's refund went: from the row in the list of all requests, its detail
+ * leads to "/order/sale/money".
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnMoneyTest {
@@ -31,8 +32,10 @@ public class ReturnMoneyTest {
     @Test
     public void theRefundOfAFinishedAfterSaleShowsWhereItWent() throws Exception {
         Phone phone = Phone.startAgreed();
-        Phone.signIn(9401L, "order-buyer-token");
-        ARouter.getInstance().build("/order/sale/money").withString("sale_id", "8802").navigation();
+        Phone.signIn(9834L, "sale-refund-token");
+        ReturnSupplementTest.openDetail(phone, "申请记录(1)");
+        OrderReturnTest.scrollTo(phone, "钱款去向");
+        phone.tap(R.id.tvMoneyInfo);
         assertTrue(phone.waitFor(ReturnMInfoDetailDelegate.class, 5000) instanceof ReturnMInfoDetailDelegate);
         assertTrue(phone.waitForText("退款成功", 8000));
         assertTrue(phone.waitForText("¥149.00", 2000));

@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.ec.R;
 
 import launcher.Phone;
@@ -21,8 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Paying an after-sale's return postage at "/pay/sales/pay", as the after-sale's detail opens it
- * with the pickup's id: Alipay (its stand-in) leaves it unpaid, the balance pays it.
+ * Paying an after-sale's return postage: the detail of a request awaiting the goods back, whose
+ * pickup has its postage to pay, leads to "/pay/sales/pay"; Alipay (its stand-in) leaves it unpaid,
+ * the balance pays it, and the detail asks for it no more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnSalePayTest {
@@ -40,12 +40,13 @@ public class ReturnSalePayTest {
     @Test
     public void thePostageIsLeftUnpaidByAlipayAndPaidFromTheBalance() throws Exception {
         Phone phone = Phone.startAgreed();
-        Phone.signIn(9411L, "order-aftersale-token");
-        ARouter.getInstance().build("/pay/sales/pay").withString("pick_id", "8821").navigation();
+        Phone.signIn(9831L, "sale-postage-token");
+        ReturnSupplementTest.openDetail(phone, "处理中(1)");
+        OrderReturnTest.scrollTo(phone, "去支付");
+        phone.tap(R.id.salePay);
         Activity screen = phone.waitFor(ReturnSalePayDelegate.class, 5000);
         assertTrue(screen instanceof ReturnSalePayDelegate);
-        phone.waitFor(null, 300);
-        assertTrue(phone.waitForText("SA8811", 8000));
+        assertTrue(phone.waitForText("SA8831", 8000));
         assertTrue(phone.waitUntil(() -> ((RecyclerView) phone.find(R.id.recycler)).getChildCount() == 3));
         View wallet = ((RecyclerView) phone.find(R.id.recycler)).getChildAt(1);
         wallet.requestRectangleOnScreen(new Rect(0, 0, wallet.getWidth(), wallet.getHeight()), true);
@@ -58,13 +59,8 @@ public class ReturnSalePayTest {
 
         wallet.performClick();
         phone.tap(R.id.btnPay);
-        assertTrue(phone.waitUntil(screen::isFinishing));
-
-        ARouter.getInstance().build("/pay/sales/pay").withString("pick_id", "8821").navigation();
-        phone.waitFor(null, 300);
-        assertTrue(phone.waitUntil(() -> ((RecyclerView) phone.find(R.id.recycler)).getChildCount() == 3));
-        View paid = ((RecyclerView) phone.find(R.id.recycler)).getChildAt(1);
-        paid.requestRectangleOnScreen(new Rect(0, 0, paid.getWidth(), paid.getHeight()), true);
-        assertTrue(phone.waitForText("可用余额¥38.0", 8000));
+        // Paid: back on the detail, loaded again, the pay button shows no more.
+        assertTrue(phone.waitFor(ReturnDetailDelegate.class, 8000) instanceof ReturnDetailDelegate);
+        assertTrue(phone.waitUntil(() -> OrderListTest.withText(phone.top().getWindow().getDecorView(), "去支付") == null));
     }
 }

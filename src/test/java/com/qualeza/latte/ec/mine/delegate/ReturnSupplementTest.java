@@ -13,9 +13,7 @@ import android.net.Uri;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.ec.R;
-import com.qualeza.latte.ec.bean.ReturnSupplementConvert;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,8 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Adding evidence to an after-sale being processed, opened at "/order/return/supplement/apply"
- * with what the after-sale's detail hands it; the detail itself, opened from the processing tab's row.
+ * Adding evidence to an after-sale awaiting review: from the processing tab's row, its detail shows
+ * the request and leads to "/order/return/supplement/apply"; the evidence shows on the detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnSupplementTest {
@@ -47,44 +45,36 @@ public class ReturnSupplementTest {
         Phone.closeAll();
     }
 
-    @Test
-    public void theDetailOpensFromTheProcessingRow() throws Exception {
-        Phone phone = Phone.startAgreed();
-        Phone.signIn(9411L, "order-aftersale-token");
+    /** The after-sale list, as the mine tab opens it; the tab with the title; its row's detail. */
+    static void openDetail(Phone phone, String tab) throws Exception {
         phone.top().startActivity(OrderReturnDelegate.newInstance(phone.top()));
-        assertTrue(phone.waitForText("处理中(", 8000));
-        OrderListTest.withText(phone.top().getWindow().getDecorView(), "处理中(1)").performClick();
+        assertTrue(phone.waitForText(tab, 8000));
+        OrderListTest.withText(phone.top().getWindow().getDecorView(), tab).performClick();
         OrderReturnTest.scrollTo(phone, "查看详情");
         assertTrue(phone.waitForText("查看详情", 8000));
         OrderListTest.withText(phone.top().getWindow().getDecorView(), "查看详情").performClick();
         assertTrue(phone.waitFor(ReturnDetailDelegate.class, 5000) instanceof ReturnDetailDelegate);
-        // The request's goods, its status, refund and order, as the server keeps them.
-        OrderReturnTest.scrollTo(phone, "SA8811");
-        assertTrue(phone.waitForText("SA8811", 8000));
-        OrderReturnTest.scrollTo(phone, "¥199.00");
-        assertTrue(phone.waitForText("¥199.00", 2000));
-        OrderReturnTest.scrollTo(phone, "无线蓝牙耳机");
-        assertTrue(phone.waitForText("无线蓝牙耳机", 8000));
-        OrderReturnTest.scrollTo(phone, "处理中");
-        assertTrue(phone.waitForText("处理中", 2000));
     }
 
     @Test
-    public void evidenceIsAddedWithAPictureAndADescription() throws Exception {
+    public void evidenceIsAddedFromTheDetail() throws Exception {
         Phone phone = Phone.startAgreed();
-        Phone.signIn(9411L, "order-aftersale-token");
+        Phone.signIn(9833L, "sale-evidence-token");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        ReturnSupplementConvert convert = new ReturnSupplementConvert();
-        convert.setSale_id("8811");
-        convert.setGoods("[{\"nums\":1,\"goods_thumb\":\"\",\"goods_name\":\"便携蓝牙音箱\",\"platform_type\":\"1\","
-                + "\"sku_properties_name\":\"黑色\",\"sale_price\":199}]");
-        convert.setReason("商品质量问题");
-        convert.setType_name("退货退款");
-        ARouter.getInstance().build("/order/return/supplement/apply").withObject("data", convert).navigation();
+        openDetail(phone, "处理中(1)");
+        // The request, its refund and status, as the server keeps them.
+        OrderReturnTest.scrollTo(phone, "SA8833");
+        assertTrue(phone.waitForText("SA8833", 8000));
+        OrderReturnTest.scrollTo(phone, "¥239.00");
+        assertTrue(phone.waitForText("¥239.00", 2000));
+        OrderReturnTest.scrollTo(phone, "待审核");
+        assertTrue(phone.waitForText("待审核", 2000));
+        OrderReturnTest.scrollTo(phone, "补充资料");
+        phone.tap(R.id.tvSupplement);
         Activity screen = phone.waitFor(OrderReturnReconfirmApplyDelegate.class, 5000);
         assertTrue(screen instanceof OrderReturnReconfirmApplyDelegate);
-        assertTrue(phone.waitForText("便携蓝牙音箱", 5000));
+        assertTrue(phone.waitForText("智能手环", 5000));
         assertTrue(phone.waitForText("商品质量问题", 1000));
 
         // The add tile opens the picker; the user picks a photo of the crack.
@@ -103,7 +93,9 @@ public class ReturnSupplementTest {
 
         ((AppCompatEditText) phone.find(R.id.edtContent)).setText("裂痕在右下角");
         phone.tap(R.id.tvCommit);
-        // The screen closes once the server has taken the evidence.
-        assertTrue(phone.waitUntil(screen::isFinishing));
+        // Once the server has taken it, the detail, loaded again, shows the evidence.
+        assertTrue(phone.waitFor(ReturnDetailDelegate.class, 8000) instanceof ReturnDetailDelegate);
+        OrderReturnTest.scrollTo(phone, "裂痕在右下角");
+        assertTrue(phone.waitForText("裂痕在右下角", 8000));
     }
 }

@@ -26,8 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Sending an after-sale's goods back by oneself: the waybill's code is scanned ("/mine/mine/scan")
- * and its number, with the courier it belongs to, reaches the send-back screen.
+ * Sending an after-sale's goods back by oneself: the detail of a request awaiting the goods back
+ * leads to the send-back screen, where the waybill's code is scanned ("/mine/mine/scan") and its
+ * number, with the courier it belongs to, comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanWaybillTest {
@@ -73,14 +74,14 @@ public class ScanWaybillTest {
     @Test
     public void theScannedWaybillNumberReachesTheSendBackScreen() throws Exception {
         Phone phone = Phone.startAgreed();
-        Phone.signIn(9411L, "order-aftersale-token");
+        Phone.signIn(9832L, "sale-sendback-token");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        String detail = "{\"detail\":{\"sales\":{\"goods\":[{\"goods_name\":\"便携蓝牙音箱\",\"sku_properties_name\":\"黑色\","
-                + "\"sale_price\":\"199.00\",\"nums\":1,\"goods_thumb\":\"\",\"is_credit\":0}],"
-                + "\"order\":{\"address_id\":0,\"receiver_name\":\"沈小\",\"receiver_mobile\":\"13900139411\",\"receiver_address\":\"学院路9号\"},"
-                + "\"receiver_name\":\"售后仓\",\"receiver_mobile\":\"4008009000\",\"receiver_address\":\"仓库路1号\"}}}";
-        phone.top().startActivity(SendBackDelegate1.newInstance(phone.top(), 8811, detail));
+        ReturnSupplementTest.openDetail(phone, "处理中(1)");
+        OrderReturnTest.scrollTo(phone, "我要寄件");
+        phone.tap(R.id.tvSend);
         assertTrue(phone.waitFor(SendBackDelegate1.class, 5000) instanceof SendBackDelegate1);
+        // the request's goods, from the detail
+        assertTrue(phone.waitForText("无线蓝牙耳机", 5000));
         // the self-send tab, from its title as a user taps it: the pager jumps to the page, with
         // no smooth scroll over frames that a layout or a call's answer on the way may stop
         titled(phone.find(R.id.magic_indicator), "自己寄件").performClick();
