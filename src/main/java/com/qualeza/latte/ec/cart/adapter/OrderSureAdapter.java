@@ -43,9 +43,10 @@ public final class OrderSureAdapter extends MultipleRecyclerAdapter {
         super(data);
         addItemType(999, R.layout.item_order_sure_goods);
         addItemType(9, R.layout.item_order_sure_remark);
-        for (int type : new int[]{8, 998, 997, 996, 995, 994}) {
+        for (int type : new int[]{8, 998, 997, 995, 994}) {
             addItemType(type, R.layout.item_order_sure_row);
         }
+        addItemType(996, R.layout.item_order_sure_cross);
     }
 
     public static OrderSureAdapter create(List<MultipleItemEntity> data) {
