@@ -8,7 +8,8 @@
  * after-sale.
  * A request's status, numbered as the app reads it: 1 awaiting review, 10 awaiting the goods back
  * (for "left_user_send_time" seconds; its pickup, if any, in store "sale_picks": 1 postage to pay,
- * 2 paid), 12 finished, 4 withdrawn.
+ * 2 paid), 12 finished, 4 withdrawn. Its type, as the apply screen sends it (its picker's index):
+ * 0 refund only, 1 return and refund, 2 exchange.
  */
 package devserver;
 
@@ -24,7 +25,7 @@ import java.util.function.IntPredicate;
 
 final class SaleRoutes {
 
-    private static final String[] TYPES = {"", "仅退款", "退货退款", "换货"};
+    private static final String[] TYPES = {"仅退款", "退货退款", "换货"};
     private static final Map<Integer, String> STATUS = Map.of(1, "待审核", 4, "已取消", 10, "待寄回", 12, "售后完成");
     private static final IntPredicate PROCESSING = st -> st != 4 && st != 12;
     private static final IntPredicate FINISHED = st -> st == 12;
@@ -119,7 +120,7 @@ final class SaleRoutes {
         });
         s.routes.put("v1/order/sale-types", req -> {
             JSONArray types = new JSONArray();
-            for (int i = 1; i < TYPES.length; i++) {
+            for (int i = 0; i < TYPES.length; i++) {
                 JSONObject type = new JSONObject();
                 type.put("id", i);
                 type.put("content", TYPES[i]);
