@@ -145,12 +145,7 @@ final class CartRoutes {
         // the order is paid); Alipay and WeChat get their order strings and their stand-ins never pay.
         s.routes.put("v1/pay/pay", req -> {
             JSONObject u = s.user(req);
-            JSONObject order = null;
-            for (Object o : s.store.getJSONArray("orders")) {
-                JSONObject one = (JSONObject) o;
-                if (one.getString("order_sn").equals(req.param("order_sn")) && one.getLongValue("user_id") == u.getLongValue("user_id")) order = one;
-            }
-            if (order == null) throw new ShopServer.Fail(404, "订单不存在");
+            JSONObject order = OrderRoutes.bySn(s, req);
             if (order.getIntValue("is_pay") == 1) throw new ShopServer.Fail(400, "订单已支付");
             JSONObject data = new JSONObject();
             switch (req.param("pay_type")) {

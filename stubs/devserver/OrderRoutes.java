@@ -26,7 +26,8 @@ final class OrderRoutes {
             JSONObject u = s.user(req);
             JSONObject data = new JSONObject();
             data.put("goods", new JSONObject());
-            for (JSONObject pick : picks(s, req)) {
+            java.util.List<JSONObject> picks = picks(s, req);
+            for (JSONObject pick : picks) {
                 JSONObject good = pick.getJSONObject("good");
                 JSONObject item = new JSONObject();
                 item.put("goods_thumb", good.get("thumb"));
@@ -55,15 +56,13 @@ final class OrderRoutes {
                         && (chosen.isEmpty() || chosen.equals(((JSONObject) o).getString("id")))) addrs.add(o);
             }
             data.put("addrs", addrs);
-            data.put("count_coupon", CouponRoutes.usable(s, u, picks(s, req)).size());
+            data.put("count_coupon", CouponRoutes.usable(s, u, picks).size());
             // pay later: offered when all the goods allow it, up to the user's limit
-            boolean credit = true;
-            for (JSONObject pick : picks(s, req)) credit &= pick.getJSONObject("good").getIntValue("is_credit") == 1;
-            data.put("support_credit_pay", credit ? 1 : 0);
+            data.put("support_credit_pay", picks.stream().allMatch(p -> p.getJSONObject("good").getIntValue("is_credit") == 1) ? 1 : 0);
             data.put("member_credit_open", u.getIntValue("member_credit_open"));
             data.put("credit_max_buy", u.getDoubleValue("credit_max_buy"));
             // a cross-border goods asks for the receiver's real-name identity
-            data.put("cross_border", picks(s, req).stream().anyMatch(p -> p.getJSONObject("good").getIntValue("cross_border") == 1) ? 1 : 0);
+            data.put("cross_border", picks.stream().anyMatch(p -> p.getJSONObject("good").getIntValue("cross_border") == 1) ? 1 : 0);
             return data;
         });
         s.routes.put("v1/order/goods-coupon", req -> CouponRoutes.orderCoupons(s, s.user(req), CouponRoutes.bought(s, req)));
@@ -109,16 +108,11 @@ final class OrderRoutes {
         });
         // Pay later: the user's unpaid order's Alipay string; the Alipay stand-in never pays.
         s.routes.put("v1/credit/pay", req -> {
-            JSONObject u = s.user(req);
-            for (Object o : s.store.getJSONArray("orders")) {
-                JSONObject order = (JSONObject) o;
-                if (!order.getString("order_sn").equals(req.param("order_sn")) || order.getLongValue("user_id") != u.getLongValue("user_id")) continue;
-                if (order.getIntValue("is_pay") == 1) throw new ShopServer.Fail(400, "订单已支付");
-                JSONObject data = new JSONObject();
-                data.put("requestUrl", "app_id=stand-in&product_code=CREDIT_PAY&out_trade_no=" + order.getString("order_sn") + "&total_amount=" + order.get("actual_fee"));
-                return data;
-            }
-            throw new ShopServer.Fail(404, "订单不存在");
+            JSONObject order = bySn(s, req);
+            if (order.getIntValue("is_pay") == 1) throw new ShopServer.Fail(400, "订单已支付");
+            JSONObject data = new JSONObject();
+            data.put("requestUrl", "app_id=stand-in&product_code=CREDIT_PAY&out_trade_no=" + order.getString("order_sn") + "&total_amount=" + order.get("actual_fee"));
+            return data;
         });
         s.routes.put("v1/order/pay-order", req -> {
             JSONObject order = order(s, req);
@@ -203,6 +197,16 @@ final class OrderRoutes {
         for (Object o : s.store.getJSONArray("orders")) {
             JSONObject order = (JSONObject) o;
             if (order.getString("id").equals(req.param("id")) && order.getLongValue("user_id") == userId) return order;
+        }
+        throw new ShopServer.Fail(404, "订单不存在");
+    }
+
+    /** The signed-in user's order named by order_sn, or 404. */
+    static JSONObject bySn(ShopServer s, ShopServer.Req req) {
+        long userId = s.user(req).getLongValue("user_id");
+        for (Object o : s.store.getJSONArray("orders")) {
+            JSONObject order = (JSONObject) o;
+            if (order.getString("order_sn").equals(req.param("order_sn")) && order.getLongValue("user_id") == userId) return order;
         }
         throw new ShopServer.Fail(404, "订单不存在");
     }

@@ -29,6 +29,7 @@ final class SaleRoutes {
     private static final Map<Integer, String> STATUS = Map.of(1, "待审核", 4, "已取消", 10, "待寄回", 12, "售后完成");
     private static final IntPredicate PROCESSING = st -> st != 4 && st != 12;
     private static final IntPredicate FINISHED = st -> st == 12;
+    private static final IntPredicate ALL = st -> true;
 
     private SaleRoutes() {
     }
@@ -40,7 +41,7 @@ final class SaleRoutes {
             data.put("apply_num", applicable(s, req, true).size());
             data.put("processing_num", sales(s, req, PROCESSING, false).size());
             data.put("comment_num", sales(s, req, FINISHED, true).size());
-            data.put("record_num", sales(s, req, st -> true, false).size());
+            data.put("record_num", sales(s, req, ALL, false).size());
             return data;
         });
         s.routes.put("v1/sales/list-apply", req -> {
@@ -61,7 +62,7 @@ final class SaleRoutes {
         });
         s.routes.put("v1/sales/list-processing", req -> page(req, saleItems(s, sales(s, req, PROCESSING, false))));
         s.routes.put("v1/sales/list-comment", req -> page(req, saleItems(s, sales(s, req, FINISHED, true))));
-        s.routes.put("v1/sales/list-record", req -> page(req, saleItems(s, sales(s, req, st -> true, false))));
+        s.routes.put("v1/sales/list-record", req -> page(req, saleItems(s, sales(s, req, ALL, false))));
         s.routes.put("v1/sales/refuse", req -> {
             JSONObject sale = sale(s, req, "id");
             if (sale.getIntValue("status") != 1) throw new ShopServer.Fail(400, "该售后不能取消");
@@ -271,7 +272,7 @@ final class SaleRoutes {
 
     /** The signed-in user's request named by the parameter, or 404. */
     static JSONObject sale(ShopServer s, ShopServer.Req req, String param) {
-        for (JSONObject sale : sales(s, req, st -> true, false)) {
+        for (JSONObject sale : sales(s, req, ALL, false)) {
             if (sale.getString("id").equals(req.param(param))) return sale;
         }
         throw new ShopServer.Fail(404, "售后单不存在");
@@ -324,8 +325,9 @@ final class SaleRoutes {
         line.put("goods_thumb", good.get("thumb"));
         line.put("goods_name", good.get("title"));
         line.put("sku_properties_name", OrderListRoutes.skuName(good, order));
-        line.put("display_sale_price", order.getDoubleValue("actual_fee") / Math.max(1, order.getIntValue("nums")));
-        line.put("sale_price", order.getDoubleValue("actual_fee") / Math.max(1, order.getIntValue("nums")));
+        double price = order.getDoubleValue("actual_fee") / Math.max(1, order.getIntValue("nums"));
+        line.put("display_sale_price", price);
+        line.put("sale_price", price);
         line.put("platform_type", good.get("platform_type"));
         JSONArray lines = new JSONArray();
         lines.add(line);

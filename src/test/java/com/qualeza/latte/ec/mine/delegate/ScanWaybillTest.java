@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -55,22 +52,6 @@ public class ScanWaybillTest {
         return picture;
     }
 
-    /** The view under root that shows the text. */
-    private static View titled(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = titled(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theScannedWaybillNumberReachesTheSendBackScreen() throws Exception {
         Phone phone = Phone.startAgreed();
@@ -84,7 +65,7 @@ public class ScanWaybillTest {
         assertTrue(phone.waitForText("无线蓝牙耳机", 5000));
         // the self-send tab, from its title as a user taps it: the pager jumps to the page, with
         // no smooth scroll over frames that a layout or a call's answer on the way may stop
-        titled(phone.find(R.id.magic_indicator), "自己寄件").performClick();
+        OrderListTest.withText(phone.find(R.id.magic_indicator), "自己寄件").performClick();
         assertTrue(phone.waitUntil(() -> phone.find(R.id.imScan) != null && phone.find(R.id.imScan).isShown()));
 
         phone.tap(R.id.imScan);
