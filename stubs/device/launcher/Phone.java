@@ -23,6 +23,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -411,11 +412,66 @@ public class Phone {
     }
 
     /**
-     * Taps the view with the given id on the popup that shows, else on the top screen.
+     * Taps the view with the given id on the popup that shows, else on the top screen, as a
+     * finger does (see tap(View)).
      */
     public void tap(int id) throws Exception {
-        find(id).performClick();
+        tap(find(id));
+    }
+
+    /**
+     * Taps a view as a finger does: only one that a user sees (shown, with a size, inside the
+     * window, not under another view that paints over it: describe()'s rule); a row of a list
+     * is tapped as the list's item. A view that a user cannot see fails the test.
+     */
+    public void tap(View view) throws Exception {
+        if (view == null || !reachable(view)) {
+            throw new AssertionError("a user cannot tap " + view + " on " + describe());
+        }
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         waitFor(null, 200);
+    }
+
+    /** Whether a user sees the view where a finger can reach it (describe()'s rule). */
+    private boolean reachable(View view) {
+        View root = view.getRootView();
+        if (top() != null && root == top().getWindow().getDecorView()) {
+            layout(root);
+        }
+        List<View> drawn = new ArrayList<>();
+        inDrawingOrder(root, drawn);
+        int at = drawn.indexOf(view);
+        Rect shown = new Rect();
+        int width = view.getResources().getDisplayMetrics().widthPixels;
+        int height = view.getResources().getDisplayMetrics().heightPixels;
+        if (at < 0 || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
+                || !view.getGlobalVisibleRect(shown) || !shown.intersect(0, 0, width, height)) {
+            return false;
+        }
+        for (int i = at + 1; i < drawn.size(); i++) {
+            View over = drawn.get(i);
+            Rect rect = new Rect();
+            if (!within(over, view) && paints(over) && over.getGlobalVisibleRect(rect)
+                    && rect.contains(shown.centerX(), shown.centerY())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean within(View view, View parent) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == parent) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
