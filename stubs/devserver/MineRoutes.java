@@ -58,6 +58,8 @@ public class MineRoutes {
             if (m == null) {
                 JSONObject member = (JSONObject) u.clone();
                 member.remove("token");
+                member.put("id", u.get("user_id"));
+                member.put("wechat", u.get("nickname"));
                 data.put("member", member);
                 JSONObject profile = new JSONObject();
                 profile.put("nickname", u.get("nickname"));

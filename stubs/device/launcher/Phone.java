@@ -15,11 +15,13 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -28,10 +30,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.qualeza.latte.app.AccountManager;
 import com.qualeza.latte.database.DatabaseManager;
 import com.qualeza.latte.database.UserProfile;
+import com.qualeza.latte.ec.sign.SignHandler;
 import com.qualeza.latte.net.RestCreator;
 import com.qualeza.latte.poupo.PopManager;
 import com.qualeza.latte.util.storage.LattePreference;
@@ -55,6 +60,10 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -98,14 +107,47 @@ public class Phone {
         return phone;
     }
 
-    /** Signs in a user of the data file, as the sign-in screens leave it: the one stored user. */
+    /**
+     * Signs in a user of the data file, as the sign-in screens leave it: the app's SignHandler
+     * stores the one user from what the stand-in answers for the token (phone and nickname
+     * included). A token the stand-in no longer knows (one that expired) is stored with the id.
+     */
     public static void signIn(long userId, String token) {
+        try {
+            HttpURLConnection call = (HttpURLConnection) new URL(server().baseUrl() + "v1/member/member-info")
+                    .openConnection();
+            call.setRequestProperty("token", token);
+            if (call.getResponseCode() == 200) {
+                JSONObject answer = JSON.parseObject(new String(call.getInputStream().readAllBytes(),
+                        StandardCharsets.UTF_8));
+                answer.getJSONObject("data").getJSONObject("member").put("accessToken", token);
+                SignHandler.onSignIn(answer.toJSONString(), null, false);
+                return;
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         UserProfile user = new UserProfile();
         user.setUserId(userId);
         user.setAccessToken(token);
         DatabaseManager.getInstance().getDao().deleteAll();
         DatabaseManager.getInstance().getDao().insertOrReplace(user);
         AccountManager.setSignState(true);
+    }
+
+    /** A new phone showing one activity of the given class: the host a widget's test puts it in. */
+    public static Phone launch(Class<? extends Activity> type) throws Exception {
+        if (!OPEN.isEmpty()) {
+            closeAll();
+        }
+        Phone phone = new Phone();
+        OPEN.add(phone);
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), type));
+        // what its start leads the app to open (the ad splash of a first start) is no part of it
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+        return phone;
     }
 
     /**
@@ -376,19 +418,62 @@ public class Phone {
     }
 
     /**
-     * The view with the given id on the popups that show (the newest first), or null.
+     * The view with the given id on the popups and dialogs that show over the top screen (the
+     * newest first), or null.
      */
     public View onPopup(int id) {
-        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.WINDOW_SERVICE);
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View window = windows.get(i);
-            if (window.getClass().getName().endsWith("PopupDecorView") && window.findViewById(id) != null) {
-                return window.findViewById(id);
+        List<View> pops = over(top().getWindow().getDecorView());
+        for (int i = pops.size() - 1; i >= 0; i--) {
+            if (pops.get(i).findViewById(id) != null) {
+                return pops.get(i).findViewById(id);
             }
         }
         return null;
+    }
+
+    /** The windows that show over the given one (pops, dialogs), bottom first. */
+    private static List<View> over(View window) {
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.WINDOW_SERVICE);
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
+        List<View> above = new ArrayList<>();
+        for (View w : windows.subList(windows.indexOf(window) + 1, windows.size())) {
+            if (w.getVisibility() == View.VISIBLE) {
+                above.add(w);
+            }
+        }
+        return above;
+    }
+
+    /** Where a window lies on the screen: its size placed by its layout params' gravity and x/y. */
+    private static Rect frame(View window) {
+        Rect screen = new Rect(0, 0, window.getResources().getDisplayMetrics().widthPixels,
+                window.getResources().getDisplayMetrics().heightPixels);
+        if (!(window.getLayoutParams() instanceof WindowManager.LayoutParams)) {
+            return screen;
+        }
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+        Rect frame = new Rect();
+        Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), screen, params.x, params.y,
+                frame, window.getLayoutDirection());
+        return frame;
+    }
+
+    /** Whether a view of the window paints over the screen's point (x, y). */
+    private static boolean covers(View window, int x, int y) {
+        Rect frame = frame(window);
+        List<View> drawn = new ArrayList<>();
+        inDrawingOrder(window, drawn);
+        for (View view : drawn) {
+            Rect rect = new Rect();
+            if (paints(view) && view.getGlobalVisibleRect(rect)) {
+                rect.offset(frame.left, frame.top);
+                if (rect.contains(x, y)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
@@ -459,6 +544,13 @@ public class Phone {
             Rect rect = new Rect();
             if (!within(over, view) && paints(over) && over.getGlobalVisibleRect(rect)
                     && rect.contains(shown.centerX(), shown.centerY())) {
+                return false;
+            }
+        }
+        // the pops and dialogs that show over its window
+        Rect frame = frame(root);
+        for (View window : over(root)) {
+            if (covers(window, frame.left + shown.centerX(), frame.top + shown.centerY())) {
                 return false;
             }
         }
@@ -569,7 +661,8 @@ public class Phone {
     }
 
     /**
-     * Draws the top screen into a PNG file.
+     * Draws the top screen into a PNG file, with the pops and dialogs that show over it at their
+     * place (a dialog's dimming behind it too).
      */
     public void screenshot(File png) throws IOException {
         View root = top().getWindow().getDecorView();
@@ -577,7 +670,19 @@ public class Phone {
         int width = root.getWidth();
         int height = root.getHeight();
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (View window : over(root)) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+            }
+            Rect frame = frame(window);
+            canvas.save();
+            canvas.translate(frame.left, frame.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -19,7 +19,6 @@ import launcher.Phone;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -73,8 +72,9 @@ public class SkuSelectView2Test {
     }
 
     @Test
-    public void choosingValuesSelectsTheSkuInStockAndTheLineFollows() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void choosingValuesSelectsTheSkuInStockAndTheLineFollows() throws Exception {
+        Phone phone = Phone.launch(Activity.class);
+        Activity activity = phone.top();
         SkuSelectView2 view = new SkuSelectView2(activity);
         activity.setContentView(view);
         List<Sku> skus = Arrays.asList(sku("1", 5, "red", "S"), sku("2", 0, "red", "M"), sku("3", 3, "blue", "M"));
@@ -110,19 +110,19 @@ public class SkuSelectView2Test {
         assertEquals("请选择:颜色", line.getText().toString());
         assertTrue(find(view, "中号").isEnabled());
 
-        find(view, "红色").performClick();
+        phone.tap(find(view, "红色"));
         assertEquals("请选择:尺码", line.getText().toString());
         // Red in M is out of stock.
         assertFalse(find(view, "中号").isEnabled());
         assertFalse(view.isSelected());
 
-        find(view, "小号").performClick();
+        phone.tap(find(view, "小号"));
         assertTrue(view.isSelected());
         assertEquals("已选:红色 小号 ", line.getText().toString());
         assertEquals("红色;小号", view.getSelectedString());
         assertEquals(Arrays.asList("+red", skus.get(0)), heard.subList(0, 2));
 
-        find(view, "红色").performClick();
+        phone.tap(find(view, "红色"));
         assertFalse(view.isSelected());
         assertEquals("请选择:颜色", line.getText().toString());
         assertEquals("-red", heard.get(2));

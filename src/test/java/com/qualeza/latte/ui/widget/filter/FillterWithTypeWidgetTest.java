@@ -16,11 +16,11 @@ import com.qualeza.latte.ui.recycler.MultipleItemEntity;
 
 import launcher.Phone;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,14 +42,16 @@ public class FillterWithTypeWidgetTest {
         Phone.server();
     }
 
+    private Phone phone;
     private FillterWithTypeWidget widget;
     private RecyclerView recycler;
     private final List<MultipleItemEntity> presets = new ArrayList<>();
     private final List<String> reports = new ArrayList<>();
 
     @Before
-    public void panel() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void panel() throws Exception {
+        phone = Phone.launch(Activity.class);
+        Activity activity = phone.top();
         widget = new FillterWithTypeWidget(activity);
         activity.setContentView(widget);
         recycler = widget.findViewById(R.id.recycler);
@@ -69,25 +71,24 @@ public class FillterWithTypeWidgetTest {
         });
     }
 
+    @After
+    public void end() {
+        Phone.closeAll();
+    }
+
     private static MultipleItemEntity preset(String title, String text) {
         return MultipleItemEntity.builder().setField(MultipleFields.TITLE, title)
                 .setField(MultipleFields.TEXT, text).setField(MultipleFields.STATUS, 0).build();
     }
 
     private TextView row(int position) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        recycler.layout(0, 0, 1080, recycler.getMeasuredHeight());
+        phone.describe(); // lays the screen out, as its next frame does
         return (TextView) recycler.getChildAt(position);
     }
 
     private List<Object> statuses() {
         return Arrays.asList(presets.get(0).getField(MultipleFields.STATUS),
                 presets.get(1).getField(MultipleFields.STATUS));
-    }
-
-    private void tap(int id) {
-        widget.findViewById(id).performClick();
     }
 
     private static View find(View view, String text) {
@@ -106,41 +107,42 @@ public class FillterWithTypeWidgetTest {
     }
 
     @Test
-    public void onePresetAtMostAndSureReportsItWithTheType() {
+    public void onePresetAtMostAndSureReportsItWithTheType() throws Exception {
         assertEquals("近30天", row(1).getText().toString());
-        row(0).performClick();
-        row(1).performClick();
+        phone.tap(row(0));
+        phone.tap(row(1));
         assertEquals(Arrays.asList(0, 1), statuses());
         assertTrue(row(1).isSelected());
         assertTrue(!row(0).isSelected());
-        row(1).performClick();
+        phone.tap(row(1));
         assertEquals(Arrays.asList(0, 0), statuses());
-        row(0).performClick();
+        phone.tap(row(0));
 
-        tap(R.id.tvSilver);
-        tap(R.id.tvGold);
+        phone.tap(R.id.tvSilver);
+        phone.tap(R.id.tvGold);
         assertTrue(!widget.findViewById(R.id.tvSilver).isSelected());
-        tap(R.id.tvSure);
+        phone.tap(R.id.tvSure);
         assertEquals(View.GONE, widget.getVisibility());
         assertEquals(Arrays.asList(FillterType.TYPE_GOLD + "|last_7|近7天||"), reports);
     }
 
     @Test
-    public void aChosenDateDropsThePresetAndAPresetOrResetDropsTheDates() {
-        row(0).performClick();
-        tap(R.id.layoutStartTime);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成").performClick();
+    public void aChosenDateDropsThePresetAndAPresetOrResetDropsTheDates() throws Exception {
+        phone.tap(row(0));
+        phone.tap(R.id.layoutStartTime);
+        phone.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成"));
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         TextView start = widget.findViewById(R.id.tvStartTime);
         assertEquals(today, start.getText().toString());
         assertEquals(Arrays.asList(0, 0), statuses());
-        tap(R.id.tvSure);
+        phone.tap(R.id.tvSure);
         assertEquals(Arrays.asList("|||" + today + "|"), reports);
 
-        row(1).performClick();
+        widget.setVisibility(View.VISIBLE); // opened again
+        phone.tap(row(1));
         assertEquals("开始时间", start.getText().toString());
-        tap(R.id.tvMember);
-        tap(R.id.tvReset);
+        phone.tap(R.id.tvMember);
+        phone.tap(R.id.tvReset);
         assertEquals(Arrays.asList(0, 0), statuses());
         assertTrue(!widget.findViewById(R.id.tvMember).isSelected());
         assertEquals("reset", reports.get(1));

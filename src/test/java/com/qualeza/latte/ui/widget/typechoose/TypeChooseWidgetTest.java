@@ -18,7 +18,6 @@ import launcher.Phone;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -37,16 +36,17 @@ public class TypeChooseWidgetTest {
         Phone.server();
     }
 
-    private static TextView text(RecyclerView recycler, int position) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        recycler.layout(0, 0, 1080, recycler.getMeasuredHeight());
+    private Phone phone;
+
+    private TextView text(RecyclerView recycler, int position) {
+        phone.describe(); // lays the screen out, as its next frame does
         return recycler.getChildAt(position).findViewById(R.id.tvText);
     }
 
     @Test
-    public void tappingAnUnselectedTypeSelectsOnlyItClosesTheListAndReportsIt() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void tappingAnUnselectedTypeSelectsOnlyItClosesTheListAndReportsIt() throws Exception {
+        phone = Phone.launch(Activity.class);
+        Activity activity = phone.top();
         TypeChooseWidget widget = new TypeChooseWidget(activity);
         activity.setContentView(widget);
         List<TypeChooseBean> beans = new ArrayList<>(Arrays.asList(new TypeChooseBean("全部", "0", 1),
@@ -60,15 +60,16 @@ public class TypeChooseWidgetTest {
         assertEquals(selected, text(recycler, 0).getCurrentTextColor());
 
         // The type already chosen does nothing.
-        ((View) text(recycler, 0).getParent()).performClick();
+        phone.tap((View) text(recycler, 0).getParent());
         assertTrue(picked.isEmpty());
         assertEquals(View.VISIBLE, widget.getVisibility());
 
-        ((View) text(recycler, 1).getParent()).performClick();
+        phone.tap((View) text(recycler, 1).getParent());
         assertEquals(Collections.singletonList(beans.get(1)), picked);
         assertEquals(View.GONE, widget.getVisibility());
         assertEquals(Arrays.asList(2, 1, 2), Arrays.asList(beans.get(0).getStatus(),
                 beans.get(1).getStatus(), beans.get(2).getStatus()));
+        widget.setVisibility(View.VISIBLE); // opened again, the list shows the new choice
         assertEquals(Color.parseColor("#2B2C2D"), text(recycler, 0).getCurrentTextColor());
         assertEquals(selected, text(recycler, 1).getCurrentTextColor());
     }
