@@ -84,7 +84,9 @@ public final class OrderSureAdapter extends MultipleRecyclerAdapter {
                 holder.addOnClickListener(R.id.llyyhj);
                 break;
             case 997:
-                holder.setText(R.id.tvText, "¥" + entity.getField(CommonOb.ExtendFields.EXTEND_1));
+                holder.setText(R.id.tvTitle, "全部商品退换无忧");
+                holder.setText(R.id.item_shop_order_save_switch, Boolean.TRUE.equals(entity.getField(CommonOb.MultipleFields.STATUS)) ? "已选" : "选择");
+                holder.setGone(R.id.item_shop_order_save_switch, true);
                 holder.addOnClickListener(R.id.item_shop_order_save_switch);
                 break;
             case 996:
@@ -93,7 +95,10 @@ public final class OrderSureAdapter extends MultipleRecyclerAdapter {
                 holder.addOnClickListener(R.id.item_shop_order_cross_cly);
                 break;
             case 995:
+                holder.setText(R.id.tvTitle, "补贴");
                 holder.setText(R.id.tvText, "¥" + entity.getField(CommonOb.MultipleFields.PRICE));
+                holder.setText(R.id.iconViewSubsidy, Boolean.TRUE.equals(entity.getField(CommonOb.MultipleFields.STATUS)) ? "已使用" : "使用");
+                holder.setGone(R.id.iconViewSubsidy, true);
                 holder.addOnClickListener(R.id.iconViewSubsidy);
                 break;
             case 994:
@@ -118,8 +123,8 @@ public final class OrderSureAdapter extends MultipleRecyclerAdapter {
                 goods.addView(line);
             }
         }
-        holder.setText(R.id.tvFreight, "¥" + entity.getField(CommonOb.ExtendFields.EXTEND_2));
-        holder.setText(R.id.tvTotal, "¥" + entity.getField(CommonOb.ExtendFields.EXTEND_4));
+        holder.setText(R.id.tvFreight, "运费 ¥" + entity.getField(CommonOb.ExtendFields.EXTEND_2));
+        holder.setText(R.id.tvTotal, "小计 ¥" + entity.getField(CommonOb.ExtendFields.EXTEND_4));
         final double insurance = parse(entity.getField(CommonOb.ExtendFields.EXTEND_3));
         final CompoundButton box = holder.getView(R.id.cbInsurance);
         box.setOnCheckedChangeListener(null);

@@ -55,16 +55,16 @@ public class AddressPickTest {
         while ((tip = phone.onPopup(mall.weizhegou.shop.wwhome.R.id.ww_tip_qlq)) == null && System.currentTimeMillis() < end) {
             phone.waitFor(null, 100);
         }
-        tip.performClick();
+        phone.tap(tip);
         assertTrue(phone.waitFor(AddressListDelegateV.class, 5000) instanceof AddressListDelegateV);
         assertTrue(phone.waitForText("五马街9号", 8000));
-        ShopCartTest.row(phone, "五马街9号").findViewById(R.id.item_address_content).performClick();
+        phone.tap(ShopCartTest.row(phone, "五马街9号").findViewById(R.id.item_address_content));
         View sure = null;
         end = System.currentTimeMillis() + Phone.BUSY;
         while ((sure = phone.onPopup(R.id.tvAddressSure)) == null && System.currentTimeMillis() < end) {
             phone.waitFor(null, 100);
         }
-        sure.performClick();
+        phone.tap(sure);
         assertTrue(phone.waitFor(OrderDetailActivity.class, 5000) instanceof OrderDetailActivity);
         assertTrue(phone.waitForText("赣南脐橙", 8000));
         assertTrue(phone.waitForText("果小", 8000));
@@ -76,7 +76,7 @@ public class AddressPickTest {
         phone.tap(R.id.viewAddress);
         assertTrue(phone.waitFor(AddressListDelegateV.class, 5000) instanceof AddressListDelegateV);
         assertTrue(phone.waitForText("解放路12号", 8000));
-        ShopCartTest.row(phone, "解放路12号").findViewById(R.id.item_address_content).performClick();
+        phone.tap(ShopCartTest.row(phone, "解放路12号").findViewById(R.id.item_address_content));
         assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
         assertTrue(phone.waitForText("解放路12号", 8000));
         phone.tap(R.id.tvSubmit);

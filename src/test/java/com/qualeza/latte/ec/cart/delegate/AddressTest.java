@@ -40,7 +40,7 @@ public class AddressTest {
         ARouter.getInstance().build("/mine/mine/address/info").navigation();
         assertTrue(phone.waitFor(AddressManagerDelegateV.class, 5000) instanceof AddressManagerDelegateV);
         assertTrue(phone.waitForText("中山路6号", 8000));
-        ShopCartTest.row(phone.find(R.id.recyclerView), "中山路6号").findViewById(R.id.item_address_setting).performClick();
+        phone.tap(ShopCartTest.row(phone.find(R.id.recyclerView), "中山路6号").findViewById(R.id.item_address_setting));
         phone.waitFor(null, 2000);
         assertEquals("设置默认地址成功", ShadowToast.getTextOfLatestToast());
 

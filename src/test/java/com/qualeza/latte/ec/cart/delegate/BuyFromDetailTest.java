@@ -41,7 +41,7 @@ public class BuyFromDetailTest {
     private static void specSheet(Phone phone, int button) throws Exception {
         phone.tap(button);
         ViewGroup specs = (ViewGroup) ((ViewGroup) phone.onPopup(R.id.recyclerView)).getChildAt(0);
-        ((ViewGroup) specs.getChildAt(1)).getChildAt(0).performClick();
+        phone.tap(((ViewGroup) specs.getChildAt(1)).getChildAt(0));
     }
 
     private static Phone detail(long userId, String token) throws Exception {

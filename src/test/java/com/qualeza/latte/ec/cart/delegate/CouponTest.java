@@ -21,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
  * applies to.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CouponTest {
 
     @BeforeClass
@@ -46,8 +48,8 @@ public class CouponTest {
         return phone;
     }
 
-    private static void tab(Phone phone, int index) {
-        ((ViewGroup) phone.top().findViewById(com.tormevel.yrg.R.id.main_tabs)).getChildAt(index).performClick();
+    private static void tab(Phone phone, int index) throws Exception {
+        phone.tap(((ViewGroup) phone.find(com.tormevel.yrg.R.id.main_tabs)).getChildAt(index));
     }
 
     @Test
@@ -55,13 +57,13 @@ public class CouponTest {
         Phone phone = signedIn(9701L, "coupon-chooser");
         tab(phone, IndexType.INDEX_SHOP_CART_WITH_SHOP);
         assertTrue(phone.waitForText("竹纤维毛巾", 10000));
-        row(phone, "竹纤维毛巾").findViewById(R.id.layoutIcon).performClick();
+        phone.tap(row(phone, "竹纤维毛巾").findViewById(R.id.layoutIcon));
         phone.tap(R.id.tv_shop_cart_pay);
         assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
         // Of the user's two coupons, the order of 40 reaches the one from 30 only.
         assertTrue(pageEnd(phone, "1张可用"));
         assertTrue(phone.describe().contains("¥40.0"));
-        ((View) text(phone, "1张可用").getParent()).performClick();
+        phone.tap((View) text(phone, "1张可用").getParent());
 
         assertTrue(phone.waitFor(ChooseFavourableConditionDelege.class, 5000) instanceof ChooseFavourableConditionDelege);
         assertTrue(phone.waitForText("毛巾满30减5", 8000));
@@ -102,7 +104,7 @@ public class CouponTest {
         ARouter.getInstance().build("/pages/getCoupon/getCoupon").navigation();
         assertTrue(phone.waitFor(IndexFavourableConditionDelege.class, 5000) instanceof IndexFavourableConditionDelege);
         assertTrue(phone.waitForText("毛巾满30减5", 8000));
-        row(phone, "毛巾满30减5").findViewById(R.id.tvUse).performClick();
+        phone.tap(row(phone, "毛巾满30减5").findViewById(R.id.tvUse));
         assertTrue(phone.waitUntil(() -> !phone.describe().contains("毛巾满30减5")));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
 
@@ -118,7 +120,7 @@ public class CouponTest {
         ARouter.getInstance().build("/pages/getCoupon/mine").navigation();
         assertTrue(phone.waitFor(FavourableConditionDelegateV.class, 5000) instanceof FavourableConditionDelegateV);
         assertTrue(atTheEnd(phone, "毛巾满30减5"));
-        row(phone, "毛巾满30减5").findViewById(R.id.tvUse).performClick();
+        phone.tap(row(phone, "毛巾满30减5").findViewById(R.id.tvUse));
         assertTrue(phone.waitFor(CouponClickSearchDelegate.class, 5000) instanceof CouponClickSearchDelegate);
         assertTrue(phone.waitForText("竹纤维毛巾", 8000));
         assertFalse(phone.describe().contains("纯棉短袖T恤"));

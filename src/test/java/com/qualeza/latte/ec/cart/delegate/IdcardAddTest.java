@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
  * added from a cross-border order is saved and chosen on that order.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdcardAddTest {
 
     @BeforeClass
@@ -79,7 +81,7 @@ public class IdcardAddTest {
     public void aCardAddedFromACrossBorderOrderIsSavedAndChosenThere() throws Exception {
         Phone phone = ShopCartTest.cartTab(9821L, "cross-buyer");
         assertTrue(phone.waitForText("进口保湿面霜", 10000));
-        ShopCartTest.row(phone, "进口保湿面霜").findViewById(R.id.layoutIcon).performClick();
+        phone.tap(ShopCartTest.row(phone, "进口保湿面霜").findViewById(R.id.layoutIcon));
         assertTrue(phone.waitForText("¥88", 2000));
         phone.tap(R.id.tv_shop_cart_pay);
         assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
@@ -104,7 +106,7 @@ public class IdcardAddTest {
         assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
         assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.pop_cross_list) != null
                 && ShopCartTest.row(phone.onPopup(R.id.pop_cross_list), "跨小") != null));
-        ShopCartTest.row(phone.onPopup(R.id.pop_cross_list), "跨小").performClick();
+        phone.tap(ShopCartTest.row(phone.onPopup(R.id.pop_cross_list), "跨小"));
         assertTrue(phone.waitForText("跨小", 5000));
         assertTrue(phone.waitForText("3301**********9821", 1000));
     }
@@ -112,7 +114,7 @@ public class IdcardAddTest {
     /** Taps the picture and picks a file of the given bytes from the phone's files. */
     private static void pick(Phone phone, int id, String name, byte[] picture) throws Exception {
         Activity screen = phone.top();
-        phone.find(id).performClick();
+        phone.tap(id);
         // the picker's request (the screen also records the other screens it started)
         Intent pick;
         do {

@@ -53,7 +53,7 @@ public class LuckyDrawGoodsTest {
         assertTrue(phone.waitForText("购好货得抽奖券", 5000));
         assertTrue(phone.waitForText("无线蓝牙耳机", 8000));
         assertTrue(phone.waitForText("便携充电宝", 1000));
-        ShopCartTest.row(phone, "无线蓝牙耳机").performClick();
+        phone.tap(ShopCartTest.row(phone, "无线蓝牙耳机"));
         assertTrue(phone.waitFor(GoodDetailDelegate.class, 5000) instanceof GoodDetailDelegate);
     }
 }

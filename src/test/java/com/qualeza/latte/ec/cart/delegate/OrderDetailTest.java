@@ -62,7 +62,7 @@ public class OrderDetailTest {
         assertTrue(phone.waitFor(OrderDetailActivity.class, 5000) instanceof OrderDetailActivity);
 
         phone.tap(R.id.tvConfirm);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        phone.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         phone.waitFor(null, 2000);
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
 
@@ -80,7 +80,7 @@ public class OrderDetailTest {
             phone.waitFor(null, 100);
         }
         View reason = ShopCartTest.row(phone.onPopup(R.id.recyclerView), "地址填错了");
-        reason.findViewById(R.id.iconSelect).performClick();
+        phone.tap(reason.findViewById(R.id.iconSelect));
         phone.tap(R.id.btnSure);
         phone.waitFor(null, 2000);
         assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());

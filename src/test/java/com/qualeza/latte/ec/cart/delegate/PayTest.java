@@ -59,7 +59,7 @@ public class PayTest {
         }));
         phone.tap(R.id.layoutBuy);
         ViewGroup specs = (ViewGroup) ((ViewGroup) phone.onPopup(R.id.recyclerView)).getChildAt(0);
-        ((ViewGroup) specs.getChildAt(1)).getChildAt(0).performClick();
+        phone.tap(((ViewGroup) specs.getChildAt(1)).getChildAt(0));
         phone.tap(R.id.layoutBuy);
         phone.waitFor(OrderSureDelegate.class, 5000);
         assertTrue(phone.waitForText(address, 8000));
@@ -70,15 +70,18 @@ public class PayTest {
     static Phone payScreen(long userId, String token) throws Exception {
         Phone phone = orderScreen(userId, token, "付小");
         phone.tap(R.id.tvSubmit);
+        assertEquals("确认支付 ¥59.90", ((android.widget.TextView) phone.onPopup(R.id.pop_item_sure_good_repair_commit)).getText().toString());
         phone.tap(R.id.pop_item_sure_good_repair_commit);
         assertTrue(phone.waitFor(OrderSuccessDelegate.class, 5000) instanceof OrderSuccessDelegate);
         assertTrue(phone.waitForText("余额支付", 8000));
+        assertTrue(phone.describe().contains("请在30分钟内完成支付"));
         return phone;
+
     }
 
     /** Pays the order on the pay screen with its balance. */
     static void payWithBalance(Phone phone) throws Exception {
-        ShopCartTest.row(phone.find(R.id.recycler), "余额支付").performClick();
+        phone.tap(ShopCartTest.row(phone.find(R.id.recycler), "余额支付"));
         phone.tap(R.id.btnPay);
         assertTrue(phone.waitFor(PaySuccessDelegate.class, 5000) instanceof PaySuccessDelegate);
     }
@@ -106,7 +109,7 @@ public class PayTest {
         while ((open = phone.onPopup(R.id.svga_click)) == null && System.currentTimeMillis() < end) {
             phone.waitFor(null, 100);
         }
-        open.performClick();
+        phone.tap(open);
         end = System.currentTimeMillis() + Phone.BUSY;
         while (phone.onPopup(R.id.dialog_open_red_money) == null && System.currentTimeMillis() < end) {
             phone.waitFor(null, 100);
@@ -120,7 +123,7 @@ public class PayTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theFriendPayChoiceShowsTheOrderToSend() throws Exception {
         Phone phone = payScreen(9851L, "proxy-asker");
-        ShopCartTest.row(phone.find(R.id.recycler), "找人代付").performClick();
+        phone.tap(ShopCartTest.row(phone.find(R.id.recycler), "找人代付"));
         phone.tap(R.id.btnPay);
         assertTrue(phone.waitFor(ProxyPayDelegate.class, 5000) instanceof ProxyPayDelegate);
         // The order's goods, as the server holds them, and its money, to send to a friend.
@@ -142,11 +145,11 @@ public class PayTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), alipay);
         Phone phone = ShopCartTest.cartTab(9852L, "credit-buyer");
         assertTrue(phone.waitForText("帆布双肩包", 10000));
-        ShopCartTest.row(phone, "帆布双肩包").findViewById(R.id.layoutIcon).performClick();
+        phone.tap(ShopCartTest.row(phone, "帆布双肩包").findViewById(R.id.layoutIcon));
         phone.tap(R.id.tv_shop_cart_pay);
         assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
         assertTrue(phone.waitForText("先用后付", 8000));
-        ShopCartTest.row(phone, "先用后付").performClick();
+        phone.tap(ShopCartTest.row(phone, "先用后付"));
         assertTrue(phone.waitForText("确认收货再付款 ¥89", 2000));
         phone.tap(R.id.tvSubmit);
         phone.tap(R.id.pop_item_sure_good_repair_commit);

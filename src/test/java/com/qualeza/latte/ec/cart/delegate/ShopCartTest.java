@@ -47,8 +47,7 @@ public class ShopCartTest {
     static Phone cartTab(long userId, String token) throws Exception {
         Phone phone = Phone.startAgreed();
         Phone.signIn(userId, token);
-        ((ViewGroup) phone.top().findViewById(com.tormevel.yrg.R.id.main_tabs))
-                .getChildAt(IndexType.INDEX_SHOP_CART_WITH_SHOP).performClick();
+        phone.tap(((ViewGroup) phone.find(com.tormevel.yrg.R.id.main_tabs)).getChildAt(IndexType.INDEX_SHOP_CART_WITH_SHOP));
         return phone;
     }
 
@@ -58,22 +57,23 @@ public class ShopCartTest {
         assertTrue(phone.waitForText("木质护眼台灯", 10000));
         ((RecyclerView) row(phone, "木质护眼台灯").getParent()).scrollToPosition(3);
         assertTrue(phone.waitForText("旧款保温杯", 2000));
+        assertTrue(phone.describe().contains("失效商品1件"));
 
-        row(phone, "木质护眼台灯").findViewById(R.id.icon_item_plus).performClick();
+        phone.tap(row(phone, "木质护眼台灯").findViewById(R.id.icon_item_plus));
         phone.waitFor(null, 1500);
         // Back on the tab, the list comes again from the server: the new count stands.
         phone.leaveAndReturn();
         assertTrue(phone.waitForText("木质护眼台灯", 10000));
         assertTrue(waitForCount(phone, "木质护眼台灯", "2"));
 
-        phone.top().findViewById(R.id.iconDelete).performClick();
+        phone.tap(R.id.iconDelete);
         long end = System.currentTimeMillis() + Phone.BUSY;
         while (phone.describe().contains("旧款保温杯") && System.currentTimeMillis() < end) {
             phone.waitFor(null, 100);
         }
         assertFalse(phone.describe().contains("旧款保温杯"));
 
-        row(phone, "木质护眼台灯").findViewById(R.id.layoutIcon).performClick();
+        phone.tap(row(phone, "木质护眼台灯").findViewById(R.id.layoutIcon));
         assertTrue(phone.waitForText("¥70", 2000));
         phone.tap(R.id.tv_shop_cart_pay);
         assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
@@ -89,13 +89,13 @@ public class ShopCartTest {
         phone.tap(R.id.tvEdit);
         assertTrue(phone.find(R.id.layoutEdit).isShown());
 
-        row(phone, "纯棉短袖T恤").findViewById(R.id.layoutIcon).performClick();
+        phone.tap(row(phone, "纯棉短袖T恤").findViewById(R.id.layoutIcon));
         phone.tap(R.id.tvCollect);
         assertTrue(phone.waitFor(null, 1500) != null);
         assertEquals("添加收藏成功", ShadowToast.getTextOfLatestToast());
 
         phone.tap(R.id.tvDelete);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        phone.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         long end = System.currentTimeMillis() + Phone.BUSY;
         while (phone.describe().contains("纯棉短袖T恤") && System.currentTimeMillis() < end) {
             phone.waitFor(null, 100);
