@@ -58,7 +58,7 @@ public class HomeTest {
         assertTrue(phone.waitForText("数码", 10000));
 
         // The 数码 entry opens the category screen on 数码: the categories as tabs, its subcategories.
-        row(main.findViewById(android.R.id.content), "数码").performClick();
+        phone.tap(row(main.findViewById(android.R.id.content), "数码"));
         assertTrue(phone.waitFor(SortActivity.class, 8000) instanceof SortActivity);
         assertTrue(phone.waitForText("影音穿戴", 10000));
     }

@@ -45,7 +45,7 @@ public class HotShotTest {
         assertTrue(phone.waitForText("20:00", 10000));
         assertTrue(phone.waitForText("无线蓝牙耳机", 10000));
 
-        hot.getView().findViewById(R.id.et_search_view).performClick();
+        phone.tap(hot.getView().findViewById(R.id.et_search_view));
         assertTrue(phone.waitFor(SearchDelegate.class, 8000) instanceof SearchDelegate);
     }
 }

@@ -128,7 +128,7 @@ public class MiscTest {
         assertTrue(phone.waitForText("老周", 5000));
         // 120 points reach the first prize (100): tapping it redeems it and shows it.
         RecyclerView levels = (RecyclerView) phone.find(R.id.recall_level_list);
-        levels.getChildAt(0).performClick();
+        phone.tap(levels.getChildAt(0));
         phone.waitFor(null, 1500);
         assertEquals("10元无门槛券", ((TextView) phone.find(R.id.item_recall_name)).getText().toString());
 

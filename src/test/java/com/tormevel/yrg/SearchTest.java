@@ -58,7 +58,7 @@ public class SearchTest {
         Phone phone = openSearch();
         assertTrue(phone.waitForText("充电宝", 10000));
         // The first hot word, 耳机, searches the catalogue.
-        ((TagFlowLayout) phone.find(R.id.layoutGuess)).getChildAt(0).performClick();
+        phone.tap(((TagFlowLayout) phone.find(R.id.layoutGuess)).getChildAt(0));
         assertTrue(phone.waitFor(SearchResultDelegate.class, 8000) instanceof SearchResultDelegate);
         assertTrue(phone.waitForText("无线蓝牙耳机", 10000));
         assertTrue(!phone.describe().contains("便携充电宝"));
@@ -95,7 +95,7 @@ public class SearchTest {
         assertTrue(layout.getChildCount() < words.length);
         assertEquals(2, layout.getTotalLine());
         View more = layout.getChildAt(layout.getChildCount() - 1);
-        more.performClick();
+        phone.tap(more);
         phone.waitFor(null, 500);
         assertEquals(words.length, layout.getChildCount());
         assertEquals("纯棉短袖T恤", text(phone, words.length - 1));

@@ -54,7 +54,7 @@ public class TuanOrderTest {
     public void joiningAGroupOrdersItsGoodsAndAddsMeToIt() throws Exception {
         Phone phone = openGroup();
         assertTrue(phone.waitForText("1人成团，还差2人", 1000));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvCouponConvert).performClick();
+        phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvCouponConvert));
 
         assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
         assertTrue(phone.waitForText("纯棉短袖T恤", 8000));
@@ -76,8 +76,8 @@ public class TuanOrderTest {
         Phone phone = openGroup();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ViewGroup colours = sheet.findViewById(R.id.layoutColor);
-        colours.getChildAt(1).performClick();
-        sheet.findViewById(R.id.tvCouponConvert).performClick();
+        phone.tap(colours.getChildAt(1));
+        phone.tap(sheet.findViewById(R.id.tvCouponConvert));
         phone.waitFor(null, 2000);
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
         assertTrue(phone.top() instanceof TuanOpenActivity);

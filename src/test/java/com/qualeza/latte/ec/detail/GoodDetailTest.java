@@ -53,7 +53,7 @@ public class GoodDetailTest {
         phone.tap(R.id.layoutBuy);
         // The spec sheet: its first attribute's row of values; white is the first.
         ViewGroup specs = (ViewGroup) ((ViewGroup) phone.onPopup(R.id.recyclerView)).getChildAt(0);
-        ((ViewGroup) specs.getChildAt(1)).getChildAt(0).performClick();
+        phone.tap(((ViewGroup) specs.getChildAt(1)).getChildAt(0));
         phone.tap(R.id.layoutBuy);
 
         assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);

@@ -63,7 +63,7 @@ public class MaterialTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION);
         RecyclerView list = (RecyclerView) phone.find(R.id.recyclerView);
-        list.getChildAt(0).findViewById(R.id.tvBtnDown).performClick();
+        phone.tap(list.getChildAt(0).findViewById(R.id.tvBtnDown));
         assertNotNull(phone.onPopup(R.id.pop_share_sure));
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("夏天就穿这件纯棉T恤，透气不闷汗", clip.getPrimaryClip().getItemAt(0).getText().toString());

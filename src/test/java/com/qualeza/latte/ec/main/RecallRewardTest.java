@@ -50,7 +50,7 @@ public class RecallRewardTest {
         ARouter.getInstance().build("/activity/main/recall/activity").withString("title", "活动中心").navigation();
         assertTrue(phone.waitFor(RecallDelegate.class, 8000) instanceof RecallDelegate);
         assertTrue(phone.waitForText("300分", 10000));
-        ((RecyclerView) phone.find(R.id.recall_level_list)).getChildAt(1).performClick();
+        phone.tap(((RecyclerView) phone.find(R.id.recall_level_list)).getChildAt(1));
         phone.waitFor(null, 1500);
         phone.tap(R.id.item_recall_pop_button);
         assertTrue(phone.waitFor(RecallRewordListActivity.class, 8000) instanceof RecallRewordListActivity);
@@ -99,7 +99,9 @@ public class RecallRewardTest {
             }
             return false;
         }));
-        list.performItemClick(null, at[0], at[0]);
+        list.setSelection(at[0]);
+        phone.waitFor(null, 300);
+        phone.tap(list.getChildAt(at[0] - list.getFirstVisiblePosition()));
         phone.waitFor(null, 300);
     }
 }
