@@ -37,8 +37,8 @@ final class GroupRoutes {
                 JSONObject b = (JSONObject) o;
                 if (b.getString("display_time").equals(req.param("display_time"))) {
                     JSONObject item = (JSONObject) b.clone();
-                    item.put("bought_rate", 100.0 * b.getIntValue("goods_sale_num")
-                            / (b.getIntValue("goods_sale_num") + b.getIntValue("stock")));
+                    item.put("bought_rate", Math.round(100.0 * b.getIntValue("goods_sale_num")
+                            / (b.getIntValue("goods_sale_num") + b.getIntValue("stock"))));
                     all.add(item);
                 }
             }
