@@ -78,6 +78,7 @@ public class RecallLevelAdapter extends BaseQuickAdapter<MultipleItemEntity, Bas
         if (EmptyUtils.isNotEmpty(targetScroe)) {
             textView.setText(targetScroe + "分");
         }
+        helper.setText(R.id.item_recall_award, (String) item.getField(CommonOb.MultipleFields.NAME));
         boolean isFirst = item.getField(CommonOb.ExtendFields.EXTEND_13);
 
         if (isFirst) {//是第一条进度条。
