@@ -262,9 +262,12 @@ public class ShopServer {
         return map;
     }
 
-    /** A picture for an image URL of the data file: a portrait PNG, its colour from the name. */
+    /**
+     * A picture for an image URL of the data file: a small portrait PNG (a view sized by its
+     * picture stays icon-sized), its colour from the name.
+     */
     static byte[] image(String path) throws IOException {
-        BufferedImage img = new BufferedImage(360, 640, BufferedImage.TYPE_INT_RGB);
+        BufferedImage img = new BufferedImage(36, 64, BufferedImage.TYPE_INT_RGB);
         Color color = new Color(Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.6f, 0.9f));
         for (int y = 0; y < img.getHeight(); y++) {
             int rgb = y < img.getHeight() * 3 / 4 ? color.getRGB() : color.darker().getRGB();
