@@ -20,12 +20,16 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
@@ -432,6 +436,14 @@ public class Phone {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else if (view.getParent() instanceof RecyclerView) {
+            // a row: the finger's touch, which the list's item touch listeners see too
+            RecyclerView list = (RecyclerView) view.getParent();
+            long now = SystemClock.uptimeMillis();
+            float x = view.getLeft() + view.getWidth() / 2f;
+            float y = view.getTop() + view.getHeight() / 2f;
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         } else {
             view.performClick();
         }

@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.joanzapata.iconify.Iconify;
 import com.qualeza.latte.ec.icon.FontEcModule;
 import com.qualeza.latte.app.Latte;
 import com.qualeza.latte.database.DatabaseManager;
+import com.qualeza.latte.ec.good.GoodDetailCouponFragment;
 import com.tormevel.yrg.service.ADManager;
 
 import java.util.ArrayList;
@@ -83,6 +86,9 @@ public class ExampleApp extends Application {
                 .configure();
         Iconify.with(new FontEcModule());
         ARouter.init(this);
+        // An androidx Fragment's route, which ARouter's RouteProcessor cannot write.
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/good/coupon/list", RouteMeta.build(RouteType.FRAGMENT,
+                GoodDetailCouponFragment.class, "/good/coupon/list", "good", null, -1, Integer.MIN_VALUE)));
         DatabaseManager.getInstance().init(this);
         ADManager.init(this);
     }
