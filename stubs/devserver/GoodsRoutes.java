@@ -30,7 +30,8 @@ final class GoodsRoutes {
     static JSONObject detail(JSONObject good) {
         JSONObject d = new JSONObject();
         for (String key : new String[]{"id", "title", "subtitle", "thumb", "shop_price", "market_price",
-                "store_price", "stock", "show_sale_num", "platform_type", "lable_list", "share_goods_thumb"}) {
+                "store_price", "stock", "show_sale_num", "platform_type", "lable_list", "share_goods_thumb",
+                "special_end_time_string"}) {
             d.put(key, good.get(key));
         }
         d.put("imgs", new JSONArray());

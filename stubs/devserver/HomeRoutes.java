@@ -58,6 +58,32 @@ class HomeRoutes {
                 g -> (blank(req.param("first_cat_id")) || req.param("first_cat_id").equals(g.getString("first_cat_id"))
                         || CouponRoutes.filters(req)) && CouponRoutes.covers(s, req, g),
                 req.param("sort")), req, null)));
+        // The coupons a home section offers (coupon_ids), each marked taken (2) or not (1) by this user.
+        s.routes.put("v1/market-activity/coupon-list", req -> {
+            JSONArray list = new JSONArray();
+            for (Object o : s.store.getJSONArray("coupons")) {
+                JSONObject c = (JSONObject) ((JSONObject) o).clone();
+                if (java.util.Arrays.asList(req.param("coupon_ids").split(",")).contains(c.getString("id"))) {
+                    c.put("end_at", c.get("end_time"));
+                    c.put("mac_status", req.token != null && MiscRoutes.claimed(s, s.user(req), c.getIntValue("id")) ? 2 : 1);
+                    list.add(c);
+                }
+            }
+            return list;
+        });
+        // The popularity ranking: the goods by sales, each with its rank and its popularity (its sales).
+        s.routes.put("v1/goods-daily-sale/ranking", req -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject g : goods(s, g -> true, "5")) {
+                JSONObject row = (JSONObject) g.clone();
+                row.put("rank", list.size() + 1);
+                row.put("hot_value", g.getString("show_sale_num"));
+                list.add(row);
+            }
+            JSONObject data = new JSONObject();
+            data.put("list", list);
+            return data;
+        });
         s.routes.put("v1/member/member-profile", req -> {
             JSONObject u = s.user(req);
             JSONObject data = new JSONObject();

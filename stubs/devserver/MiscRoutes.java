@@ -200,7 +200,7 @@ class MiscRoutes {
         return null;
     }
 
-    private static boolean claimed(ShopServer s, JSONObject u, int id) {
+    static boolean claimed(ShopServer s, JSONObject u, int id) {
         for (Object o : s.store.getJSONArray("coupon_claims")) {
             JSONObject c = (JSONObject) o;
             if (c.getIntValue("coupon_id") == id && c.getLongValue("user_id") == u.getLongValue("user_id")) return true;
