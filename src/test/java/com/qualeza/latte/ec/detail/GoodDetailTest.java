@@ -9,9 +9,14 @@ import com.qualeza.latte.ec.activity.view.PingTuanDelegate;
 import com.qualeza.latte.ec.cart.delegate.OrderSuccessDelegate;
 import com.qualeza.latte.ec.cart.delegate.OrderSureDelegate;
 
+import android.Manifest;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.qualeza.latte.ec.share.SharePlatformDelegate;
+
+import java.io.File;
 
 import launcher.Phone;
 
@@ -20,6 +25,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The goods detail, reached from the group buying list: opening a new group.
@@ -65,5 +73,26 @@ public class GoodDetailTest {
         ARouter.getInstance().build("/activity/pintuan/mine_list").navigation();
         assertTrue(phone.waitFor(MineTuanListActivity.class, 5000) instanceof MineTuanListActivity);
         assertTrue(phone.waitForText("加油还差2人助力", 8000));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void goodsShareCardSavesItsPictureOnceItsCodeLoads() throws Exception {
+        Phone.signIn(9922L, "card-saver");
+        Phone phone = Phone.startAgreed();
+        ARouter.getInstance().build("/good/detail").withInt("id", 1001).navigation();
+        assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
+        phone.tap(R.id.iconShareCl);
+        assertTrue(phone.waitFor(SharePlatformDelegate.class, 8000) instanceof SharePlatformDelegate);
+        assertTrue(phone.waitForText("12月31日 23:59结束", 8000));
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("Share");
+        int before = dir.list().length;
+        // saved once the card's code has loaded ("请等待二维码图片加载成功后再下载" before): the user taps again
+        assertTrue(phone.waitUntil(() -> {
+            phone.tap(R.id.click_photo);
+            return dir.list().length > before;
+        }));
     }
 }
