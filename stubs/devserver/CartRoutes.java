@@ -141,18 +141,16 @@ final class CartRoutes {
             }
             return null;
         });
-        // Paying an order: with the balance the stand-in pays it for real (the wallet goes down,
-        // the order is paid); Alipay and WeChat get their order strings and their stand-ins never pay.
+        // Paying an order: with the balance the stand-in pays it for real (the balance goes down,
+        // a record tells it, the order is paid); Alipay and WeChat get their order strings and
+        // their stand-ins never pay.
         s.routes.put("v1/pay/pay", req -> {
-            JSONObject u = s.user(req);
             JSONObject order = OrderRoutes.bySn(s, req);
             if (order.getIntValue("is_pay") == 1) throw new ShopServer.Fail(400, "订单已支付");
             JSONObject data = new JSONObject();
             switch (req.param("pay_type")) {
                 case "1":
-                    double fee = order.getDoubleValue("actual_fee");
-                    if (u.getDoubleValue("wallet") < fee) throw new ShopServer.Fail(400, "余额不足");
-                    u.put("wallet", Math.round((u.getDoubleValue("wallet") - fee) * 100) / 100.0);
+                    WalletRoutes.pay(s, req, order.getString("actual_fee"), "余额支付", order.get("order_sn"), order.getIntValue("id"));
                     order.put("is_pay", 1);
                     order.put("status", 2);
                     order.put("pay_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
@@ -283,7 +281,7 @@ final class CartRoutes {
         return new JSONObject();
     }
 
-    /** The order's goods lines as the pay and order screens read them. */
+    /** The order's goods lines as the pay, order and order list screens read them. */
     static JSONArray orderGoods(ShopServer s, JSONObject order) {
         JSONArray out = new JSONArray();
         JSONArray picks = order.getJSONArray("goods");
@@ -305,12 +303,10 @@ final class CartRoutes {
             line.put("goods_title", good.get("title"));
             line.put("goods_thumb", good.get("thumb"));
             line.put("shop_price", pick.get("price"));
+            line.put("display_sale_price", pick.get("price"));
+            line.put("platform_type", good.get("platform_type"));
             line.put("nums", pick.getIntValue("nums"));
-            JSONObject sku = null;
-            for (Object k : good.getJSONArray("skuData")) {
-                if (((JSONObject) k).getString("id").equals(pick.getString("sku_id"))) sku = (JSONObject) k;
-            }
-            line.put("sku_properties_name", sku == null ? "" : sku.get("properties_name"));
+            line.put("sku_properties_name", OrderListRoutes.skuName(good, pick));
             out.add(line);
         }
         return out;

@@ -2,8 +2,9 @@
  * Stands in for the shop's "my orders" part of the API server: a user's orders of a status
  * (store "orders", those of the data file's "mine_orders" and those submitted), the cancel
  * reasons and cancelling, confirming receipt, deleting, an order's receipt, the pay-later orders
- * awaiting settlement and the check before an after-sale. An order's status is its "status" or,
- * without one, 1 (unpaid) or 2 (paid, to ship); its goods line is the store's goods.
+ * awaiting settlement (and my orders' notice of them) and the check before an after-sale. An
+ * order's status is its "status" or, without one, 1 (unpaid) or 2 (paid, to ship); its goods
+ * lines are those the order screens read (CartRoutes.orderGoods).
  */
 package devserver;
 
@@ -100,10 +101,12 @@ final class OrderListRoutes {
         int after = req.param("id") == null ? 0 : Integer.parseInt(req.param("id"));
         String keywords = req.param("keywords") == null ? "" : req.param("keywords");
         List<JSONObject> mine = new ArrayList<>();
+        int unsettled = 0;
         for (Object o : s.store.getJSONArray("orders")) {
             JSONObject order = (JSONObject) o;
             int status = status(order);
             if (order.getLongValue("user_id") != uid || order.getIntValue("deleted") == 1) continue;
+            if (order.getIntValue("order_type") == 15 && order.getIntValue("credit_paid") == 0) unsettled++;
             JSONObject good = MiscRoutes.goods(s, order.getIntValue("goods_id"));
             if (want != -1 && status != want && !(want == 5 && status == 4)) continue;
             if (credit && (order.getIntValue("order_type") != 15 || order.getIntValue("credit_paid") == 1)) continue;
@@ -126,7 +129,8 @@ final class OrderListRoutes {
         data.put("items", items);
         data.put("count", mine.size());
         data.put("id", items.isEmpty() ? 0 : items.getJSONObject(items.size() - 1).getIntValue("id"));
-        data.put("notice_words", "");
+        // the pay-later bar of my orders, while a pay-later order awaits its payment
+        data.put("notice_words", unsettled == 0 ? "" : "您有" + unsettled + "笔先用后付订单待付款，请按时守约");
         return data;
     }
 
@@ -152,18 +156,11 @@ final class OrderListRoutes {
         item.put("sku_id", order.getString("sku_id"));
         item.put("properties", skuName(good, order));
         item.put("sale_over_day_name", order.getString("sale_over_day_name"));
-        JSONObject line = new JSONObject();
-        line.put("id", order.getIntValue("id"));
-        line.put("order_id", order.getIntValue("id"));
-        line.put("goods_id", good.getIntValue("id"));
-        line.put("nums", order.getIntValue("nums"));
-        line.put("goods_thumb", good.get("thumb"));
-        line.put("goods_name", good.get("title"));
-        line.put("sku_properties_name", skuName(good, order));
-        line.put("display_sale_price", order.getDoubleValue("actual_fee") / Math.max(1, order.getIntValue("nums")));
-        line.put("platform_type", good.get("platform_type"));
-        item.put("orderExtend", new JSONArray());
-        item.getJSONArray("orderExtend").add(line);
+        item.put("orderExtend", CartRoutes.orderGoods(s, order));
+        for (Object line : item.getJSONArray("orderExtend")) {
+            ((JSONObject) line).put("id", order.getIntValue("id"));
+            ((JSONObject) line).put("order_id", order.getIntValue("id"));
+        }
         item.put("order_extend", item.getJSONArray("orderExtend"));
         return item;
     }

@@ -125,7 +125,7 @@ final class OrderRoutes {
             detail.put("is_lead", "open".equals(order.getString("group_type")) ? 1 : 0);
             detail.put("overtime", 30);
             detail.put("pay_overtime", 30 * 60);
-            detail.put("wallet", s.user(req).getDoubleValue("wallet"));
+            detail.put("wallet", WalletRoutes.wallet(s, req).get("wallet"));
             detail.put("orderExtend", CartRoutes.orderGoods(s, order));
             JSONObject data = new JSONObject();
             data.put("is_pay", order.get("is_pay"));

@@ -3,7 +3,8 @@
  * adding evidence to a request (kept on the request, store "sales"), the return postage of a
  * pickup (store "sale_picks", seeded by the data file's "orders2_part"; its status 1 to pay, 2 paid:
  * the balance pays it for real, Alipay and WeChat get their order strings and their stand-ins never
- * pay), and the courier companies a waybill number belongs to.
+ * pay), sending the goods back by oneself and the sent parcel, and the courier companies a
+ * waybill number belongs to.
  */
 package devserver;
 
@@ -19,6 +20,7 @@ final class SaleMoreRoutes {
         JSONObject part = s.store.getJSONObject("orders2_part");
         s.store.getJSONArray("users").addAll(part.getJSONArray("users"));
         s.store.getJSONArray("orders").addAll(part.getJSONArray("orders"));
+        s.store.getJSONArray("addresses").addAll(part.getJSONArray("addresses"));
         s.store.getJSONArray("sales").addAll(part.getJSONArray("sales"));
         s.store.put("sale_picks", part.getJSONArray("picks"));
         s.routes.put("v1/sales/complete", req -> {
@@ -35,7 +37,7 @@ final class SaleMoreRoutes {
             JSONObject data = new JSONObject();
             data.put("pick", pick);
             JSONObject user = new JSONObject();
-            user.put("wallet", s.user(req).getDoubleValue("wallet"));
+            user.put("wallet", WalletRoutes.wallet(s, req).get("wallet"));
             data.put("user", user);
             JSONArray types = new JSONArray();
             String[][] all = {{"2", "支付宝", "alipay"}, {"1", "余额支付", "balance"}, {"3", "微信支付", "wechat"}};
@@ -57,10 +59,7 @@ final class SaleMoreRoutes {
             JSONObject data = new JSONObject();
             switch (req.param("pay_type")) {
                 case "1":
-                    JSONObject u = s.user(req);
-                    double fee = pick.getDoubleValue("actual_fee");
-                    if (u.getDoubleValue("wallet") < fee) throw new ShopServer.Fail(400, "余额不足");
-                    u.put("wallet", Math.round((u.getDoubleValue("wallet") - fee) * 100) / 100.0);
+                    WalletRoutes.pay(s, req, pick.getString("actual_fee"), "退货邮费", pick.get("pick_sn"), 0);
                     pick.put("status", 2);
                     return data;
                 case "3":
@@ -72,6 +71,36 @@ final class SaleMoreRoutes {
                     data.put("requestUrl", "app_id=stand-in&out_trade_no=" + pick.getString("pick_sn") + "&total_amount=" + pick.get("actual_fee"));
                     return data;
             }
+        });
+        // Sending the goods back by oneself: the request keeps the waybill and awaits the
+        // merchant's receipt (11); the app asks again with is_confirm only when told confirm_txt.
+        s.routes.put("v1/sales/send-back", req -> {
+            JSONObject sale = SaleRoutes.sale(s, req, "id");
+            if (sale.getIntValue("status") != 10) throw new ShopServer.Fail(400, "该售后不能寄回");
+            sale.put("logistics_code", req.param("express_code"));
+            sale.put("logistics_sn", req.param("logistics_sn"));
+            sale.put("status", 11);
+            sale.put("left_user_send_time", 0);
+            return new JSONObject();
+        });
+        // A sent-back parcel (is_sale 1), by its waybill; other parcels go to the part that served
+        // the path before.
+        ShopServer.Handler logistics = s.routes.get("v1/order/logistics");
+        s.routes.put("v1/order/logistics", req -> {
+            if (!"1".equals(req.param("is_sale"))) return logistics.handle(req);
+            JSONObject data = new JSONObject();
+            for (JSONObject sale : SaleRoutes.sales(s, req, st -> true, false)) {
+                if (!req.param("logistics_sn").equals(sale.getString("logistics_sn"))) continue;
+                for (Object o : part.getJSONArray("express")) {
+                    if (((JSONObject) o).getString("express_code").equals(sale.getString("logistics_code"))) {
+                        data.put("logistics_name", ((JSONObject) o).get("name"));
+                    }
+                }
+                data.put("logistics_sn", sale.get("logistics_sn"));
+                data.put("items", new JSONArray());
+                return data;
+            }
+            throw new ShopServer.Fail(404, "暂无物流信息");
         });
         s.routes.put("v1/express/list", req -> {
             JSONObject data = new JSONObject();

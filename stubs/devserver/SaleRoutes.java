@@ -8,7 +8,8 @@
  * after-sale.
  * A request's status, numbered as the app reads it: 1 awaiting review, 10 awaiting the goods back
  * (for "left_user_send_time" seconds; its pickup, if any, in store "sale_picks": 1 postage to pay,
- * 2 paid), 12 finished, 4 withdrawn. Its type, as the apply screen sends it (its picker's index):
+ * 2 paid), 11 sent back by the user (its waybill kept), awaiting the merchant's receipt, 12
+ * finished, 4 withdrawn. Its type, as the apply screen sends it (its picker's index):
  * 0 refund only, 1 return and refund, 2 exchange.
  */
 package devserver;
@@ -26,7 +27,7 @@ import java.util.function.IntPredicate;
 final class SaleRoutes {
 
     private static final String[] TYPES = {"仅退款", "退货退款", "换货"};
-    private static final Map<Integer, String> STATUS = Map.of(1, "待审核", 4, "已取消", 10, "待寄回", 12, "售后完成");
+    private static final Map<Integer, String> STATUS = Map.of(1, "待审核", 4, "已取消", 10, "待寄回", 11, "待商家收货", 12, "售后完成");
     private static final IntPredicate PROCESSING = st -> st != 4 && st != 12;
     private static final IntPredicate FINISHED = st -> st == 12;
     private static final IntPredicate ALL = st -> true;
@@ -87,6 +88,8 @@ final class SaleRoutes {
                     DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
             detail.put("money", order.getDoubleValue("actual_fee"));
             detail.put("left_user_send_time", sale.getIntValue("left_user_send_time"));
+            detail.put("logistics_code", sale.get("logistics_code"));
+            detail.put("logistics_sn", sale.get("logistics_sn"));
             detail.put("complete_description", sale.get("complete_description"));
             detail.put("complete_imgs", sale.get("complete_imgs"));
             detail.put("receiver_name", address.get("name"));

@@ -39,7 +39,13 @@ final class WalletRoutes {
             }
             JSONObject data = new JSONObject();
             data.put("items", items);
-            data.put("last_cash_notice", wallet(s, req).get("last_cash_notice"));
+            // the notice of a withdrawal of this type awaiting review (the earnings' or the compensation's)
+            for (Object o : s.store.getJSONArray("withdrawals")) {
+                JSONObject r = (JSONObject) o;
+                if (r.getLongValue("user_id") == userId && r.getIntValue("status") == 0 && r.getString("balance_type").equals(req.param("balance_type"))) {
+                    data.put("last_cash_notice", "您有一笔" + r.getString("money") + "元的提现正在审核中");
+                }
+            }
             data.put("id", items.isEmpty() ? last : items.getJSONObject(items.size() - 1).get("id"));
             return data;
         });
@@ -143,7 +149,6 @@ final class WalletRoutes {
         last.put("open_name", req.param("open_name"));
         last.put("real_name", req.param("real_name"));
         w.put("last_cash_info", last);
-        w.put("last_cash_notice", "您有一笔" + money.toPlainString() + "元的提现正在审核中");
         JSONObject r = record(s, w, "commission".equals(pool) ? 1 : 6, "提现", money.negate());
         r.put("remark", "提现到" + ("alipay".equals(code) ? "支付宝" : "微信") + "，审核中");
         r.put("status", 0);
@@ -312,6 +317,18 @@ final class WalletRoutes {
         for (String key : new String[]{"wallet", "commission", "sale_compensate"}) w.put(key, BigDecimal.ZERO);
         s.store.getJSONArray("wallets").add(w);
         return w;
+    }
+
+    /**
+     * A payment from the balance: the amount taken out of it, and its record with the number of
+     * what it paid (an order's id, where one is given, opens that order from the record).
+     */
+    static void pay(ShopServer s, ShopServer.Req req, String amount, String name, Object sn, int orderId) {
+        JSONObject w = wallet(s, req);
+        JSONObject r = record(s, w, 3, name, take(w, "wallet", amount).negate());
+        r.put("order_no", sn);
+        r.put("redirect_page", orderId > 0 ? 1 : 0);
+        r.put("target_id", orderId);
     }
 
     /** The pool a reward_type names: 3 the compensation, else the shop's earnings. */

@@ -127,9 +127,10 @@ public class MineWalletDelegate extends BaseEcActivity implements BaseQuickAdapt
         mIconRight = findViewById(R.id.iconRight);
         mIconRight.setVisibility(View.VISIBLE);
         mIconRight.setOnClickListener(view -> showQuickToolsPop());
-        mTvTitle.setText("售后补偿");
-        mTvListTitle.setText("售后补偿明细");
-        mBtnRecharge.setText("提现");
+        // The balance mode (type 1) lists the balance's own records and tops it up.
+        mTvTitle.setText(type == 1 ? "余额" : "售后补偿");
+        mTvListTitle.setText(type == 1 ? "余额明细" : "售后补偿明细");
+        mBtnRecharge.setText(type == 1 ? "充值" : "提现");
         // The notice starts hidden in wallet mode. The first page of the list can still show or
         // hide it.
         mLayoutNotice.setVisibility(type == 1 ? View.GONE : View.VISIBLE);

@@ -3,10 +3,13 @@ package com.qualeza.latte.ec.mine.delegate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.cart.delegate.OrderSuccessDelegate;
+import com.qualeza.latte.ec.cart.delegate.PaySuccessDelegate;
 
 import launcher.Phone;
 
@@ -15,13 +18,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The balance, opened by its path as the mine tab opens it, and topping it up, from its button:
- * the pay stand-in leaves the order unpaid and the balance as it was.
+ * The balance, opened by its path as the mine tab opens it, with all its records from 查看全部; an
+ * order paid from it lowers it and is listed; topping it up, from its button: the pay stand-in
+ * leaves the order unpaid and the balance as it was.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineBalanceTest {
 
     @BeforeClass
@@ -45,8 +51,28 @@ public class MineBalanceTest {
 
         phone.tap(R.id.tvShowAll);
         assertTrue(phone.waitFor(MineWalletDelegate.class, 8000) instanceof MineWalletDelegate);
+        assertTrue(phone.waitForText("余额明细", 10000));
         assertTrue(phone.waitForText("RC20261202001", 10000));
         assertTrue(phone.describe().contains("20.00"));
+    }
+
+    @Test
+    public void aBalancePaymentLowersTheBalanceAndIsListed() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9931, "balance-payer");
+        phone.top().startActivity(OrderMineHomeDelegate.newInstance(phone.top(), 1));
+        assertTrue(phone.waitForText("订单编号：SN9931", 8000));
+        phone.tap((View) OrderListTest.withText(phone.top().getWindow().getDecorView(), "付款").getParent());
+        assertTrue(phone.waitFor(OrderSuccessDelegate.class, 5000) instanceof OrderSuccessDelegate);
+        assertTrue(phone.waitForText("可用余额¥100.00", 8000));
+        phone.tap(OrderListTest.rowOf(OrderListTest.withText(phone.top().getWindow().getDecorView(), "余额支付")));
+        phone.tap(R.id.btnPay);
+        assertTrue(phone.waitFor(PaySuccessDelegate.class, 5000) instanceof PaySuccessDelegate);
+
+        ARouter.getInstance().build("/pages/Earnings/balance/balance").navigation();
+        assertTrue(phone.waitFor(MineBalanceDelegate.class, 8000) instanceof MineBalanceDelegate);
+        assertTrue(phone.waitForText("11.00", 10000));
+        assertTrue(phone.waitForText("SN9931", 10000));
     }
 
     @Test

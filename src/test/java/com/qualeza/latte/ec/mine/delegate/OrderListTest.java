@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.cart.delegate.OrderDetailActivity;
 
 import launcher.Phone;
 
@@ -20,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -29,6 +31,7 @@ import java.util.concurrent.TimeUnit;
  * mine tab's status icons do; an order's actions from its row.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderListTest {
 
     @BeforeClass
@@ -54,6 +57,12 @@ public class OrderListTest {
         return null;
     }
 
+    /** The list row that holds the view: a finger on its text taps the row. */
+    static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
     @Test
     public void myOrdersShowEveryOrderAndATabOnlyItsStatus() throws Exception {
         Phone phone = Phone.startAgreed();
@@ -64,11 +73,19 @@ public class OrderListTest {
         assertTrue(phone.waitForText("订单编号：SN7106", 8000));
         assertTrue(phone.waitForText("智能手环", 5000));
         assertTrue(phone.waitForText("订单编号：SN7105", 5000));
+        // each goods line shows its price (the order's total shows beside it)
+        assertFalse(phone.describe().contains("¥0.00"));
 
         phone.top().startActivity(OrderMineHomeDelegate.newInstance(phone.top(), 3));
         phone.waitFor(null, 300);
         assertTrue(phone.waitForText("订单编号：SN7103", 8000));
         assertFalse(phone.describe().contains("订单编号：SN7106"));
+
+        // An order's detail, from its goods line: its goods and amounts.
+        phone.tap(rowOf(withText(phone.top().getWindow().getDecorView(), "无线蓝牙耳机")));
+        assertTrue(phone.waitFor(OrderDetailActivity.class, 5000) instanceof OrderDetailActivity);
+        assertTrue(phone.waitForText("无线蓝牙耳机", 8000));
+        assertTrue(phone.describe(), phone.describe().contains("¥199.00"));
     }
 
     @Test
@@ -77,12 +94,12 @@ public class OrderListTest {
         Phone.signIn(9401L, "order-buyer-token");
         phone.top().startActivity(OrderMineHomeDelegate.newInstance(phone.top(), 1));
         assertTrue(phone.waitForText("订单编号：SN7101", 8000));
-        withText(phone.top().getWindow().getDecorView(), "取消订单").performClick();
+        phone.tap(withText(phone.top().getWindow().getDecorView(), "取消订单"));
         phone.waitFor(null, 500);
         for (int i = 0; i < 100 && phone.onPopup(R.id.btnSure) == null; i++) phone.waitFor(null, 50);
         RecyclerView reasons = (RecyclerView) phone.onPopup(R.id.recyclerView);
         assertNotNull(reasons);
-        reasons.getChildAt(1).findViewById(R.id.iconSelect).performClick();
+        phone.tap(reasons.getChildAt(1).findViewById(R.id.iconSelect));
         phone.tap(R.id.btnSure);
         for (int i = 0; i < 100 && phone.describe().contains("订单编号：SN7101"); i++) phone.waitFor(null, 50);
         assertFalse(phone.describe().contains("订单编号：SN7101"));

@@ -39,13 +39,14 @@ public class OrderReceiptTest {
         phone.top().startActivity(OrderMineHomeDelegate.newInstance(phone.top(), 3));
         phone.waitFor(null, 300);
         assertTrue(phone.waitForText("订单编号：SN7412", 8000));
+        assertTrue(phone.describe().contains("收货人：沈小(13700139411)"));
         assertTrue(phone.waitUntil(() -> {
             View button = OrderListTest.withText(phone.top().getWindow().getDecorView(), "小票");
             return button != null && button.getHeight() > 0;
         }));
         View button = OrderListTest.withText(phone.top().getWindow().getDecorView(), "小票");
         button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
-        button.performClick();
+        phone.tap(button);
         assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.receipt_order_sn) != null
                 && phone.onPopup(R.id.receipt_order_sn).isShown()
                 && ((TextView) phone.onPopup(R.id.receipt_order_sn)).getText().toString().contains("SN7412")));

@@ -24,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
  * applying for one from "/activity/main/return/reason" as the order list opens it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderReturnTest {
 
     @BeforeClass
@@ -76,13 +78,12 @@ public class OrderReturnTest {
         int before = processing(phone);
 
         View tab = OrderListTest.withText(phone.top().getWindow().getDecorView(), "处理中(" + before + ")");
-        tab.performClick();
+        phone.tap(tab);
         scrollTo(phone, "取消申请");
         assertTrue(phone.waitForText("取消申请", 8000));
-        OrderListTest.withText(phone.top().getWindow().getDecorView(), "取消申请").performClick();
-        phone.waitFor(null, 200);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
-                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        phone.tap(OrderListTest.withText(phone.top().getWindow().getDecorView(), "取消申请"));
+        phone.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE));
         for (int i = 0; i < 100 && processing(phone) != before - 1; i++) phone.waitFor(null, 50);
         assertTrue(processing(phone) == before - 1);
     }
@@ -101,7 +102,7 @@ public class OrderReturnTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             View root = ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
             if (dialog.isShowing() && OrderListTest.withText(root, "确定") != null) {
-                OrderListTest.withText(root, "确定").performClick();
+                phone.tap(OrderListTest.withText(root, "确定"));
             }
         }
         assertTrue(phone.waitForText("商品质量问题", 2000));
@@ -113,7 +114,7 @@ public class OrderReturnTest {
         phone.top().startActivity(OrderReturnDelegate.newInstance(phone.top()));
         assertTrue(phone.waitFor(OrderReturnDelegate.class, 5000) instanceof OrderReturnDelegate);
         assertTrue(phone.waitForText("处理中(", 8000));
-        OrderListTest.withText(phone.top().getWindow().getDecorView(), "处理中(" + processing(phone) + ")").performClick();
+        phone.tap(OrderListTest.withText(phone.top().getWindow().getDecorView(), "处理中(" + processing(phone) + ")"));
         assertTrue(phone.waitForText("订单号：SN7103", 8000));
         scrollTo(phone, "取消申请");
         assertTrue(phone.waitForText("取消申请", 8000));

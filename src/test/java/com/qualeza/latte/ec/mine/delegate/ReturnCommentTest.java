@@ -50,9 +50,9 @@ public class ReturnCommentTest {
         Phone.signIn(9401L, "order-buyer-token");
         phone.top().startActivity(OrderReturnDelegate.newInstance(phone.top()));
         assertTrue(phone.waitForText("售后评价(1)", 8000));
-        OrderListTest.withText(phone.top().getWindow().getDecorView(), "售后评价(1)").performClick();
+        phone.tap(OrderListTest.withText(phone.top().getWindow().getDecorView(), "售后评价(1)"));
         assertTrue(phone.waitForText("去评价", 8000));
-        OrderListTest.withText(phone.top().getWindow().getDecorView(), "去评价").performClick();
+        phone.tap(OrderListTest.withText(phone.top().getWindow().getDecorView(), "去评价"));
         assertTrue(phone.waitFor(RatingReturnCommentDelegate.class, 5000) instanceof RatingReturnCommentDelegate);
 
         for (int id : new int[]{R.id.rate_1, R.id.rate_2, R.id.rate_3}) ((ScaleRatingBar) phone.find(id)).setRating(5);
@@ -63,7 +63,7 @@ public class ReturnCommentTest {
         ARouter.getInstance().build("/mine/mine/comment/list").navigation();
         assertTrue(phone.waitFor(MineCommentActivity.class, 5000) instanceof MineCommentActivity);
         assertTrue(phone.waitForText("订单评价", 8000));
-        OrderListTest.withText(phone.top().getWindow().getDecorView(), "售后评价").performClick();
+        phone.tap(OrderListTest.withText(phone.top().getWindow().getDecorView(), "售后评价"));
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             phone.waitFor(null, 50);
@@ -71,7 +71,7 @@ public class ReturnCommentTest {
         // The after-sale page of the two: the one the pager shows.
         ViewGroup pages = (ViewGroup) ((ViewPager2) phone.find(R.id.viewPager)).getChildAt(0);
         for (int i = 0; i < pages.getChildCount(); i++) {
-            if (pages.getChildAt(i).getLeft() == 0) pages.getChildAt(i).findViewById(R.id.layoutDo).performClick();
+            if (pages.getChildAt(i).getLeft() == 0) phone.tap(pages.getChildAt(i).findViewById(R.id.layoutDo));
         }
         assertTrue(phone.waitForText("售后编号：SA8802", 8000));
     }
@@ -87,10 +87,10 @@ public class ReturnCommentTest {
         ViewGroup pages = (ViewGroup) ((ViewPager2) phone.find(R.id.viewPager)).getChildAt(0);
         assertTrue(phone.waitUntil(() -> pages.getChildCount() > 0));
         for (int i = 0; i < pages.getChildCount(); i++) {
-            if (pages.getChildAt(i).getLeft() == 0) pages.getChildAt(i).findViewById(R.id.layoutDo).performClick();
+            if (pages.getChildAt(i).getLeft() == 0) phone.tap(pages.getChildAt(i).findViewById(R.id.layoutDo));
         }
         assertTrue(phone.waitForText("订单编号：SN3861", 8000));
-        OrderListTest.withText(phone.top().getWindow().getDecorView(), "查看评价").performClick();
+        phone.tap(OrderListTest.withText(phone.top().getWindow().getDecorView(), "查看评价"));
         assertTrue(phone.waitFor(RatedDetailCommentDelegate.class, 5000) instanceof RatedDetailCommentDelegate);
 
         // Its goods, the three ratings (5, 4, 5), the text and the two pictures.

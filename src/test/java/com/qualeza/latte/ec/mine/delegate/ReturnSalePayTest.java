@@ -50,14 +50,14 @@ public class ReturnSalePayTest {
         assertTrue(phone.waitUntil(() -> ((RecyclerView) phone.find(R.id.recycler)).getChildCount() == 3));
         View wallet = ((RecyclerView) phone.find(R.id.recycler)).getChildAt(1);
         wallet.requestRectangleOnScreen(new Rect(0, 0, wallet.getWidth(), wallet.getHeight()), true);
-        assertTrue(phone.waitForText("可用余额¥50.0", 5000));
+        assertTrue(phone.waitForText("可用余额¥50.00", 5000));
 
         // Alipay, the first way, is chosen: its stand-in comes back unpaid and the screen stays.
         phone.tap(R.id.btnPay);
         phone.waitFor(null, 500);
         assertFalse(screen.isFinishing());
 
-        wallet.performClick();
+        phone.tap(wallet);
         phone.tap(R.id.btnPay);
         // Paid: back on the detail, loaded again, the pay button shows no more.
         assertTrue(phone.waitFor(ReturnDetailDelegate.class, 8000) instanceof ReturnDetailDelegate);

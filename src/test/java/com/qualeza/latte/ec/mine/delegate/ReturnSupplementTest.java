@@ -25,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
  * the request and leads to "/order/return/supplement/apply"; the evidence shows on the detail.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReturnSupplementTest {
 
     @BeforeClass
@@ -49,10 +51,10 @@ public class ReturnSupplementTest {
     static void openDetail(Phone phone, String tab) throws Exception {
         phone.top().startActivity(OrderReturnDelegate.newInstance(phone.top()));
         assertTrue(phone.waitForText(tab, 8000));
-        OrderListTest.withText(phone.top().getWindow().getDecorView(), tab).performClick();
+        phone.tap(OrderListTest.withText(phone.top().getWindow().getDecorView(), tab));
         OrderReturnTest.scrollTo(phone, "查看详情");
         assertTrue(phone.waitForText("查看详情", 8000));
-        OrderListTest.withText(phone.top().getWindow().getDecorView(), "查看详情").performClick();
+        phone.tap(OrderListTest.withText(phone.top().getWindow().getDecorView(), "查看详情"));
         assertTrue(phone.waitFor(ReturnDetailDelegate.class, 5000) instanceof ReturnDetailDelegate);
     }
 
@@ -79,7 +81,7 @@ public class ReturnSupplementTest {
 
         // The add tile opens the picker; the user picks a photo of the crack.
         RecyclerView pictures = (RecyclerView) phone.find(R.id.recyclerPicture);
-        pictures.getChildAt(0).findViewById(R.id.ivImage).performClick();
+        phone.tap(pictures.getChildAt(0).findViewById(R.id.ivImage));
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         File photo = new File(screen.getCacheDir(), "crack.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);

@@ -20,14 +20,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Sending an after-sale's goods back by oneself: the detail of a request awaiting the goods back
  * leads to the send-back screen, where the waybill's code is scanned ("/mine/mine/scan") and its
- * number, with the courier it belongs to, comes back.
+ * number, with the courier it belongs to, comes back; sent, the detail awaits the merchant's receipt
+ * of the parcel.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanWaybillTest {
 
     @BeforeClass
@@ -65,18 +68,27 @@ public class ScanWaybillTest {
         assertTrue(phone.waitForText("无线蓝牙耳机", 5000));
         // the self-send tab, from its title as a user taps it: the pager jumps to the page, with
         // no smooth scroll over frames that a layout or a call's answer on the way may stop
-        OrderListTest.withText(phone.find(R.id.magic_indicator), "自己寄件").performClick();
+        phone.tap(OrderListTest.withText(phone.find(R.id.magic_indicator), "自己寄件"));
         assertTrue(phone.waitUntil(() -> phone.find(R.id.imScan) != null && phone.find(R.id.imScan).isShown()));
 
         phone.tap(R.id.imScan);
         assertTrue(phone.waitFor(SaleScanDelegate.class, 5000) instanceof SaleScanDelegate);
         // the camera sees the code in each frame, as long as the scanner previews
-        Bitmap code = code("SF1234567890");
+        Bitmap code = code("SF8832000001");
         assertTrue(phone.waitUntil(() -> {
             CameraFrames.show(code);
             return phone.top() instanceof SendBackDelegate1;
         }));
-        assertTrue(phone.waitForText("SF1234567890", 5000));
+        assertTrue(phone.waitForText("SF8832000001", 5000));
         assertTrue(phone.waitForText("顺丰速运", 8000));
+
+        // Sent: the detail, loaded again, awaits the merchant's receipt of this parcel.
+        phone.tap(R.id.btnCommit_1);
+        assertTrue(phone.waitFor(ReturnDetailDelegate.class, 8000) instanceof ReturnDetailDelegate);
+        OrderReturnTest.scrollTo(phone, "待商家收货");
+        assertTrue(phone.waitForText("待商家收货", 8000));
+        OrderReturnTest.scrollTo(phone, "SF8832000001");
+        assertTrue(phone.waitForText("SF8832000001", 8000));
+        assertTrue(OrderListTest.withText(phone.top().getWindow().getDecorView(), "我要寄件") == null);
     }
 }
