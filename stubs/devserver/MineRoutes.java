@@ -50,23 +50,12 @@ public class MineRoutes {
             m.getJSONObject("profile").put("avatar", s.baseUrl() + path);
             return s.baseUrl() + path;
         });
-        // The member and profile; a user who is no member of the data file is told from the user.
+        // The member and profile.
         s.routes.put("v1/member/member-info", req -> {
-            JSONObject u = s.user(req);
-            JSONObject m = find(s, "id", u.getString("user_id"));
+            JSONObject m = member(s, req);
             JSONObject data = new JSONObject();
-            if (m == null) {
-                JSONObject member = (JSONObject) u.clone();
-                member.remove("token");
-                data.put("member", member);
-                JSONObject profile = new JSONObject();
-                profile.put("nickname", u.get("nickname"));
-                profile.put("avatar", u.get("avatar"));
-                data.put("memberProfile", profile);
-            } else {
-                data.put("member", publicMember(m));
-                data.put("memberProfile", m.getJSONObject("profile"));
-            }
+            data.put("member", publicMember(m));
+            data.put("memberProfile", m.getJSONObject("profile"));
             data.put("deliver_goods_notify", JSONObject.parseObject("{\"open_switch\":false}"));
             data.put("recruit", JSONObject.parseObject("{\"img\":\"\"}"));
             data.put("extra", JSONObject.parseObject("{\"goods_qrcode_position\":1}"));
@@ -278,10 +267,31 @@ public class MineRoutes {
         return find(s, "id", String.valueOf(id));
     }
 
-    /** The signed-in member, or 403. */
+    /**
+     * The signed-in member (403 when signed out). A user of the data file with no "members" entry
+     * becomes a member once, from the user: its id, name and avatar, a shop owner (type 2) where
+     * it has a store; it goes ahead of the others, so a new sign-up's id still follows the last.
+     */
     static JSONObject member(ShopServer s, ShopServer.Req req) {
-        JSONObject m = find(s, "id", s.user(req).getString("user_id"));
-        if (m == null) throw new ShopServer.Fail(403, "请先登录");
+        JSONObject u = s.user(req);
+        JSONObject m = find(s, "id", u.getString("user_id"));
+        if (m == null) {
+            boolean owner = false;
+            for (Object o : s.store.getJSONArray("shop_stores")) {
+                owner |= ((JSONObject) o).getLongValue("user_id") == u.getLongValue("user_id") && ((JSONObject) o).getIntValue("is_store") == 1;
+            }
+            m = new JSONObject();
+            m.put("id", u.getLongValue("user_id"));
+            m.put("username", u.get("nickname"));
+            m.put("code", "YQ" + u.get("user_id"));
+            m.put("type", owner ? 2 : 1);
+            m.put("typeName", owner ? "店主" : "会员");
+            m.put("status", 1);
+            JSONObject profile = new JSONObject();
+            profile.put("avatar", u.get("avatar"));
+            m.put("profile", profile);
+            s.store.getJSONArray("members").add(0, m);
+        }
         if (m.getJSONObject("profile") == null) m.put("profile", new JSONObject());
         return m;
     }

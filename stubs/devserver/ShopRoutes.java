@@ -20,6 +20,11 @@ class ShopRoutes {
             data.remove("stats");
             if (row.getIntValue("is_store") == 0) {
                 data.put("tips", s.store.getJSONObject("shop_tips").get(row.getString("verify_progress")));
+            } else if (row.getLongValue("user_id") == s.user(req).getLongValue("user_id")) {
+                // The owner's money as the money screen reads it: the wallet's earnings, the clearing that waits.
+                JSONObject money = (JSONObject) s.routes.get("v1/member/fund-management").handle(req);
+                data.put("balance", money.get("balance"));
+                data.put("wait_pay_balance", money.get("wait_pay"));
             }
             return data;
         });

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.mine.delegate.MineWithDrawActivityV;
 
@@ -23,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The shop's money ("/shop/mannager", the tools grid's 资金管理): its figures, a question's
+ * The shop's money (the shop tab's tool 资金管理): its figures, a question's
  * explanation, the taxes its withdrawals paid, earnings moved into the balance, and the
  * earnings' ins and outs ("/shop/budget").
  */
@@ -43,8 +42,7 @@ public class ShopMoneyTest {
 
     @Test
     public void earningsTaxesAndATransferIntoTheBalance() throws Exception {
-        Phone phone = ShopToolsTest.owner();
-        ARouter.getInstance().build("/shop/mannager").navigation();
+        Phone phone = ShopToolsTest.tool("资金管理");
         assertTrue(phone.waitFor(ShopCapitalActivity.class, 8000) instanceof ShopCapitalActivity);
         assertTrue(phone.waitForText("¥300.00", 10000));
         assertTrue(phone.describe().contains("¥6.60"));
@@ -55,7 +53,7 @@ public class ShopMoneyTest {
         phone.tap(R.id.shop_capital_question_wait);
         phone.waitFor(null, 500);
         assertTrue(((TextView) phone.onPopup(R.id.dialog_question_title)).getText().toString().equals("待结算说明"));
-        phone.find(R.id.dialog_question_ok).performClick();
+        phone.tap(R.id.dialog_question_ok);
         phone.waitFor(null, 500);
 
         // Taxes: 5% and 1% of each withdrawal, a group a day.
@@ -94,7 +92,7 @@ public class ShopMoneyTest {
     private static void confirm(Phone phone) throws Exception {
         for (int tries = 0; tries < 200; tries++) {
             if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
-                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                phone.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
                 phone.waitFor(null, 300);
                 return;
             }

@@ -65,7 +65,7 @@ public class ShopTeamTest {
         assertTrue(((LineChart) phone.find(R.id.time_line_chart)).getData().getDataSetByIndex(0).getEntries().size() > 90);
 
         // 阿明 brought in two: first of the ranking, opened on his page.
-        ShopToolsTest.row(phone, "店主阿明").performClick();
+        phone.tap(ShopToolsTest.row(phone, "店主阿明"));
         assertTrue(phone.waitFor(ShopTeamLineDetailDelegate.class, 8000) instanceof ShopTeamLineDetailDelegate);
         boolean shown = phone.waitForText("团队总人数：2", 10000);
         assertTrue(phone.describe(), shown);

@@ -6,15 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.content.DialogInterface;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.ec.IndexType;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ui.widget.SearchWithClearView;
 
@@ -31,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 /**
- * The shop's tools, opened by the paths the shop tab's grid builds, for the data file's owner
- * 9201: its owners, its customers (inviting one and taking it back), its team's orders.
+ * The shop's tools, opened by taps on the shop tab's grid, for the data file's owner 9201: its
+ * owners, its customers (inviting one and taking it back), its team's orders and their search.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +57,22 @@ public class ShopToolsTest {
         return phone;
     }
 
+    /** Opens the shop tab as a tap on the tab bar does. */
+    static void openShopTab(Phone phone) throws Exception {
+        phone.tap(((ViewGroup) phone.find(com.tormevel.yrg.R.id.main_tabs)).getChildAt(IndexType.INDEX_SHOP));
+        phone.waitFor(null, 300);
+    }
+
+    /** The owner opens a tool of the shop tab's grid, below the figures: scrolls down and taps it. */
+    static Phone tool(String name) throws Exception {
+        Phone phone = owner();
+        openShopTab(phone);
+        assertTrue(phone.waitForText("小许的店", 10000));
+        ((RecyclerView) phone.find(R.id.recycler)).scrollBy(0, 400);
+        phone.tap(row(phone, name));
+        return phone;
+    }
+
     static void shot(Phone phone, String name) throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
@@ -62,17 +81,14 @@ public class ShopToolsTest {
 
     @Test
     public void ownersListTheTeamsShopsAndFindOneByName() throws Exception {
-        Phone phone = owner();
-        ARouter.getInstance().build("/shop/store").navigation();
+        Phone phone = tool("店主管理");
         assertTrue(phone.waitFor(ShopStoreActivity.class, 8000) instanceof ShopStoreActivity);
         assertTrue(phone.waitForText("店主小红(9312)", 10000));
         assertTrue(phone.describe().contains("店主阿明(9311)"));
         assertFalse(phone.describe().contains("顾客老周"));
         shot(phone, "shop_store");
 
-        EditText search = ((SearchWithClearView) phone.find(R.id.et_search_view)).getEditText();
-        search.setText("阿明");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(phone, "阿明");
         assertTrue(phone.waitForText("订单总额：1280.00", 10000));
         phone.waitFor(null, 500);
         assertFalse(phone.describe().contains("店主小红"));
@@ -80,8 +96,7 @@ public class ShopToolsTest {
 
     @Test
     public void aCustomerInvitedToOpenAShopCanBeTakenBack() throws Exception {
-        Phone phone = owner();
-        ARouter.getInstance().build("/shop/fan").navigation();
+        Phone phone = tool("客户管理");
         assertTrue(phone.waitFor(ShopFanActivity.class, 8000) instanceof ShopFanActivity);
         assertTrue(phone.waitForText("未下单(1)", 10000));
         assertTrue(phone.waitForText("顾客小美(9322)", 10000));
@@ -90,27 +105,27 @@ public class ShopToolsTest {
 
         // 小美 is not yet invited: inviting her turns her button into taking it back.
         View row = row(phone, "顾客小美(9322)");
-        row.findViewById(R.id.tvInvite).performClick();
+        phone.tap(row.findViewById(R.id.tvInvite));
         phone.waitFor(null, 1500);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
+        phone.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         // Kept by the server: the screen opened again shows her invited.
-        phone.top().finish();
-        ARouter.getInstance().build("/shop/fan").navigation();
+        phone.tap(R.id.iconBack);
+        assertTrue(phone.waitForText("小许的店", 10000));
+        phone.tap(row(phone, "客户管理"));
         assertTrue(phone.waitFor(ShopFanActivity.class, 8000) instanceof ShopFanActivity);
         assertTrue(phone.waitForText("顾客小美(9322)", 10000));
         TextView invite = row(phone, "顾客小美(9322)").findViewById(R.id.tvInvite);
         assertTrue(invite.getText().toString().equals("撤销邀请"));
-        invite.performClick();
+        phone.tap(invite);
         phone.waitFor(null, 1500);
         assertTrue(((TextView) row(phone, "顾客小美(9322)").findViewById(R.id.tvInvite)).getText().toString().equals("店主邀请"));
     }
 
     @Test
     public void theTeamsOrdersByStatusAndTheirSearch() throws Exception {
-        Phone phone = owner();
-        ARouter.getInstance().build("/shop/order").withInt("type", 1).navigation();
+        Phone phone = tool("订单管理");
         assertTrue(phone.waitFor(ShopOrderActivity.class, 8000) instanceof ShopOrderActivity);
         assertTrue(phone.waitForText("进行中(4)", 10000));
         assertTrue(phone.describe().contains("已关闭(1)"));
@@ -124,8 +139,23 @@ public class ShopToolsTest {
         phone.waitFor(null, 500);
         assertFalse(phone.describe().contains("SO2026120001"));
 
+        // The search: a buyer's orders of every status, and the empty text for a word none holds.
         phone.tap(R.id.iconRight);
         assertTrue(phone.waitFor(ShopOrderSearchActivity.class, 8000) instanceof ShopOrderSearchActivity);
+        search(phone, "大刘");
+        assertTrue(phone.waitForText("订单号: SO2026110005", 10000));
+        assertTrue(phone.describe().contains("订单号: SO2026120002"));
+        shot(phone, "shop_order_search");
+        search(phone, "榴莲");
+        assertTrue(phone.waitForText("还没有相关订单呢~", 10000));
+        assertFalse(phone.describe().contains("SO2026120002"));
+    }
+
+    /** Types a word into the search box and searches, as the keyboard's search key does. */
+    private static void search(Phone phone, String word) {
+        EditText box = ((SearchWithClearView) phone.find(R.id.et_search_view)).getEditText();
+        box.setText(word);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     @Test
