@@ -72,6 +72,8 @@ public class ReturnSupplementTest {
         assertTrue(phone.waitForText("¥239.00", 2000));
         OrderReturnTest.scrollTo(phone, "待审核");
         assertTrue(phone.waitForText("待审核", 2000));
+        // while awaiting review, the request may be withdrawn
+        OrderReturnTest.scrollTo(phone, "取消申请");
         OrderReturnTest.scrollTo(phone, "补充资料");
         phone.tap(R.id.tvSupplement);
         Activity screen = phone.waitFor(OrderReturnReconfirmApplyDelegate.class, 5000);
