@@ -26,6 +26,7 @@ import com.qualeza.latte.util.storage.LattePreference;
 import com.qualeza.latte.wechat.LatteWeChat;
 import com.qualeza.latte.wechat.callbacks.IWeChatSignInCallback;
 import com.hjq.toast.ToastUtils;
+import java.util.Objects;
 
 /**
  * Central router: turns server-configured tags and ids into ARouter paths or activity starts.
@@ -299,7 +300,7 @@ public class NavigationUtil {
             String textContent = (String) itemEntity.getField(CommonOb.GoodFields.CONTENT);
             String status = (String) itemEntity.getField(CommonOb.MultipleFields.STATUS);
             String catId  = (String) itemEntity.getField(CommonOb.ExtendFields.EXTEND_1);
-            String saleId  = (String) itemEntity.getField(CommonOb.ExtendFields.EXTEND_2);
+            String saleId  = Objects.toString(itemEntity.getField(CommonOb.ExtendFields.EXTEND_2), null);
             // Matched by substring in the given order, so a url holding several markers takes the
             // first branch that matches.
             if (url.contains(IOSARouter.IOS_ORDER)) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +12,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.cart.delegate.CouponClickSearchDelegate;
+import com.qualeza.latte.ec.cart.delegate.OrderDetailActivity;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -72,7 +75,7 @@ public class MessageCentreTest {
 
         // The newest, 订单已签收, is read on the server and opens as a message's detail.
         RecyclerView list = (RecyclerView) phone.find(R.id.recycler);
-        list.getChildAt(0).performClick();
+        phone.tap(list.getChildAt(0));
         assertTrue(phone.waitFor(MessageDetailDelegate.class, 8000) instanceof MessageDetailDelegate);
         assertEquals(1, unread(1));
         phone.top().finish();
@@ -86,6 +89,34 @@ public class MessageCentreTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             assertEquals(View.GONE, list.getChildAt(i).findViewById(R.id.ivRed).getVisibility());
         }
+    }
+
+    @Test
+    public void aCouponMessageOpensTheCouponsGoods() throws Exception {
+        Phone phone = tapMessage(R.id.tvSystem, "优惠券到账");
+        assertTrue(phone.waitFor(CouponClickSearchDelegate.class, 8000) instanceof CouponClickSearchDelegate);
+        assertTrue(phone.waitForText("轻薄防晒外套", 10000));
+    }
+
+    @Test
+    public void anAfterSaleMessageOpensItsOrder() throws Exception {
+        Phone phone = tapMessage(R.id.tvService, "售后进度");
+        assertTrue(phone.waitFor(OrderDetailActivity.class, 8000) instanceof OrderDetailActivity);
+        assertTrue(phone.waitForText("纯棉短袖T恤", 10000));
+        assertTrue(phone.describe().contains("待收货"));
+    }
+
+    /** Opens the centre's list of the given entry and taps its message of the given kind. */
+    private static Phone tapMessage(int entry, String kind) throws Exception {
+        Phone phone = openCentre();
+        phone.tap(entry);
+        assertTrue(phone.waitForText(kind, 10000));
+        RecyclerView list = (RecyclerView) phone.find(R.id.recycler);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView type = list.getChildAt(i).findViewById(R.id.tvType);
+            if (type != null && kind.contentEquals(type.getText())) phone.tap(list.getChildAt(i));
+        }
+        return phone;
     }
 
     /** The centre's count of the user's unread messages of the kind, from the server. */
