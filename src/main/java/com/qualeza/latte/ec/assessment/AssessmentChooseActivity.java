@@ -114,6 +114,7 @@ public class AssessmentChooseActivity extends BaseEcActivity {
         asShoperCt0.setOnClickListener(view -> {
             checkType=1111;
             asShoperCt0.setBackground(mContext.getResources().getDrawable(R.drawable.raduis_4_ec_fffff_stroke__app_color_bg));
+            asShoperCtl.setBackground(mContext.getResources().getDrawable(R.drawable.raduis_4_ec_f7f7f7_bg));
             asStudentCtl.setBackground(mContext.getResources().getDrawable(R.drawable.raduis_4_ec_f7f7f7_bg));
             asDisableCtl.setBackground(mContext.getResources().getDrawable(R.drawable.raduis_4_ec_f7f7f7_bg));
             iconItemWx.setTextColor(ContextCompat.getColor(Latte.getApplicationContext(), R.color.app_main));
@@ -122,10 +123,13 @@ public class AssessmentChooseActivity extends BaseEcActivity {
             iconItemStudentCart.setText("{icon-647}");
             iconItemDisableCart.setTextColor(Color.GRAY);
             iconItemDisableCart.setText("{icon-647}");
+            iconItemShopCart.setTextColor(Color.GRAY);
+            iconItemShopCart.setText("{icon-647}");
         });
         asShoperCtl.setOnClickListener(view -> {
             checkType=-1;
             asShoperCtl.setBackground(mContext.getResources().getDrawable(R.drawable.raduis_4_ec_fffff_stroke__app_color_bg));
+            asShoperCt0.setBackground(mContext.getResources().getDrawable(R.drawable.raduis_4_ec_f7f7f7_bg));
             asStudentCtl.setBackground(mContext.getResources().getDrawable(R.drawable.raduis_4_ec_f7f7f7_bg));
             asDisableCtl.setBackground(mContext.getResources().getDrawable(R.drawable.raduis_4_ec_f7f7f7_bg));
             iconItemShopCart.setTextColor(ContextCompat.getColor(Latte.getApplicationContext(), R.color.app_main));
@@ -134,10 +138,13 @@ public class AssessmentChooseActivity extends BaseEcActivity {
             iconItemStudentCart.setText("{icon-647}");
             iconItemDisableCart.setTextColor(Color.GRAY);
             iconItemDisableCart.setText("{icon-647}");
+            iconItemWx.setTextColor(Color.GRAY);
+            iconItemWx.setText("{icon-647}");
         });
         asStudentCtl.setOnClickListener(view -> {
             checkType=1;
             asStudentCtl.setBackground(mContext.getResources().getDrawable(R.drawable.raduis_4_ec_fffff_stroke__app_color_bg));
+            asShoperCtl.setBackground(mContext.getResources().getDrawable(R.drawable.raduis_4_ec_f7f7f7_bg));
             asShoperCt0.setBackground(mContext.getResources().getDrawable(R.drawable.raduis_4_ec_f7f7f7_bg));
             asDisableCtl.setBackground(mContext.getResources().getDrawable(R.drawable.raduis_4_ec_f7f7f7_bg));
             iconItemStudentCart.setTextColor(ContextCompat.getColor(Latte.getApplicationContext(), R.color.app_main));
@@ -146,10 +153,13 @@ public class AssessmentChooseActivity extends BaseEcActivity {
             iconItemWx.setText("{icon-647}");
             iconItemDisableCart.setTextColor(Color.GRAY);
             iconItemDisableCart.setText("{icon-647}");
+            iconItemShopCart.setTextColor(Color.GRAY);
+            iconItemShopCart.setText("{icon-647}");
         });
         asDisableCtl.setOnClickListener(view -> {
             checkType=111;
             asDisableCtl.setBackground(mContext.getResources().getDrawable(R.drawable.raduis_4_ec_fffff_stroke__app_color_bg));
+            asShoperCt0.setBackground(mContext.getResources().getDrawable(R.drawable.raduis_4_ec_f7f7f7_bg));
             asShoperCtl.setBackground(mContext.getResources().getDrawable(R.drawable.raduis_4_ec_f7f7f7_bg));
             asStudentCtl.setBackground(mContext.getResources().getDrawable(R.drawable.raduis_4_ec_f7f7f7_bg));
             iconItemDisableCart.setTextColor(ContextCompat.getColor(Latte.getApplicationContext(), R.color.app_main));
@@ -158,6 +168,8 @@ public class AssessmentChooseActivity extends BaseEcActivity {
             iconItemWx.setText("{icon-647}");
             iconItemStudentCart.setTextColor(Color.GRAY);
             iconItemStudentCart.setText("{icon-647}");
+            iconItemShopCart.setTextColor(Color.GRAY);
+            iconItemShopCart.setText("{icon-647}");
         });
         asNextClick.setOnClickListener(v->{
             // the shop owner option opens the promotion exam page

@@ -1,6 +1,7 @@
 package com.qualeza.latte.ec.assessment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
@@ -71,7 +75,7 @@ public class AssessmentTest {
         // The certificate is picked from the phone's files, compressed and uploaded, then submitted.
         Activity screen = phone.top();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        phone.find(R.id.app_zz_img).performClick();
+        phone.tap(R.id.app_zz_img);
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         File file = new File(screen.getCacheDir(), "student-card.png");
         try (OutputStream out = new FileOutputStream(file)) {
@@ -86,6 +90,19 @@ public class AssessmentTest {
         assertEquals(AssessmentSubmitActivity.CODE_TYPE_STUDENT, applied.getIntValue("channel"));
         assertEquals(0, applied.getIntValue("status"));
         assertTrue(applied.getString("other_cert").contains("upload/"));
+    }
+
+    @Test
+    public void onlyTheLastChosenWayIsMarked() throws Exception {
+        Phone.signIn(9801, "im-chatter");
+        Phone phone = Phone.startAgreed();
+        ARouter.getInstance().build("/mine/mine/apply").navigation();
+        assertTrue(phone.waitFor(AssessmentChooseActivity.class, 8000) instanceof AssessmentChooseActivity);
+        phone.tap(R.id.asShoperCtl);
+        phone.tap(R.id.asDisableCtl);
+        int marked = ContextCompat.getColor(phone.top(), R.color.app_main);
+        assertNotEquals(marked, ((TextView) phone.find(R.id.iconItemShopCart)).getCurrentTextColor());
+        assertEquals(marked, ((TextView) phone.find(R.id.iconItemDisableCart)).getCurrentTextColor());
     }
 
     /** The user's application as the server keeps it, or null. */
