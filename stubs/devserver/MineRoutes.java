@@ -248,6 +248,21 @@ public class MineRoutes {
             data.put("notice_content", s.store.getString("prize_notice"));
             return data;
         });
+        // The mine tab's lucky-activity notice: the prize entry is on for a user who has prizes.
+        s.routes.put("v1/lucky-activity/center-notice", req -> {
+            long userId = s.user(req).getLongValue("user_id");
+            JSONObject prizeSwitch = new JSONObject();
+            for (Object o : s.store.getJSONArray("prizes")) {
+                if (((JSONObject) o).getLongValue("user_id") == userId) prizeSwitch.put("my_prize_switch", 1);
+            }
+            JSONObject activity = new JSONObject();
+            activity.put("activity_id", s.store.getJSONObject("lucky_draw").getString("free_id"));
+            activity.put("record_id", "");
+            JSONObject data = new JSONObject();
+            data.put("lucky_activity", activity);
+            data.put("my_prize_switch", prizeSwitch);
+            return data;
+        });
         s.routes.put("v1/lucky-activity/add-address", req -> {
             long userId = s.user(req).getLongValue("user_id");
             JSONObject prize = null;
