@@ -42,7 +42,7 @@ final class ImSocket {
         JSONArray out = new JSONArray();
         int type = m.getIntValue("msg_type");
         if (type == 1001 || m.getString("person_id") == null) return out;
-        JSONObject c = conversation(shop, m.getString("person_id"), type == 2001);
+        JSONObject c = conversation(shop, m, type == 2001);
         switch (type) {
             case 2001: {
                 JSONObject service = im.getJSONObject("service");
@@ -127,8 +127,12 @@ final class ImSocket {
         return m;
     }
 
-    /** The user's open conversation, the newest; a new one when none is open (or on init, when the last was closed). */
-    private static JSONObject conversation(ShopServer shop, String personId, boolean init) {
+    /**
+     * The user's open conversation, the newest; a new one when none is open (or on init, when the
+     * last was closed), kept with the order or after-sale (sn_code, sn_type) the message names.
+     */
+    private static JSONObject conversation(ShopServer shop, JSONObject m, boolean init) {
+        String personId = m.getString("person_id");
         JSONArray all = shop.store.getJSONObject("im").getJSONArray("conversations");
         for (int i = all.size() - 1; i >= 0; i--) {
             JSONObject c = all.getJSONObject(i);
@@ -141,8 +145,8 @@ final class ImSocket {
         c.put("key", "im-" + personId + "-" + (all.size() + 1));
         c.put("person_id", personId);
         c.put("created_at", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-        c.put("sn_type", 0);
-        c.put("sn_code", "");
+        c.put("sn_type", m.getIntValue("sn_type"));
+        c.put("sn_code", m.getString("sn_code") == null ? "" : m.getString("sn_code"));
         c.put("feedback_mark", 0);
         c.put("msgs", new JSONArray());
         all.add(c);
