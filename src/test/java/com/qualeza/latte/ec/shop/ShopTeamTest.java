@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.mikephil.charting.charts.LineChart;
@@ -75,12 +76,13 @@ public class ShopTeamTest {
         ShopToolsTest.shot(phone, "shop_team_detail");
     }
 
-    private static void tap(LineChart chart, float x, float y) {
+    /** A finger's touch at a point of a view (one that reads touches, not clicks). */
+    public static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        chart.dispatchTouchEvent(down);
-        chart.dispatchTouchEvent(up);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
     }

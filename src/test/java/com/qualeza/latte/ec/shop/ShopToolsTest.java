@@ -73,7 +73,7 @@ public class ShopToolsTest {
         return phone;
     }
 
-    static void shot(Phone phone, String name) throws Exception {
+    public static void shot(Phone phone, String name) throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
         phone.screenshot(new File(dir, name + ".png"));
@@ -182,7 +182,7 @@ public class ShopToolsTest {
     }
 
     /** The list row that shows the given text. */
-    static View row(Phone phone, String text) throws Exception {
+    public static View row(Phone phone, String text) throws Exception {
         for (int tries = 0; tries < 100; tries++) {
             View found = holding(phone.top().getWindow().getDecorView(), text);
             if (found != null) {
