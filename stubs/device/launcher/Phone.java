@@ -20,6 +20,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -48,6 +49,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedChoreographer;
 import org.robolectric.shadows.ShadowPausedMessageQueue;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -58,6 +61,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -140,6 +144,11 @@ public class Phone {
             hasInit.set(null, false);
         }
         ARouter.init(app);
+        // A phone's screen gives a frame when its time comes; Robolectric's choreographer runs one
+        // as soon as it is asked for, moving the clock on by a frame, so views that ask for frames
+        // for ever (two animations that start each other) kept the main thread busy at every
+        // instant. Paused, a frame waits for the clock (see step).
+        ShadowChoreographer.setPaused(true);
     }
 
     /**
@@ -284,7 +293,8 @@ public class Phone {
      * Runs the main thread, following the activities the app starts and finishes, until an
      * activity of the given class is on top (given millis are raised to BUSY). With no class, it
      * runs for the given time and then until the app is quiet: no network call in flight
-     * (a screen's open socket aside), nothing due on the main thread.
+     * (a screen's open socket aside), nothing due on the main thread (an animation's next frame,
+     * which a wait does not outlast, aside).
      */
     public Activity waitFor(Class<? extends Activity> type, long millis) throws Exception {
         long start = System.currentTimeMillis();
@@ -335,7 +345,8 @@ public class Phone {
     }
 
     private void step() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        main.idle();
         Application app = RuntimeEnvironment.getApplication();
         // Activities and the application record the activities they start in one list.
         List<Intent> started = new ArrayList<>();
@@ -363,6 +374,12 @@ public class Phone {
         }
         if (changed && !stack.isEmpty()) {
             stack.peek().restart().start().resume();
+        }
+        // The clock goes on to each frame as it falls due, a tenth of a second of frames a step (an
+        // activity that came up shows on its first).
+        long end = SystemClock.uptimeMillis() + 100, frame;
+        while ((frame = ShadowChoreographer.getNextVsyncTime()) > 0 && frame <= end) {
+            main.idleFor(Duration.ofMillis(Math.max(1, frame - SystemClock.uptimeMillis())));
         }
     }
 

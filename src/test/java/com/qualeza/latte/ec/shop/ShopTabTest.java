@@ -46,7 +46,7 @@ public class ShopTabTest {
 
     /** Opens the shop tab as a tap on the tab bar does. */
     static void openShopTab(Phone phone) throws Exception {
-        ((ViewGroup) phone.find(R.id.main_tabs)).getChildAt(IndexType.INDEX_SHOP).performClick();
+        phone.tap(((ViewGroup) phone.find(R.id.main_tabs)).getChildAt(IndexType.INDEX_SHOP));
         phone.waitFor(null, 300);
     }
 
