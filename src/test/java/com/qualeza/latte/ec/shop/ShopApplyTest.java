@@ -42,6 +42,27 @@ public class ShopApplyTest {
     }
 
     @Test
+    public void aUserWhoHasNotAppliedAppliesFromTheCard() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9971, "shop-joiner");
+        ShopTabTest.openShopTab(phone);
+        new File("target/screens").mkdirs();
+        phone.screenshot(new File("target/screens/shop-join-card.png"));
+        phone.tap(R.id.shop_brid_add);
+        assertTrue(phone.waitFor(ShopAuditApplyActivity.class, 8000) instanceof ShopAuditApplyActivity);
+        phone.tap(R.id.tvSure);
+        assertEquals("请填写微信号", ShadowToast.getTextOfLatestToast());
+        ((TextView) phone.find(R.id.edtWx)).setText("zheng71");
+        ((TextView) phone.find(R.id.edtPhone)).setText("13800138071");
+        phone.screenshot(new File("target/screens/shop-join-form.png"));
+        // The form takes a tap two seconds after the last one.
+        phone.waitFor(null, 2000);
+        phone.tap(R.id.tvSure);
+        assertTrue(phone.waitFor(MainActivity.class, 8000) instanceof MainActivity);
+        assertTrue(phone.waitForText("您的店主申请正在审核中", 10000));
+    }
+
+    @Test
     public void aRefusedApplicationIsSentAgainAndTheCardOffersTheStoreToSpeedItUp() throws Exception {
         Phone phone = Phone.startAgreed();
         Phone.signIn(9602, "shop-newcomer");
