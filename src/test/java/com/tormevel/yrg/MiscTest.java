@@ -79,7 +79,7 @@ public class MiscTest {
         GoodDetailCouponFragment first = coupons(phone);
         assertTrue(phone.waitForText("满50减10", 10000));
         assertEquals(View.VISIBLE, first.getView().findViewById(R.id.tvUse).getVisibility());
-        phone.tap(R.id.tvUse);
+        phone.tap(first.getView().findViewById(R.id.tvUse));
         phone.waitFor(null, 1500);
         // The server keeps it: the list loaded again marks it taken, with no button to take it.
         GoodDetailCouponFragment again = coupons(phone);
