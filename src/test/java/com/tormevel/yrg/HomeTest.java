@@ -12,6 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 
 import com.qualeza.latte.ec.IndexType;
+import com.qualeza.latte.ec.detail.GoodDetailDelegate;
+import com.qualeza.latte.ec.pop.PopRankActivity;
 import com.qualeza.latte.ec.sort.SortActivity;
 import com.qualeza.latte.util.storage.LattePreference;
 
@@ -22,6 +24,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The home and category tabs, against the server stand-in's catalogue.
@@ -61,6 +65,69 @@ public class HomeTest {
         phone.tap(row(main.findViewById(android.R.id.content), "数码"));
         assertTrue(phone.waitFor(SortActivity.class, 8000) instanceof SortActivity);
         assertTrue(phone.waitForText("影音穿戴", 10000));
+    }
+
+    @Test
+    public void goodsCouponSheetTakesACoupon() throws Exception {
+        Phone.signIn(9921, "coupon-sheet-taker");
+        Phone phone = Phone.startAgreed();
+        ((AppBarLayout) phone.find(R.id.appBar)).setExpanded(false, false);
+        assertTrue(phone.waitForText("纯棉短袖T恤", 10000));
+        phone.tap(row(phone.top().findViewById(android.R.id.content), "纯棉短袖T恤"));
+        assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
+        RecyclerView detail = (RecyclerView) phone.find(R.id.recyclerViewMain);
+        assertTrue(phone.waitUntil(() -> {
+            detail.scrollToPosition(detail.getAdapter().getItemCount() - 1);
+            return row(detail, "领券") != null;
+        }));
+        phone.tap(row(detail, "领券"));
+        // The sheet's two kinds, the goods' money-off coupon first.
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.tvUse) != null));
+        phone.tap(phone.onPopup(R.id.tvUse));
+        assertTrue(phone.waitUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void homesRankingEntryListsGoodsByPopularity() throws Exception {
+        Phone phone = Phone.startAgreed();
+        assertTrue(phone.waitForText("热销榜", 10000));
+        phone.tap(row(phone.top().findViewById(android.R.id.content), "热销榜"));
+        assertTrue(phone.waitFor(PopRankActivity.class, 8000) instanceof PopRankActivity);
+        assertTrue(phone.waitForText("人气值 158", 10000));
+        phone.tap(row(phone.top().findViewById(android.R.id.content), "休闲运动鞋"));
+        assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homeOffersACouponAndShowsItsNotice() throws Exception {
+        Phone.signIn(9923, "home-coupon-taker");
+        Phone phone = Phone.startAgreed();
+        assertTrue(phone.waitForText("立即领取", 10000));
+        phone.tap(text(phone.top().findViewById(android.R.id.content), "立即领取"));
+        assertTrue(phone.waitUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast())));
+        phone.tap(row(phone.top().findViewById(android.R.id.content), "双十二好物节：领券满50减10"));
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.notice_sure) != null));
+        phone.tap(R.id.notice_sure);
+    }
+
+    /** The shown view with the text. */
+    private static View text(View view, String text) {
+        View row = row(view, text);
+        return row == null ? null : find(row, text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The list row that shows the text, on a shown screen. */
