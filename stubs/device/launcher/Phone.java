@@ -21,13 +21,17 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
@@ -517,6 +521,17 @@ public class Phone {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else if (view.getParent() instanceof RecyclerView) {
+            // a finger's touch on the row, which the list's item touch listeners see too
+            RecyclerView list = (RecyclerView) view.getParent();
+            float x = (view.getLeft() + view.getRight()) / 2f;
+            float y = (view.getTop() + view.getBottom()) / 2f;
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(now, now + (action == MotionEvent.ACTION_UP ? 50 : 0), action, x, y, 0);
+                list.dispatchTouchEvent(event);
+                event.recycle();
+            }
         } else {
             view.performClick();
         }

@@ -16,6 +16,7 @@ import com.qualeza.latte.ui.sku.SkuAttribute;
 
 import launcher.Phone;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,11 @@ public class SkuSelectView2Test {
             }
         }
         return null;
+    }
+
+    @After
+    public void end() {
+        Phone.closeAll();
     }
 
     @Test

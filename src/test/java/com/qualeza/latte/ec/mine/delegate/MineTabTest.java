@@ -4,8 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,8 +43,8 @@ public class MineTabTest {
     }
 
     private static void openTab(Phone phone) throws Exception {
-        ((ViewGroup) phone.top().findViewById(com.tormevel.yrg.R.id.main_tabs))
-                .getChildAt(IndexType.INDEX_MINE_WITH_SHOP).performClick();
+        phone.tap(((ViewGroup) phone.top().findViewById(com.tormevel.yrg.R.id.main_tabs))
+                .getChildAt(IndexType.INDEX_MINE_WITH_SHOP));
     }
 
     @Test
@@ -67,10 +65,10 @@ public class MineTabTest {
     @Test
     public void theHeaderAndTheServiceGridOpenTheirScreens() throws Exception {
         Phone phone = signedInTab();
-        opens(phone, () -> phone.find(R.id.ivAvatar).performClick(), UserCenterActivityV.class);
-        opens(phone, () -> phone.find(R.id.layoutCollect).performClick(), MineCollectInfoActivity.class);
-        opens(phone, () -> phone.find(R.id.layoutUnPay).performClick(), OrderMineHomeDelegate.class);
-        opens(phone, () -> phone.find(R.id.layoutService).performClick(), OrderReturnDelegate.class);
+        opens(phone, () -> phone.tap(R.id.ivAvatar), UserCenterActivityV.class);
+        opens(phone, () -> phone.tap(R.id.layoutCollect), MineCollectInfoActivity.class);
+        opens(phone, () -> phone.tap(R.id.layoutUnPay), OrderMineHomeDelegate.class);
+        opens(phone, () -> phone.tap(R.id.layoutService), OrderReturnDelegate.class);
 
         // The grid lies under the header; back on the tab, its list shows its rows again.
         opens(phone, () -> tapGrid(phone, "设置"), SettingsDelegate.class);
@@ -120,14 +118,6 @@ public class MineTabTest {
             }
         }
         assertNotNull(name, item);
-        float x = (item.getLeft() + item.getRight()) / 2f;
-        float y = (item.getTop() + item.getBottom()) / 2f;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        grid.dispatchTouchEvent(down);
-        grid.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
+        phone.tap(item);
     }
 }

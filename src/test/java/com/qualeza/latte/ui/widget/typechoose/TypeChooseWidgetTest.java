@@ -15,6 +15,7 @@ import com.qualeza.latte.ui.R;
 
 import launcher.Phone;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class TypeChooseWidgetTest {
     private TextView text(RecyclerView recycler, int position) {
         phone.describe(); // lays the screen out, as its next frame does
         return recycler.getChildAt(position).findViewById(R.id.tvText);
+    }
+
+    @After
+    public void end() {
+        Phone.closeAll();
     }
 
     @Test
