@@ -79,6 +79,8 @@ public class MineTabTest {
             }
             return phone.top() instanceof SettingsDelegate;
         }));
+        phone.tap(R.id.layoutAccountSafe);
+        assertTrue(phone.waitFor(AccountManagerActivity.class, 8000) instanceof AccountManagerActivity);
     }
 
     /** Does the tap, waits for the screen and goes back to the tab. */
