@@ -538,13 +538,16 @@ public class Phone {
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
         } else if (view.getParent() instanceof RecyclerView) {
-            // a row: the finger's touch, which the list's item touch listeners see too
+            // a finger's touch on the row, which the list's item touch listeners see too
             RecyclerView list = (RecyclerView) view.getParent();
+            float x = (view.getLeft() + view.getRight()) / 2f;
+            float y = (view.getTop() + view.getBottom()) / 2f;
             long now = SystemClock.uptimeMillis();
-            float x = view.getLeft() + view.getWidth() / 2f;
-            float y = view.getTop() + view.getHeight() / 2f;
-            list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(now, now + (action == MotionEvent.ACTION_UP ? 50 : 0), action, x, y, 0);
+                list.dispatchTouchEvent(event);
+                event.recycle();
+            }
         } else {
             view.performClick();
         }
