@@ -67,6 +67,11 @@ public class MineRoutes {
                 data.put("member", publicMember(m));
                 data.put("memberProfile", m.getJSONObject("profile"));
             }
+            // whether a phone and an inviter are bound: a member new here (signed up by a code)
+            // has no inviter until it binds one, and the app asks for it; the data's have theirs
+            JSONObject bound = data.getJSONObject("member");
+            bound.put("is_bing_phone", bound.get("phone") != null);
+            bound.put("is_bing_generalize", bound.getIntValue("is_new") != 1 || bound.get("superior") != null);
             data.put("deliver_goods_notify", JSONObject.parseObject("{\"open_switch\":false}"));
             data.put("recruit", JSONObject.parseObject("{\"img\":\"\"}"));
             data.put("extra", JSONObject.parseObject("{\"goods_qrcode_position\":1}"));

@@ -169,6 +169,9 @@ public class SignRoutes {
         JSONObject user = new JSONObject();
         user.put("user_id", m.get("id"));
         user.put("token", token);
+        // the member's name and picture, as the game's calls show its user
+        user.put("nickname", m.get("username"));
+        user.put("avatar", m.getJSONObject("profile").get("avatar"));
         s.store.getJSONArray("users").add(user);
         JSONObject member = (JSONObject) m.clone();
         member.remove("password");

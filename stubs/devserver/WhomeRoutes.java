@@ -383,7 +383,10 @@ final class WhomeRoutes {
         exp.put("level", "Lv" + (1 + g.getIntValue("experience") / 100));
         exp.put("num_percent", g.getIntValue("experience") % 100 / 100f);
         d.put("experience_data", exp);
-        d.put("progress_data", progress(growth));
+        JSONObject progress = progress(growth);
+        // a garden without a tree (harvested, not yet chosen) has nothing to water
+        if (!g.containsKey("tree")) progress.put("notice_words", "");
+        d.put("progress_data", progress);
         JSONObject receive = new JSONObject();
         receive.put("water_num", g.getIntValue("receive") + "g");
         receive.put("real_water_num", g.getIntValue("receive"));
@@ -400,10 +403,11 @@ final class WhomeRoutes {
         return d;
     }
 
+    /** The tree's progress; a ripe one has no waterings left to tell. */
     private static JSONObject progress(int growth) {
         JSONObject p = new JSONObject();
         p.put("num_percent", growth / (float) RIPE);
-        p.put("notice_words", "再浇水" + (RIPE - growth + GROWTH_PER_TIME - 1) / GROWTH_PER_TIME + "次就能收获");
+        p.put("notice_words", growth >= RIPE ? "" : "再浇水" + (RIPE - growth + GROWTH_PER_TIME - 1) / GROWTH_PER_TIME + "次就能收获");
         return p;
     }
 

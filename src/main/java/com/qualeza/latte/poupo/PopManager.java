@@ -1,10 +1,13 @@
 package com.qualeza.latte.poupo;
 
+import android.app.Activity;
+import android.view.View;
+
 import java.util.PriorityQueue;
 
 /**
- * The queue of popups waiting to show, higher priority first, when the screen asks for the next;
- * one of higher priority shows over a lower one of the same screen.
+ * The queue of popups waiting to show, higher priority first, when the screen asks for the next
+ * or the one showing is dismissed; one of higher priority shows over a lower one of the same screen.
  */
 public class PopManager {
 
@@ -40,6 +43,28 @@ public class PopManager {
         mShowing = mQueue.poll();
         if (mShowing != null) {
             mShowing.show();
+            nextWhenDismissed(mShowing);
         }
+    }
+
+    /** When the popup's window closes (not with its screen), the next queued one shows. */
+    private void nextWhenDismissed(Popi popi) {
+        if (popi.getLayerView() == null) {
+            return;
+        }
+        popi.getLayerView().getPopupWindow().getContentView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                Object screen = popi.getLayerView().getContext();
+                if (mShowing == popi && !(screen instanceof Activity && ((Activity) screen).isFinishing())) {
+                    showNextPopi();
+                }
+            }
+        });
     }
 }

@@ -33,6 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
  * review, then the rating screen, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WHomeCommentWriteTest {
 
     @BeforeClass
@@ -60,7 +62,7 @@ public class WHomeCommentWriteTest {
         phone.tap(R.id.ivReceiveWater);
         View tasks = WHomePageTest.popup(phone, R.id.dialog_task_list);
         assertTrue(WHomePageTest.popupShows(phone, "去评价"));
-        ((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(3).performClick();
+        phone.tap(((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(3));
         phone.waitFor(WHomeCommentOrderActivity.class, 5000);
         assertTrue(phone.waitForText("我要评价", 5000));
         phone.tap(R.id.btnBlue);
@@ -83,7 +85,7 @@ public class WHomeCommentWriteTest {
         Activity screen = phone.top();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView pictures = (RecyclerView) phone.find(R.id.recyclerPicture);
-        pictures.getChildAt(0).findViewById(R.id.ivImage).performClick();
+        phone.tap(pictures.getChildAt(0).findViewById(R.id.ivImage));
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         File file = new File(screen.getCacheDir(), "orange.png");
         try (OutputStream out = new FileOutputStream(file)) {

@@ -3,6 +3,8 @@ package mall.weizhegou.shop.wwhome;
 import static mall.weizhegou.shop.wwhome.WHomePageTest.enter;
 import static mall.weizhegou.shop.wwhome.WHomePageTest.popup;
 import static mall.weizhegou.shop.wwhome.WHomePageTest.popupShows;
+import static mall.weizhegou.shop.wwhome.WHomePageTest.row;
+import static mall.weizhegou.shop.wwhome.WHomePageTest.tapPop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,12 +23,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The game's friends, from its home page against the server stand-in: a friend's garden, where
  * the visit warns the friend, friend requests, and a ranked user's harvests.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WHomeFriendTest {
 
     @BeforeClass
@@ -46,8 +50,7 @@ public class WHomeFriendTest {
         phone.waitFor(null, 500);
         phone.tap(R.id.ivBuddy);
         assertTrue(popupShows(phone, "小冯"));
-        RecyclerView friends = popup(phone, R.id.dialog_friend_list).findViewById(R.id.dialog_friend_list);
-        friends.getChildAt(1).performClick();
+        phone.tap(row(phone, popup(phone, R.id.dialog_friend_list).findViewById(R.id.dialog_friend_list), "小冯"));
         assertTrue(phone.waitFor(WHomeOtherPageActivity.class, 5000) instanceof WHomeOtherPageActivity);
         phone.waitFor(null, 1000);
         assertEquals(View.VISIBLE, phone.top().findViewById(R.id.ivGoHome).getVisibility());
@@ -63,10 +66,12 @@ public class WHomeFriendTest {
         assertTrue(phone.waitForText("Lv1", 5000));
         phone.waitFor(null, 500);
         phone.tap(R.id.ivBuddy);
-        popup(phone, R.id.dialog_apply_friend).findViewById(R.id.dialog_apply_friend).performClick();
+        tapPop(phone, R.id.dialog_apply_friend);
         assertTrue(phone.waitFor(FriendsRequestActivity.class, 5000) instanceof FriendsRequestActivity);
         phone.tap(R.id.request_invite);
-        popup(phone, R.id.click_wx);
+        // WeChat is not installed: the invitation goes nowhere and the screen stays
+        tapPop(phone, R.id.click_wx);
+        assertTrue(phone.waitFor(null, 1000) instanceof FriendsRequestActivity);
     }
 
     @Test
@@ -75,7 +80,7 @@ public class WHomeFriendTest {
         phone.tap(R.id.ivRank);
         assertTrue(phone.waitFor(WHomeRankActivity.class, 5000) instanceof WHomeRankActivity);
         assertTrue(phone.waitForText("小冯", 5000));
-        ((RecyclerView) phone.find(R.id.recyclerView)).getChildAt(0).performClick();
+        phone.tap(((RecyclerView) phone.find(R.id.recyclerView)).getChildAt(0));
         assertTrue(phone.waitFor(WHomeRankDetailActivity.class, 5000) instanceof WHomeRankDetailActivity);
         assertTrue(phone.waitForText("小冯的果园", 5000));
         phone.waitFor(null, 500);

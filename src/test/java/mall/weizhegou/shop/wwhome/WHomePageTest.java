@@ -15,7 +15,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.ec.cart.delegate.AddressListDelegateV;
 import com.qualeza.latte.ec.main.delegate.MemberGuideWebViewActivity;
+import com.qualeza.latte.ec.cart.delegate.OrderDetailActivity;
 import com.qualeza.latte.ui.widget.SearchWithClearView;
 import com.qualeza.latte.util.storage.LattePreference;
 import com.tormevel.yrg.MainActivity;
@@ -31,6 +33,7 @@ import mall.weizhegou.shop.wwhome.ui.MessageBoardActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeCenterPageActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeCommentActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeCommentOrderActivity;
+import mall.weizhegou.shop.wwhome.ui.WHomeOtherPageActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomePageActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeRankActivity;
 
@@ -39,6 +42,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -53,6 +57,7 @@ import java.util.concurrent.TimeUnit;
  * stand-in: choosing a tree, watering it, and its ripening.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WHomePageTest {
 
     @BeforeClass
@@ -113,6 +118,25 @@ public class WHomePageTest {
         return false;
     }
 
+    /** Taps the view with the id on the popup that comes to hold it. */
+    static void tapPop(Phone phone, int id) throws Exception {
+        View view = popup(phone, id).findViewById(id);
+        phone.waitUntil(() -> view.getWidth() > 0);
+        phone.tap(view);
+    }
+
+    /** The list's row that shows the text. */
+    static View row(Phone phone, RecyclerView list, String text) throws Exception {
+        View[] found = new View[1];
+        phone.waitUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (holds(list.getChildAt(i), text)) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** The water in the can, as its label shows it. */
     static int grams(Phone phone) {
         String text = ((TextView) phone.top().findViewById(R.id.tvWaterWeight)).getText().toString();
@@ -130,20 +154,14 @@ public class WHomePageTest {
     }
 
     @Test
-    public void aJoinedUserChoosesATreeAndSeesItPlanted() throws Exception {
+    public void aJoinedUserSignsInForTheDayThenChoosesATree() throws Exception {
         Phone phone = enter(9102, "whome-joined");
+        // the day's sign-in shows first; the tree choice waits behind it until it is dismissed
+        tapPop(phone, R.id.ww_tip_qlq);
         View choose = popup(phone, R.id.pop_choose_commit);
-        assertTrue(phone.waitForText("微微家园", 3000));
-        // The choice holds once the popup's trees have come; until then a tap chooses nothing,
-        // so the user taps again (a second apart) while the popup shows.
-        long[] tapped = {0};
-        assertTrue(phone.waitUntil(() -> {
-            if (choose.isShown() && System.currentTimeMillis() - tapped[0] > 1000) {
-                choose.findViewById(R.id.pop_choose_commit).performClick();
-                tapped[0] = System.currentTimeMillis();
-            }
-            return phone.describe().contains("再浇水10次就能收获");
-        }));
+        phone.tap(row(phone, choose.findViewById(R.id.pop_choose_list), "烟台苹果"));
+        phone.tap(choose.findViewById(R.id.pop_choose_commit));
+        assertTrue(phone.waitForText("再浇水10次就能收获", 5000));
     }
 
     @Test
@@ -159,12 +177,23 @@ public class WHomePageTest {
     }
 
     @Test
-    public void aRipeTreeIsHarvestedAndShowsInTheGarden() throws Exception {
+    public void aRipeTreeIsHarvestedSentToTheUserAndShowsInTheGarden() throws Exception {
         Phone phone = enter(9104, "whome-ripe");
         assertTrue(phone.waitForText("再浇水1次就能收获", 5000));
         phone.tap(R.id.ivWaterWeight);
         assertTrue(popupShows(phone, "赣南脐橙成熟了"));
-        phone.top().findViewById(R.id.ivOrChard).performClick();
+        // the fruit goes to the user's address; back on the page, nothing is left to water
+        phone.tap(popup(phone, R.id.ww_tip_number).findViewById(R.id.ww_tip_qlq));
+        assertTrue(phone.waitFor(AddressListDelegateV.class, 5000) instanceof AddressListDelegateV);
+        phone.tap(row(phone, phone.top().findViewById(com.qualeza.latte.ec.R.id.recyclerView), "文二路8号").findViewById(com.qualeza.latte.ec.R.id.item_address_content));
+        tapPop(phone, com.qualeza.latte.ec.R.id.tvAddressSure);
+        assertTrue(phone.waitFor(OrderDetailActivity.class, 5000) instanceof OrderDetailActivity);
+        phone.top().onBackPressed();
+        assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
+        popup(phone, R.id.pop_choose_commit);
+        phone.screenshot(new java.io.File("target/screens/whome-after-exchange.png"));
+        assertTrue(!phone.describe().contains("再浇水"));
+        phone.tap(R.id.ivOrChard);
         View garden = popup(phone, R.id.pop_orcard_list);
         RecyclerView rows = garden.findViewById(R.id.pop_orcard_list);
         // the harvest row lists the new fruit before the earlier one
@@ -178,13 +207,13 @@ public class WHomePageTest {
     public void theDayTaskAndATaskRewardGiveWaterThatTheKettleCollects() throws Exception {
         Phone phone = enter(9105, "whome-tasks");
         // the day's sign-in: 20g more to collect
-        popup(phone, R.id.ww_tip_qlq).findViewById(R.id.ww_tip_qlq).performClick();
+        tapPop(phone, R.id.ww_tip_qlq);
         phone.waitFor(null, 300);
         // the task list: the done order task's reward, 30g
         phone.tap(R.id.ivReceiveWater);
         View tasks = popup(phone, R.id.dialog_task_list);
         assertTrue(popupShows(phone, "领取"));
-        ((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(0).performClick();
+        phone.tap(((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(0));
         assertTrue(popupShows(phone, "已领取"));
         // the kettle collects all of it, 5 + 20 + 30, into the can: its "+55" floats away and
         // the kettle is empty; the page shows the can's water when it loads again
@@ -204,7 +233,7 @@ public class WHomePageTest {
         phone.tap(R.id.ivBuddy);
         assertTrue(popupShows(phone, "小郑"));
         assertTrue(popupShows(phone, "小吴"));
-        popup(phone, R.id.dialog_friend_ad).findViewById(R.id.dialog_friend_ad).performClick();
+        tapPop(phone, R.id.dialog_friend_ad);
         FriendsSearchActivity find = (FriendsSearchActivity) phone.waitFor(FriendsSearchActivity.class, 5000);
         // the keyboard's search key on the search field
         ((SearchWithClearView) find.findViewById(R.id.et_search_view)).getListener().onSearchClick("小林", false);
@@ -237,9 +266,8 @@ public class WHomePageTest {
     public void aNewUserAgreesToTheRulesJoinsAndIsOfferedTrees() throws Exception {
         Phone phone = enter(9101, "whome-new");
         assertTrue(popupShows(phone, "家园用户协议"));
-        View rule = popup(phone, R.id.pop_rule_commit);
-        rule.findViewById(R.id.pop_rule_select).performClick();
-        rule.findViewById(R.id.pop_rule_commit).performClick();
+        tapPop(phone, R.id.pop_rule_select);
+        tapPop(phone, R.id.pop_rule_commit);
         phone.waitFor(null, 500);
         // joined: entering again offers the trees to choose from
         ARouter.getInstance().build("/whome/home/page").navigation();
@@ -272,7 +300,7 @@ public class WHomePageTest {
         assertTrue(phone.waitForText("再浇水8次就能收获", 5000));
         phone.tap(R.id.ivWaterUp);
         assertTrue(popupShows(phone, "大水壶可领取"));
-        popup(phone, R.id.ww_tip_root).findViewById(R.id.ww_tip_qlq).performClick();
+        phone.tap(popup(phone, R.id.ww_tip_root).findViewById(R.id.ww_tip_qlq));
         phone.waitFor(null, 500);
         assertEquals(View.GONE, phone.top().findViewById(R.id.ivWaterUp).getVisibility());
         assertEquals(View.VISIBLE, phone.top().findViewById(R.id.countdownView).getVisibility());
@@ -281,12 +309,11 @@ public class WHomePageTest {
     @Test
     public void aNewUserJoinsChoosesATreeAndGetsTheJoinCoupon() throws Exception {
         Phone phone = enter(9108, "whome-coupon");
-        View rule = popup(phone, R.id.pop_rule_commit);
-        rule.findViewById(R.id.pop_rule_select).performClick();
-        rule.findViewById(R.id.pop_rule_commit).performClick();
+        tapPop(phone, R.id.pop_rule_select);
+        tapPop(phone, R.id.pop_rule_commit);
         View choose = popup(phone, R.id.pop_choose_commit);
-        phone.waitFor(null, 500);
-        choose.findViewById(R.id.pop_choose_commit).performClick();
+        phone.tap(row(phone, choose.findViewById(R.id.pop_choose_list), "赣南脐橙"));
+        phone.tap(choose.findViewById(R.id.pop_choose_commit));
         assertTrue(popupShows(phone, "家园新人券"));
     }
 
@@ -297,20 +324,20 @@ public class WHomePageTest {
         phone.tap(R.id.ivReceiveWater);
         View tasks = popup(phone, R.id.dialog_task_list);
         assertTrue(popupShows(phone, "去填写"));
-        ((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(2).performClick();
+        phone.tap(((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(2));
         View form = popup(phone, R.id.login_ed_phone);
         ((TextView) form.findViewById(R.id.login_ed_phone)).setText("13800009109");
         for (int i = 0; i < 5; i++) {
-            form.findViewById(R.id.tvSend).performClick();
+            phone.tap(form.findViewById(R.id.tvSend));
             phone.waitFor(null, 300);
         }
         View check = popup(phone, R.id.edtText);
         phone.waitFor(null, 300);
         ((TextView) check.findViewById(R.id.edtText)).setText(SignRoutes.lastCaptcha(Phone.server()));
-        check.findViewById(R.id.tvSure).performClick();
+        phone.tap(check.findViewById(R.id.tvSure));
         phone.waitFor(null, 300);
         ((TextView) form.findViewById(R.id.login_ed_code)).setText(SignRoutes.sentCode(Phone.server(), "13800009109"));
-        form.findViewById(R.id.pop_ok).performClick();
+        phone.tap(form.findViewById(R.id.pop_ok));
         phone.waitFor(null, 300);
         phone.tap(R.id.ivReceiveWater);
         View again = popup(phone, R.id.dialog_task_list);
@@ -322,7 +349,7 @@ public class WHomePageTest {
     public void aFriendsWarningShowsOnce() throws Exception {
         Phone phone = enter(9110, "whome-warned");
         assertTrue(popupShows(phone, "小陈提醒你"));
-        popup(phone, R.id.pop_ok_content).findViewById(R.id.pop_ok).performClick();
+        phone.tap(popup(phone, R.id.pop_ok_content).findViewById(R.id.pop_ok));
         phone.waitFor(null, 1000);
         assertTrue(!popupHolds("小陈提醒你"));
     }
@@ -334,7 +361,7 @@ public class WHomePageTest {
         phone.tap(R.id.ivReceiveWater);
         View tasks = popup(phone, R.id.dialog_task_list);
         assertTrue(popupShows(phone, "去评价"));
-        ((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(3).performClick();
+        phone.tap(((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(3));
         assertTrue(phone.waitFor(WHomeCommentOrderActivity.class, 5000) instanceof WHomeCommentOrderActivity);
         phone.waitFor(null, 500);
         View head = phone.top().findViewById(R.id.whome_comment_cl);
@@ -342,16 +369,20 @@ public class WHomePageTest {
     }
 
     @Test
-    public void aMessageGoesOverTheSocketOntoTheBoard() throws Exception {
+    public void aMessageGoesOverTheSocketOntoAFriendsBoard() throws Exception {
         Phone phone = enter(9106, "whome-friends");
         assertTrue(phone.waitForText("Lv2", 5000));
+        phone.tap(R.id.ivBuddy);
+        phone.tap(row(phone, popup(phone, R.id.dialog_friend_list).findViewById(R.id.dialog_friend_list), "小吴"));
+        assertTrue(phone.waitFor(WHomeOtherPageActivity.class, 5000) instanceof WHomeOtherPageActivity);
+        phone.waitFor(null, 1000);
         phone.tap(R.id.ivEmail);
         assertTrue(phone.waitFor(MessageBoardActivity.class, 5000) instanceof MessageBoardActivity);
         ((TextView) phone.find(R.id.edtContent)).setText("果树长得真好");
         phone.tap(R.id.tvSend);
         phone.waitFor(null, 1000);
         phone.top().onBackPressed();
-        assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
+        assertTrue(phone.waitFor(WHomeOtherPageActivity.class, 5000) instanceof WHomeOtherPageActivity);
         phone.tap(R.id.ivEmail);
         assertTrue(phone.waitFor(MessageBoardActivity.class, 5000) instanceof MessageBoardActivity);
         assertTrue(phone.waitForText("果树长得真好", 5000));
@@ -367,7 +398,7 @@ public class WHomePageTest {
         phone.tap(R.id.ivReceiveWater);
         View tasks = popup(phone, R.id.dialog_task_list);
         assertTrue(popupShows(phone, "去浏览"));
-        ((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(4).performClick();
+        phone.tap(((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(4));
         assertTrue(phone.waitFor(MemberGuideWebViewActivity.class, 5000) instanceof MemberGuideWebViewActivity);
         assertTrue(phone.waitForText("(0/1)浏览页面10秒完成任务", 3000));
         // the user stays on the page, second by second
@@ -388,7 +419,7 @@ public class WHomePageTest {
         View again = popup(phone, R.id.dialog_task_list);
         phone.waitFor(null, 500);
         assertTrue(holds(((RecyclerView) again.findViewById(R.id.dialog_task_list)).getChildAt(4), "已领取"));
-        again.findViewById(R.id.iconClose).performClick();
+        phone.tap(again.findViewById(R.id.iconClose));
         // the reward's 15g to collect into the can, which the page shows when it loads again
         int can = grams(phone);
         phone.tap(R.id.clKettle);

@@ -750,7 +750,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
         mIvEmail.setOnClickListener(v -> {
             ARouter.getInstance()
                     .build("/whome/home/message_board")
-                    .withInt("type", 0)
+                    .withInt("type", isMineHome ? 0 : 1)
                     .withObject("other_info", otherInfo)
                     .navigation();
 
@@ -2110,6 +2110,8 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
             isChooseAddress = true;
             init_WwhomeInfo();
             showHomeMineOrOther();
+            // the garden without its tree: its art and progress as the server now tells them
+            init_WwHomeBaseInfo();
         }else if(event.getAction() == RxBusAction.WEI_WEI_CENTER_GO){
             // The payload must be a Boolean; it decides whether onRestart plays the cloud-out
             // transition.

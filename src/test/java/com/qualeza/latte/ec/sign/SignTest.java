@@ -2,7 +2,6 @@ package com.qualeza.latte.ec.sign;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +52,7 @@ import java.time.Duration;
  * Sign-in, from the screens the app opens for a signed-out user, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignTest {
 
     private static ShopServer server;
@@ -210,14 +212,19 @@ public class SignTest {
         return phone.find(id);
     }
 
+    /** A member new by its SMS code opens the mine tab, which asks for the code of its inviter. */
+    private void newMemberOnTheMineTab(String number) throws Exception {
+        signInBySms(number);
+        phone.tap(((ViewGroup) phone.top().findViewById(com.tormevel.yrg.R.id.main_tabs)).getChildAt(IndexType.INDEX_MINE_WITH_SHOP));
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.edtText) != null));
+    }
+
     @Test
     public void theInviteCodeBindsOnlyAnotherMembersCode() throws Exception {
-        LattePreference.addCustomAppProfile("is_bing_generalize", "false");
-        signInBySms("13800138000");
-        assertNotNull(popupView(R.id.edtText));
+        newMemberOnTheMineTab("13800009961");
         phone.tap(R.id.tvSure);
         assertTrue(toasted("邀请码输入有误，请检查后重新输入"));
-        for (String wrong : new String[]{"YQ404", "YQ1"}) {
+        for (String wrong : new String[]{"YQ404", "YQ" + DataBaseUtil.getUserInfo().getUserId()}) {
             ((TextView) popupView(R.id.edtText)).setText(wrong);
             phone.tap(R.id.tvSure);
             assertTrue(toasted("邀请码不存在"));
@@ -231,8 +238,7 @@ public class SignTest {
 
     @Test
     public void leavingTheInviteCodeSignsOut() throws Exception {
-        LattePreference.addCustomAppProfile("is_bing_generalize", "false");
-        signInBySms("13800138000");
+        newMemberOnTheMineTab("13800009962");
         phone.tap(R.id.tvExit);
         assertFalse(AccountManager.isSignIn());
         assertEquals(0, DatabaseManager.getInstance().getDao().count());
