@@ -56,7 +56,7 @@ public class ServiceChatTest {
         assertTrue(phone.describe().contains("官方客服"));
 
         // A robot question is asked and answered.
-        ((RecyclerView) phone.find(R.id.recyclerQuestion)).getChildAt(0).performClick();
+        phone.tap(((RecyclerView) phone.find(R.id.recyclerQuestion)).getChildAt(0));
         assertTrue(phone.waitForText("现货商品付款后48小时内发货", 10000));
 
         // A typed question goes to the service, which answers; the conversation keeps both.
@@ -69,12 +69,12 @@ public class ServiceChatTest {
 
         // Rating the service: five stars, submitted, thanked and kept. The chat keeps its socket
         // open, so the taps wait on what they show rather than on a quiet app.
-        phone.find(R.id.tvShow).performClick();
+        phone.tap(R.id.tvShow);
         assertTrue(phone.waitUntil(() -> phone.find(R.id.iconShow_Comment).isShown()));
-        phone.find(R.id.iconShow_Comment).performClick();
+        phone.tap(R.id.iconShow_Comment);
         assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.service_pop_c_rate) != null));
         ((RatingBar) phone.onPopup(R.id.service_pop_c_rate)).setRating(5);
-        phone.onPopup(R.id.service_pop_c_comment).performClick();
+        phone.tap(R.id.service_pop_c_comment);
         assertTrue(phone.waitForText("感谢您的评价", 10000));
         assertEquals(1, conversation().getIntValue("feedback_mark"));
     }
