@@ -61,7 +61,7 @@ public class MineAccountTest {
     private static void confirm(Phone phone) throws Exception {
         assertTrue(phone.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        phone.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         phone.waitFor(null, 300);
     }
 

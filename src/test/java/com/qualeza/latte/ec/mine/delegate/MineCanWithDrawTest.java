@@ -49,7 +49,7 @@ public class MineCanWithDrawTest {
         list.scrollBy(0, list.getHeight());
         assertTrue(phone.waitForText("纯棉短袖T恤", 10000));
 
-        list.getChildAt(0).performClick();
+        phone.tap(list.getChildAt(0));
         assertTrue(phone.waitFor(MineTeamOrderDetailActivity.class, 8000) instanceof MineTeamOrderDetailActivity);
         assertTrue(phone.waitForText("快件已到达杭州西湖区网点", 10000));
         phone.top().finish();
@@ -57,8 +57,8 @@ public class MineCanWithDrawTest {
 
         phone.tap(R.id.tvAction_withBalance);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tvAll).performClick();
-        dialog.findViewById(R.id.tvSure).performClick();
+        phone.tap(dialog.findViewById(R.id.tvAll));
+        phone.tap(dialog.findViewById(R.id.tvSure));
         assertTrue(phone.waitForText("0.00元", 10000));
 
         phone.tap(R.id.tvAction_withDraw);

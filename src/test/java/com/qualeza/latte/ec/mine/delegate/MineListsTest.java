@@ -48,8 +48,8 @@ public class MineListsTest {
     @Test
     public void mineTabShowsTheSignedInMember() throws Exception {
         Phone phone = signedIn();
-        ((ViewGroup) phone.top().findViewById(com.tormevel.yrg.R.id.main_tabs))
-                .getChildAt(IndexType.INDEX_MINE_WITH_SHOP).performClick();
+        phone.tap(((ViewGroup) phone.top().findViewById(com.tormevel.yrg.R.id.main_tabs))
+                .getChildAt(IndexType.INDEX_MINE_WITH_SHOP));
         assertTrue(phone.waitForText("小乐", 10000));
     }
 

@@ -89,7 +89,7 @@ public class MineUserTest {
         // The picture is picked from the phone's files (the picker's stand-in asks the system).
         Activity screen = phone.top();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        phone.find(R.id.ivAvatar).performClick();
+        phone.tap(R.id.ivAvatar);
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -141,11 +141,11 @@ public class MineUserTest {
         assertEquals("未开启", ((TextView) phone.find(R.id.tvCameraInfo)).getText().toString());
 
         // A bound click takes the next ones only once the main thread has run on.
-        phone.find(R.id.layoutNotification).performClick();
+        phone.tap(R.id.layoutNotification);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, intent.getAction());
         phone.waitFor(null, 300);
-        phone.find(R.id.layoutCamera).performClick();
+        phone.tap(R.id.layoutCamera);
         intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
         phone.waitFor(null, 300);

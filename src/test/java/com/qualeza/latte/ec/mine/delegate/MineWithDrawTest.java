@@ -104,7 +104,7 @@ public class MineWithDrawTest {
     private static void confirm(Phone phone) throws Exception {
         for (int tries = 0; tries < 200; tries++) {
             if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
-                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                phone.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
                 phone.waitFor(null, 300);
                 return;
             }
