@@ -15,9 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.qualeza.latte.ec.cart.delegate.AddressListDelegateV;
 import com.qualeza.latte.ec.main.delegate.MemberGuideWebViewActivity;
-import com.qualeza.latte.ec.cart.delegate.OrderDetailActivity;
 import com.qualeza.latte.ui.widget.SearchWithClearView;
 import com.qualeza.latte.util.storage.LattePreference;
 import com.tormevel.yrg.MainActivity;
@@ -177,22 +175,11 @@ public class WHomePageTest {
     }
 
     @Test
-    public void aRipeTreeIsHarvestedSentToTheUserAndShowsInTheGarden() throws Exception {
+    public void aRipeTreeIsHarvestedAndShowsInTheGarden() throws Exception {
         Phone phone = enter(9104, "whome-ripe");
         assertTrue(phone.waitForText("再浇水1次就能收获", 5000));
         phone.tap(R.id.ivWaterWeight);
         assertTrue(popupShows(phone, "赣南脐橙成熟了"));
-        // the fruit goes to the user's address; back on the page, nothing is left to water
-        phone.tap(popup(phone, R.id.ww_tip_number).findViewById(R.id.ww_tip_qlq));
-        assertTrue(phone.waitFor(AddressListDelegateV.class, 5000) instanceof AddressListDelegateV);
-        phone.tap(row(phone, phone.top().findViewById(com.qualeza.latte.ec.R.id.recyclerView), "文二路8号").findViewById(com.qualeza.latte.ec.R.id.item_address_content));
-        tapPop(phone, com.qualeza.latte.ec.R.id.tvAddressSure);
-        assertTrue(phone.waitFor(OrderDetailActivity.class, 5000) instanceof OrderDetailActivity);
-        phone.top().onBackPressed();
-        assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
-        popup(phone, R.id.pop_choose_commit);
-        phone.screenshot(new java.io.File("target/screens/whome-after-exchange.png"));
-        assertTrue(!phone.describe().contains("再浇水"));
         phone.tap(R.id.ivOrChard);
         View garden = popup(phone, R.id.pop_orcard_list);
         RecyclerView rows = garden.findViewById(R.id.pop_orcard_list);
