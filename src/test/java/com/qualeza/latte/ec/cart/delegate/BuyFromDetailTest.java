@@ -38,8 +38,8 @@ public class BuyFromDetailTest {
     }
 
     /** The T-shirt's detail, its spec sheet open on white (the first value of its one attribute). */
-    private static void specSheet(Phone phone, int button) throws Exception {
-        phone.tap(button);
+    private static void specSheet(Phone phone, android.view.View opener) throws Exception {
+        phone.tap(opener);
         ViewGroup specs = (ViewGroup) ((ViewGroup) phone.onPopup(R.id.recyclerView)).getChildAt(0);
         phone.tap(((ViewGroup) specs.getChildAt(1)).getChildAt(0));
     }
@@ -60,7 +60,15 @@ public class BuyFromDetailTest {
     @Test
     public void addingToTheCartShowsOnTheDetailsCartScreen() throws Exception {
         Phone phone = detail(9503L, "detail-buyer");
-        specSheet(phone, R.id.tvAddCart);
+        // The detail's spec row opens the sheet with both its buttons.
+        RecyclerView rows = (RecyclerView) phone.find(R.id.recyclerViewMain);
+        int spec = 0;
+        while (rows.getAdapter().getItemViewType(spec) != 56) {
+            spec++;
+        }
+        rows.scrollToPosition(spec);
+        phone.waitFor(null, 300);
+        specSheet(phone, rows.findViewHolderForAdapterPosition(spec).itemView);
         phone.tap(R.id.tvAddCart);
         phone.waitFor(null, 2000);
         assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
@@ -75,7 +83,7 @@ public class BuyFromDetailTest {
     @Test
     public void buyingAtOnceSubmitsTheOrderAndOpensItsPayScreen() throws Exception {
         Phone phone = detail(9503L, "detail-buyer");
-        specSheet(phone, R.id.layoutBuy);
+        specSheet(phone, phone.find(R.id.layoutBuy));
         phone.tap(R.id.layoutBuy);
         assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
         assertTrue(phone.waitForText("买小", 8000));
