@@ -498,6 +498,7 @@ public class GoodDetialDataConvert extends DataConverter {
                 .setField(CommonOb.MultipleFields.IMAGE_URL, thumb)
 
                 .build();
+        ENTITIES.add(standard);
 
 
         // This call order fixes where buyers, Q&A and material rows appear in the list, all of

@@ -63,7 +63,7 @@ public class BuyFromDetailTest {
         // The detail's spec row opens the sheet with both its buttons.
         RecyclerView rows = (RecyclerView) phone.find(R.id.recyclerViewMain);
         int spec = 0;
-        while (rows.getAdapter().getItemViewType(spec) != 56) {
+        while (spec < rows.getAdapter().getItemCount() - 1 && rows.getAdapter().getItemViewType(spec) != 56) {
             spec++;
         }
         rows.scrollToPosition(spec);
