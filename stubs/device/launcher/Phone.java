@@ -389,6 +389,9 @@ public class Phone {
         return !callsInFlight(true) && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
+    /** The intents the app sent out of itself (the system's pages, the dialer...), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
+
     private void step() throws Exception {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         main.idle();
@@ -415,6 +418,8 @@ public class Phone {
             if (intent.getComponent() != null) {
                 open(intent);
                 changed = false;
+            } else {
+                outside.add(intent);
             }
         }
         if (changed && !stack.isEmpty()) {

@@ -142,11 +142,11 @@ public class MineUserTest {
 
         // A bound click takes the next ones only once the main thread has run on.
         phone.tap(R.id.layoutNotification);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = phone.outside.remove(0);
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, intent.getAction());
         phone.waitFor(null, 300);
         phone.tap(R.id.layoutCamera);
-        intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        intent = phone.outside.remove(0);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
         phone.waitFor(null, 300);
     }
