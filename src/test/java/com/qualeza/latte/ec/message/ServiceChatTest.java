@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.bean.MsgCode;
 import com.qualeza.latte.ec.config.NavigationUtil;
+import com.qualeza.latte.ec.mine.delegate.OrderMineHomeDelegate;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -48,8 +49,8 @@ public class ServiceChatTest {
 
     @Test
     public void robotAndServiceAnswerAndTheRatingIsKept() throws Exception {
-        Phone.signIn(9802, "im-asker");
         Phone phone = Phone.startAgreed();
+        Phone.signIn(9802, "im-asker");
         NavigationUtil.goToServiceList("", -1, MsgCode.MSG_IN_NULL, MsgCode.MSG_IN_NULL, "", "", "");
         assertTrue(phone.waitFor(ServiceDelegate.class, 8000) instanceof ServiceDelegate);
         assertTrue(phone.waitForText("多久发货？", 10000));
@@ -77,6 +78,18 @@ public class ServiceChatTest {
         phone.tap(R.id.service_pop_c_comment);
         assertTrue(phone.waitForText("感谢您的评价", 10000));
         assertEquals(1, conversation().getIntValue("feedback_mark"));
+    }
+
+    @Test
+    public void anOrdersServiceEntryOpensTheChat() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9401L, "order-buyer-token");
+        phone.top().startActivity(OrderMineHomeDelegate.newInstance(phone.top(), 0));
+        assertTrue(phone.waitUntil(() -> phone.find(R.id.iconService) != null && phone.find(R.id.iconService).isShown()));
+        phone.tap(R.id.iconService);
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.sale_kefu_online_cl) != null));
+        phone.tap(R.id.sale_kefu_online_cl);
+        assertTrue(phone.waitFor(ServiceDelegate.class, 8000) instanceof ServiceDelegate);
     }
 
     /** The user's newest conversation as the IM server lists it. */
