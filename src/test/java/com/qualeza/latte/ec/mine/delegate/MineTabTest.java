@@ -67,6 +67,8 @@ public class MineTabTest {
         Phone phone = signedInTab();
         opens(phone, () -> phone.tap(R.id.ivAvatar), UserCenterActivityV.class);
         opens(phone, () -> phone.tap(R.id.layoutCollect), MineCollectInfoActivity.class);
+        // The orders' row lies under the counts, below a small screen's fold: the list is scrolled to it, as a user does.
+        ((RecyclerView) phone.find(R.id.person_list)).scrollBy(0, 120);
         opens(phone, () -> phone.tap(R.id.layoutUnPay), OrderMineHomeDelegate.class);
         opens(phone, () -> phone.tap(R.id.layoutService), OrderReturnDelegate.class);
 
