@@ -50,9 +50,9 @@ public class BaseEcActivityTest {
     @Test
     public void quickToolsSwitchTheMainTab() throws Exception {
         // The cart and mine tabs send a signed-out user to sign-in.
-        Phone.signIn(9201, "misc-shopper");
         Phone phone = Phone.start();
         MainActivity main = (MainActivity) phone.waitFor(MainActivity.class, 8000);
+        Phone.signIn(9201, "misc-shopper");
         main.showQuickToolsPop();
         phone.waitFor(null, 200);
         assertTrue(popup().isShowing());

@@ -40,9 +40,10 @@ public class MinePrizeTest {
 
     @Test
     public void aWinnersMineTabShowsItsPrizes() throws Exception {
-        Phone.signIn(1303, "mine-lists");
         Phone phone = Phone.startAgreed();
+        Phone.signIn(1303, "mine-lists");
         phone.tap(((ViewGroup) phone.top().findViewById(com.tormevel.yrg.R.id.main_tabs)).getChildAt(IndexType.INDEX_MINE_WITH_SHOP));
+        assertTrue(phone.waitForText("小乐", 10000));
         // The grid of entries lies under the header: the list is scrolled to it, as a user does.
         RecyclerView list = (RecyclerView) phone.find(R.id.person_list);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
