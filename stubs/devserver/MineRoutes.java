@@ -61,6 +61,7 @@ public class MineRoutes {
             JSONObject bound = data.getJSONObject("member");
             bound.put("is_bing_phone", bound.get("phone") != null);
             bound.put("is_bing_generalize", bound.getIntValue("is_new") != 1 || bound.get("superior") != null);
+            data.put("is_bing_phone", bound.get("is_bing_phone"));
             data.put("deliver_goods_notify", JSONObject.parseObject("{\"open_switch\":false}"));
             data.put("recruit", JSONObject.parseObject("{\"img\":\"\"}"));
             data.put("extra", JSONObject.parseObject("{\"goods_qrcode_position\":1}"));
@@ -304,7 +305,8 @@ public class MineRoutes {
             m.put("id", u.getLongValue("user_id"));
             m.put("username", u.get("nickname"));
             m.put("wechat", u.get("nickname"));
-            m.put("phone", u.get("phone"));
+            // a member signs in with a phone: one of its own where the data gives none
+            m.put("phone", u.get("phone") != null ? u.get("phone") : String.format("1380013%04d", u.getLongValue("user_id") % 10000));
             m.put("code", "YQ" + u.get("user_id"));
             m.put("type", owner ? 2 : 1);
             m.put("typeName", owner ? "店主" : "会员");
