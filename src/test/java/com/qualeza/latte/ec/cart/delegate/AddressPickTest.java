@@ -20,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Picking an address from the list ("/order/address/list/new"): for an order, from its
@@ -71,6 +72,7 @@ public class AddressPickTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anOrderIsSentToTheAddressPickedOnItsConfirmation() throws Exception {
         Phone phone = PayTest.orderScreen(9811L, "order-addresser", "文一路11号");
         phone.tap(R.id.viewAddress);
@@ -84,6 +86,9 @@ public class AddressPickTest {
         assertTrue(phone.waitFor(OrderSuccessDelegate.class, 5000) instanceof OrderSuccessDelegate);
         assertTrue(phone.waitForText("余额支付", 8000));
         PayTest.payWithBalance(phone);
+        // the red packet that shows over the page is closed by a tap on its mask
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.svga_root) != null));
+        phone.tap(phone.onPopup(R.id.svga_root));
         phone.tap(R.id.tvShowDetail);
         assertTrue(phone.waitFor(OrderDetailActivity.class, 5000) instanceof OrderDetailActivity);
         assertTrue(phone.waitForText("解放路12号", 8000));
