@@ -128,8 +128,6 @@ public class Phone {
                 JSONObject answer = JSON.parseObject(new String(call.getInputStream().readAllBytes(),
                         StandardCharsets.UTF_8));
                 answer.getJSONObject("data").getJSONObject("member").put("accessToken", token);
-                // the sign-in answer tells beside the member whether its phone is bound
-                answer.getJSONObject("data").put("is_bing_phone", answer.getJSONObject("data").getJSONObject("member").get("is_bing_phone"));
                 SignHandler.onSignIn(answer.toJSONString(), null, false);
                 return;
             }
