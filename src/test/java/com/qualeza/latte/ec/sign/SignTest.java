@@ -2,6 +2,7 @@ package com.qualeza.latte.ec.sign;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -212,19 +213,14 @@ public class SignTest {
         return phone.find(id);
     }
 
-    /** A member new by its SMS code opens the mine tab, which asks for the code of its inviter. */
-    private void newMemberOnTheMineTab(String number) throws Exception {
-        signInBySms(number);
-        phone.tap(((ViewGroup) phone.top().findViewById(com.tormevel.yrg.R.id.main_tabs)).getChildAt(IndexType.INDEX_MINE_WITH_SHOP));
-        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.edtText) != null));
-    }
-
     @Test
     public void theInviteCodeBindsOnlyAnotherMembersCode() throws Exception {
-        newMemberOnTheMineTab("13800009961");
+        LattePreference.addCustomAppProfile("is_bing_generalize", "false");
+        signInBySms("13800138000");
+        assertNotNull(popupView(R.id.edtText));
         phone.tap(R.id.tvSure);
         assertTrue(toasted("邀请码输入有误，请检查后重新输入"));
-        for (String wrong : new String[]{"YQ404", "YQ" + DataBaseUtil.getUserInfo().getUserId()}) {
+        for (String wrong : new String[]{"YQ404", "YQ1"}) {
             ((TextView) popupView(R.id.edtText)).setText(wrong);
             phone.tap(R.id.tvSure);
             assertTrue(toasted("邀请码不存在"));
@@ -238,7 +234,8 @@ public class SignTest {
 
     @Test
     public void leavingTheInviteCodeSignsOut() throws Exception {
-        newMemberOnTheMineTab("13800009962");
+        LattePreference.addCustomAppProfile("is_bing_generalize", "false");
+        signInBySms("13800138000");
         phone.tap(R.id.tvExit);
         assertFalse(AccountManager.isSignIn());
         assertEquals(0, DatabaseManager.getInstance().getDao().count());

@@ -50,6 +50,8 @@ public class AddressPickTest {
         ARouter.getInstance().build("/whome/home/page").navigation();
         assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
         assertTrue(phone.waitForText("再浇水1次就能收获", 8000));
+        // the page's loading pop closes on its own before the page takes a tap
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.pop_loading) == null));
         phone.tap(mall.weizhegou.shop.wwhome.R.id.ivWaterWeight);
         View tip = null;
         long end = System.currentTimeMillis() + Phone.BUSY;
