@@ -77,6 +77,8 @@ public class WHomePageTest {
         Phone.signIn(userId, token);
         ARouter.getInstance().build("/whome/home/page").navigation();
         assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
+        // the page's loading count covers it until it reaches 100 and closes
+        assertTrue(phone.waitUntil(() -> popups().stream().noneMatch(v -> v.findViewById(R.id.pop_loading_text) != null)));
         return phone;
     }
 
