@@ -79,6 +79,11 @@ public class WHomePageTest {
         assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
         // the page's loading count covers it until it reaches 100 and closes
         assertTrue(phone.waitUntil(() -> popups().stream().noneMatch(v -> v.findViewById(R.id.pop_loading_text) != null)));
+        // the day's sign-in pop, on a user's first entry of the day, is closed by its button
+        phone.waitFor(null, 1000);
+        if (phone.onPopup(R.id.ww_tip_qlq) != null) {
+            phone.tap(R.id.ww_tip_qlq);
+        }
         return phone;
     }
 

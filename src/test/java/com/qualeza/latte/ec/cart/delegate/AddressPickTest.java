@@ -52,6 +52,10 @@ public class AddressPickTest {
         assertTrue(phone.waitForText("再浇水1次就能收获", 8000));
         // the page's loading pop closes on its own before the page takes a tap
         assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.pop_loading) == null));
+        phone.waitFor(null, 1000);
+        if (phone.onPopup(R.id.ww_tip_qlq) != null) {
+            phone.tap(R.id.ww_tip_qlq);
+        }
         phone.tap(mall.weizhegou.shop.wwhome.R.id.ivWaterWeight);
         View tip = null;
         long end = System.currentTimeMillis() + Phone.BUSY;
