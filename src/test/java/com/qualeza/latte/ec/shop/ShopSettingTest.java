@@ -47,7 +47,7 @@ public class ShopSettingTest {
         UserProfile user = DatabaseManager.getInstance().getDao().loadAll().get(0);
         user.setType(2);
         DatabaseManager.getInstance().getDao().update(user);
-        ShopToolsTest.openShopTab(phone);
+        ShopTabTest.openShopTab(phone);
         assertTrue(phone.waitForText("老周杂货铺", 10000));
         phone.tap(R.id.ivSetting);
         assertTrue(phone.waitFor(ShopManagerDelegate.class, 8000) instanceof ShopManagerDelegate);

@@ -39,7 +39,7 @@ public class ShopShareTest {
     public void theShareCardShowsTheStoreAndItsCode() throws Exception {
         Phone phone = Phone.startAgreed();
         Phone.signIn(9601, "shop-owner");
-        ShopToolsTest.openShopTab(phone);
+        ShopTabTest.openShopTab(phone);
         assertTrue(phone.waitForText("阿福小店", 10000));
         phone.tap(R.id.ivShare);
         assertTrue(phone.waitFor(ShopShareActivity.class, 8000) instanceof ShopShareActivity);

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.qualeza.latte.ec.IndexType;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ui.widget.SearchWithClearView;
 
@@ -57,16 +56,10 @@ public class ShopToolsTest {
         return phone;
     }
 
-    /** Opens the shop tab as a tap on the tab bar does. */
-    static void openShopTab(Phone phone) throws Exception {
-        phone.tap(((ViewGroup) phone.find(com.tormevel.yrg.R.id.main_tabs)).getChildAt(IndexType.INDEX_SHOP));
-        phone.waitFor(null, 300);
-    }
-
     /** The owner opens a tool of the shop tab's grid, below the figures: scrolls down and taps it. */
     static Phone tool(String name) throws Exception {
         Phone phone = owner();
-        openShopTab(phone);
+        ShopTabTest.openShopTab(phone);
         assertTrue(phone.waitForText("小许的店", 10000));
         ((RecyclerView) phone.find(R.id.recycler)).scrollBy(0, 400);
         phone.tap(row(phone, name));
