@@ -77,7 +77,7 @@ public class ShopTeamTest {
     }
 
     /** A finger's touch at a point of a view (one that reads touches, not clicks). */
-    public static void tap(View view, float x, float y) {
+    private static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualeza.latte.ec.IndexType;
 import com.qualeza.latte.ec.R;
-import com.qualeza.latte.ec.shop.ShopTeamTest;
 import com.qualeza.latte.ec.shop.ShopToolsTest;
 
 import launcher.Phone;
@@ -52,7 +51,7 @@ public class MineMemberTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         // The service grid reads touches: a finger on the entry.
         View item = ShopToolsTest.row(phone, "设置");
-        ShopTeamTest.tap((View) item.getParent(), (item.getLeft() + item.getRight()) / 2f, (item.getTop() + item.getBottom()) / 2f);
+        phone.tap(item);
         assertTrue(phone.waitFor(SettingsDelegate.class, 8000) instanceof SettingsDelegate);
         assertTrue(phone.waitForText("小车", 10000));
         phone.waitFor(null, 1000);
