@@ -20,6 +20,7 @@ import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.good.GoodDetailCouponFragment;
 import com.qualeza.latte.ec.good.QAListActivity;
 import com.qualeza.latte.ec.main.ReCallMeProgressActivity;
+import com.qualeza.latte.ec.main.RecallRewordListActivity;
 import com.qualeza.latte.ec.main.delegate.BaseVisitorListDelegate;
 import com.qualeza.latte.ec.main.delegate.MemberGuideActivity;
 import com.qualeza.latte.ec.main.delegate.RecallDelegate;
@@ -131,6 +132,11 @@ public class MiscTest {
         phone.tap(levels.getChildAt(0));
         phone.waitFor(null, 1500);
         assertEquals("10元无门槛券", ((TextView) phone.find(R.id.item_recall_name)).getText().toString());
+        // 开心收下 closes the pop and shows my prizes; back on the page
+        phone.tap(R.id.item_recall_pop_button);
+        assertTrue(phone.waitFor(RecallRewordListActivity.class, 8000) instanceof RecallRewordListActivity);
+        phone.top().finish();
+        assertTrue(phone.waitFor(RecallDelegate.class, 8000) instanceof RecallDelegate);
 
         // My progress: the score and what earned it.
         phone.tap(R.id.recall_desc);

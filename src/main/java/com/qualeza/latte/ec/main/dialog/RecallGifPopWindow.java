@@ -16,8 +16,8 @@ import com.qualeza.latte.util.EmptyUtils;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Popup that shows a recall reward image and name. The button opens the recall reward list for the
- * entity's goods id.
+ * Popup that shows a recall reward image and name. The button closes it and opens the recall reward
+ * list for the entity's goods id.
  */
 public class RecallGifPopWindow extends BasePopupWindow {
     private Context context;
@@ -45,6 +45,7 @@ public class RecallGifPopWindow extends BasePopupWindow {
 
 
         findViewById(R.id.item_recall_pop_button).setOnClickListener((view) -> {
+            dismiss();
             // Integer.valueOf throws NumberFormatException at click time if GOODS_ID is null or
             // not numeric.
             ARouter.getInstance().build("/shop/shop/recall/reword/list")
