@@ -425,12 +425,10 @@ public class Phone {
         if (changed && !stack.isEmpty()) {
             stack.peek().restart().start().resume();
         }
-        // The clock goes on as the time passes, at most a tenth of a second a step, stopping at
-        // each frame as it falls due (an activity that came up shows on its first) and running
-        // what the main thread was given for later (a delay's end) on the way.
-        long now = System.currentTimeMillis();
-        long end = SystemClock.uptimeMillis() + Math.max(1, Math.min(100, now - lastStep)), frame;
-        lastStep = now;
+        // The clock goes on a tenth of a second a step, stopping at each frame as it falls due (an
+        // activity that came up shows on its first) and running what the main thread was given
+        // for later (a delay's end) on the way.
+        long end = SystemClock.uptimeMillis() + 100, frame;
         while ((frame = ShadowChoreographer.getNextVsyncTime()) > 0 && frame <= end) {
             main.idleFor(Duration.ofMillis(Math.max(1, frame - SystemClock.uptimeMillis())));
         }
@@ -438,9 +436,6 @@ public class Phone {
             main.idleFor(Duration.ofMillis(end - SystemClock.uptimeMillis()));
         }
     }
-
-    /** When the last step let the clock go on (the phone's time runs as the test's does). */
-    private long lastStep = System.currentTimeMillis();
 
     /**
      * The view with the given id on the popups that show (the newest first), else on the top
