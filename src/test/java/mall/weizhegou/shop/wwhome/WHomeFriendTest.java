@@ -45,6 +45,8 @@ public class WHomeFriendTest {
 
     @Test
     public void aFriendsGardenIsVisitedAndTheFriendIsWarned() throws Exception {
+        // the friend was in the game earlier today: its day's sign-in pop is closed
+        enter(9112, "whome-visited");
         Phone phone = enter(9111, "whome-visitor");
         assertTrue(phone.waitForText("Lv1", 5000));
         phone.waitFor(null, 500);
