@@ -85,7 +85,9 @@ public class WHomeCommentWriteTest {
         Activity screen = phone.top();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView pictures = (RecyclerView) phone.find(R.id.recyclerPicture);
-        phone.tap(pictures.getChildAt(0).findViewById(R.id.ivImage));
+        View add = pictures.getChildAt(0).findViewById(R.id.ivImage);
+        add.requestRectangleOnScreen(new Rect(0, 0, add.getWidth(), add.getHeight()), true);
+        phone.tap(add);
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         File file = new File(screen.getCacheDir(), "orange.png");
         try (OutputStream out = new FileOutputStream(file)) {

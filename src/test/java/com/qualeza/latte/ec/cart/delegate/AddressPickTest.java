@@ -6,10 +6,6 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.ec.R;
-import com.qualeza.latte.poupo.PopManager;
-
-import java.lang.reflect.Field;
-import java.util.Collection;
 
 import launcher.Phone;
 
@@ -28,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
  * sent to it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddressPickTest {
 
     @BeforeClass
@@ -42,9 +39,6 @@ public class AddressPickTest {
 
     @Test
     public void theRipeFruitIsSentToTheChosenAddress() throws Exception {
-        Field queue = PopManager.class.getDeclaredField("mQueue");
-        queue.setAccessible(true);
-        ((Collection<?>) queue.get(PopManager.getInstance())).clear();
         Phone phone = Phone.startAgreed();
         Phone.signIn(9509L, "fruit-picker");
         ARouter.getInstance().build("/whome/home/page").navigation();
@@ -78,7 +72,6 @@ public class AddressPickTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anOrderIsSentToTheAddressPickedOnItsConfirmation() throws Exception {
         Phone phone = PayTest.orderScreen(9811L, "order-addresser", "文一路11号");
         phone.tap(R.id.viewAddress);
