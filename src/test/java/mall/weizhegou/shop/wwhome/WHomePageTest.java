@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -77,14 +78,28 @@ public class WHomePageTest {
         Phone.signIn(userId, token);
         ARouter.getInstance().build("/whome/home/page").navigation();
         assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
-        // the page's loading count covers it until it reaches 100 and closes
-        assertTrue(phone.waitUntil(() -> popups().stream().noneMatch(v -> v.findViewById(R.id.pop_loading_text) != null)));
-        // the day's sign-in pop, on a user's first entry of the day, is closed by its button
-        phone.waitFor(null, 1000);
-        if (phone.onPopup(R.id.ww_tip_qlq) != null) {
-            phone.tap(R.id.ww_tip_qlq);
+        loaded(phone);
+        // the day's sign-in pop, on a user's first entry of the day, is closed by its button when
+        // it is on top (a friend's warning may show over it)
+        List<View> pops = popups();
+        View top = pops.isEmpty() ? null : pops.get(pops.size() - 1);
+        if (top != null && top.findViewById(R.id.ww_tip_qlq) != null) {
+            phone.tap(top.findViewById(R.id.ww_tip_qlq));
+            assertTrue(phone.waitUntil(() -> !popups().contains(top)));
         }
         return phone;
+    }
+
+    /** Waits while the page's loading count covers it (it closes at 100), then for its pops. */
+    static void loaded(Phone phone) throws Exception {
+        assertTrue(phone.waitUntil(() -> popups().stream().noneMatch(v -> v.findViewById(R.id.pop_loading_text) != null)));
+        phone.waitFor(null, 1000);
+    }
+
+    /** The phone's back key, which goes to the window on top (a pop). */
+    static void back(View window) {
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     /** The windows over the screen: the popups that show. */
@@ -160,9 +175,8 @@ public class WHomePageTest {
 
     @Test
     public void aJoinedUserSignsInForTheDayThenChoosesATree() throws Exception {
+        // the day's sign-in shows first (enter() closes it); the tree choice waits behind it
         Phone phone = enter(9102, "whome-joined");
-        // the day's sign-in shows first; the tree choice waits behind it until it is dismissed
-        tapPop(phone, R.id.ww_tip_qlq);
         View choose = popup(phone, R.id.pop_choose_commit);
         phone.tap(row(phone, choose.findViewById(R.id.pop_choose_list), "烟台苹果"));
         phone.tap(choose.findViewById(R.id.pop_choose_commit));
@@ -171,7 +185,8 @@ public class WHomePageTest {
 
     @Test
     public void wateringTakesKettleWaterAndTheTreeGrows() throws Exception {
-        Phone phone = enter(9103, "whome-grower");
+        // a user no test visits (a friend's visit leaves a warning over the page)
+        Phone phone = enter(9901, "whome-waterer");
         assertTrue(phone.waitForText("再浇水8次就能收获", 5000));
         assertTrue(phone.waitForText("30g", 1000));
         phone.tap(R.id.ivWaterWeight);
@@ -187,6 +202,17 @@ public class WHomePageTest {
         assertTrue(phone.waitForText("再浇水1次就能收获", 5000));
         phone.tap(R.id.ivWaterWeight);
         assertTrue(popupShows(phone, "赣南脐橙成熟了"));
+        // the phone's back key closes the address pop and, by its code, the page: entered again
+        back(popup(phone, R.id.ww_tip_number));
+        assertTrue(phone.waitUntil(() -> !(phone.top() instanceof WHomePageActivity)));
+        ARouter.getInstance().build("/whome/home/page").navigation();
+        assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
+        loaded(phone);
+        // the garden is empty again: the user chooses the next tree
+        View choose = popup(phone, R.id.pop_choose_commit);
+        phone.tap(row(phone, choose.findViewById(R.id.pop_choose_list), "烟台苹果"));
+        phone.tap(choose.findViewById(R.id.pop_choose_commit));
+        phone.waitFor(null, 1000);
         phone.tap(R.id.ivOrChard);
         View garden = popup(phone, R.id.pop_orcard_list);
         RecyclerView rows = garden.findViewById(R.id.pop_orcard_list);
@@ -199,16 +225,15 @@ public class WHomePageTest {
 
     @Test
     public void theDayTaskAndATaskRewardGiveWaterThatTheKettleCollects() throws Exception {
+        // the day's sign-in, taken on entry: 20g more to collect
         Phone phone = enter(9105, "whome-tasks");
-        // the day's sign-in: 20g more to collect
-        tapPop(phone, R.id.ww_tip_qlq);
-        phone.waitFor(null, 300);
         // the task list: the done order task's reward, 30g
         phone.tap(R.id.ivReceiveWater);
         View tasks = popup(phone, R.id.dialog_task_list);
         assertTrue(popupShows(phone, "领取"));
         phone.tap(((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(0));
         assertTrue(popupShows(phone, "已领取"));
+        phone.tap(tasks.findViewById(R.id.iconClose));
         // the kettle collects all of it, 5 + 20 + 30, into the can: its "+55" floats away and
         // the kettle is empty; the page shows the can's water when it loads again
         phone.waitFor(null, 300);
@@ -252,6 +277,8 @@ public class WHomePageTest {
         assertTrue(phone.waitForText("10g", 5000));
         phone.tap(R.id.ivWaterWeight);
         assertTrue(phone.waitForText("0g", 5000));
+        // the tree's growth pop, closed by its button
+        tapPop(phone, R.id.ww_tip_qlq);
         phone.tap(R.id.ivDynamic);
         assertTrue(popupShows(phone, "给果树浇了10g水"));
     }
@@ -369,7 +396,7 @@ public class WHomePageTest {
         phone.tap(R.id.ivBuddy);
         phone.tap(row(phone, popup(phone, R.id.dialog_friend_list).findViewById(R.id.dialog_friend_list), "小吴"));
         assertTrue(phone.waitFor(WHomeOtherPageActivity.class, 5000) instanceof WHomeOtherPageActivity);
-        phone.waitFor(null, 1000);
+        loaded(phone);
         phone.tap(R.id.ivEmail);
         assertTrue(phone.waitFor(MessageBoardActivity.class, 5000) instanceof MessageBoardActivity);
         ((TextView) phone.find(R.id.edtContent)).setText("果树长得真好");
@@ -414,11 +441,12 @@ public class WHomePageTest {
         phone.waitFor(null, 500);
         assertTrue(holds(((RecyclerView) again.findViewById(R.id.dialog_task_list)).getChildAt(4), "已领取"));
         phone.tap(again.findViewById(R.id.iconClose));
-        // the reward's 15g to collect into the can, which the page shows when it loads again
+        // the reward's 15g and the day's sign-in's 20g to collect into the can, which the page
+        // shows when it loads again
         int can = grams(phone);
         phone.tap(R.id.clKettle);
         assertTrue(phone.waitUntil(() -> "0g".equals(((TextView) phone.find(R.id.tvWaterReceive)).getText().toString())));
         ARouter.getInstance().build("/whome/home/page").navigation();
-        assertTrue(phone.waitForText((can + 15) + "g", 5000));
+        assertTrue(phone.waitForText((can + 35) + "g", 5000));
     }
 }
