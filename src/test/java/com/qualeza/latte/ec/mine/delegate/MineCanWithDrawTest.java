@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.mine.delegate;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -21,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * What can be withdrawn, opened by its path with the type a message link gives: the team's
  * orders that earned it (one opens the order's goods), all of it moved into the balance, and the
- * older withdrawal screen from its button.
+ * older withdrawal screen from its button, which asks for a 支付宝 account only when 支付宝 is
+ * chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineCanWithDrawTest {
@@ -63,5 +65,10 @@ public class MineCanWithDrawTest {
 
         phone.tap(R.id.tvAction_withDraw);
         assertTrue(phone.waitFor(MineWithDrawDelegate.class, 8000) instanceof MineWithDrawDelegate);
+        // the 支付宝 account is asked for only when 支付宝 is the way chosen
+        phone.tap(R.id.layoutAlipay);
+        assertTrue(phone.find(R.id.edtAccount).isShown());
+        phone.tap(R.id.layoutWx);
+        assertFalse(phone.find(R.id.edtAccount).isShown());
     }
 }
