@@ -76,6 +76,8 @@ public class WHomePageTest {
         Phone phone = Phone.start();
         phone.waitFor(MainActivity.class, 8000);
         Phone.signIn(userId, token);
+        // the main screen settles first (its calls in flight end), as a user waits for it
+        phone.waitFor(null, 500);
         ARouter.getInstance().build("/whome/home/page").navigation();
         assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
         loaded(phone);
