@@ -48,7 +48,8 @@ public class HomeTest {
         Phone phone = Phone.startAgreed();
         // The configured page's navigation, then the feed's goods from the catalogue.
         assertTrue(phone.waitForText("服饰", 10000));
-        // The feed lies below the sections: the user swipes up past them.
+        // The feed lies below the sections: once they have loaded, the user swipes up past them.
+        phone.waitFor(null, 500);
         ((AppBarLayout) phone.find(R.id.appBar)).setExpanded(false, false);
         assertTrue(phone.waitForText("纯棉短袖T恤", 10000));
     }
@@ -71,6 +72,7 @@ public class HomeTest {
     public void goodsCouponSheetTakesACoupon() throws Exception {
         Phone.signIn(9921, "coupon-sheet-taker");
         Phone phone = Phone.startAgreed();
+        phone.waitFor(null, 500);
         ((AppBarLayout) phone.find(R.id.appBar)).setExpanded(false, false);
         assertTrue(phone.waitForText("纯棉短袖T恤", 10000));
         phone.tap(row(phone.top().findViewById(android.R.id.content), "纯棉短袖T恤"));

@@ -79,6 +79,7 @@ public class MiscTest {
         Phone.signIn(9201, "misc-shopper");
         GoodDetailCouponFragment first = coupons(phone);
         assertTrue(phone.waitForText("满50减10", 10000));
+        assertTrue(phone.waitUntil(() -> first.getView().findViewById(R.id.tvUse) != null));
         assertEquals(View.VISIBLE, first.getView().findViewById(R.id.tvUse).getVisibility());
         phone.tap(first.getView().findViewById(R.id.tvUse));
         phone.waitFor(null, 1500);
