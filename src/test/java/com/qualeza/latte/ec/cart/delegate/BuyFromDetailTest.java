@@ -67,7 +67,10 @@ public class BuyFromDetailTest {
             spec++;
         }
         rows.scrollToPosition(spec);
-        phone.waitFor(null, 300);
+        int at = spec;
+        // the row once it is laid out on the screen
+        assertTrue(phone.waitUntil(() -> rows.findViewHolderForAdapterPosition(at) != null
+                && rows.findViewHolderForAdapterPosition(at).itemView.getHeight() > 0));
         specSheet(phone, rows.findViewHolderForAdapterPosition(spec).itemView);
         phone.tap(R.id.tvAddCart);
         phone.waitFor(null, 2000);
