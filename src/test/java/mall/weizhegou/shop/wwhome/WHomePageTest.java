@@ -71,7 +71,7 @@ public class WHomePageTest {
     }
 
     /** Starts the app signed in as the given user and opens the game's home page. */
-    static Phone enter(long userId, String token) throws Exception {
+    public static Phone enter(long userId, String token) throws Exception {
         LattePreference.setAppFlag("tip_argee", true);
         Phone phone = Phone.start();
         phone.waitFor(MainActivity.class, 8000);

@@ -4,12 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.ec.R;
 
 import launcher.Phone;
 
-import mall.weizhegou.shop.wwhome.ui.WHomePageActivity;
+import mall.weizhegou.shop.wwhome.WHomePageTest;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -39,17 +38,8 @@ public class AddressPickTest {
 
     @Test
     public void theRipeFruitIsSentToTheChosenAddress() throws Exception {
-        Phone phone = Phone.startAgreed();
-        Phone.signIn(9509L, "fruit-picker");
-        ARouter.getInstance().build("/whome/home/page").navigation();
-        assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
+        Phone phone = WHomePageTest.enter(9509L, "fruit-picker");
         assertTrue(phone.waitForText("再浇水1次就能收获", 8000));
-        // the page's loading pop closes on its own before the page takes a tap
-        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.pop_loading) == null));
-        phone.waitFor(null, 1000);
-        if (phone.onPopup(R.id.ww_tip_qlq) != null) {
-            phone.tap(R.id.ww_tip_qlq);
-        }
         phone.tap(mall.weizhegou.shop.wwhome.R.id.ivWaterWeight);
         View tip = null;
         long end = System.currentTimeMillis() + Phone.BUSY;
