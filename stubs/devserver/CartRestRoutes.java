@@ -56,6 +56,13 @@ final class CartRestRoutes {
             part.getJSONArray("cross_borders").add(c);
             return null;
         });
+        // One of the user's real-name identities removed.
+        s.routes.put("v1/member-address/del-cross-border", req -> {
+            long userId = s.user(req).getLongValue("user_id");
+            part.getJSONArray("cross_borders").removeIf(o -> ((JSONObject) o).getLongValue("user_id") == userId
+                    && ((JSONObject) o).getString("id").equals(req.param("id")));
+            return null;
+        });
         // The OCR stand-in: an uploaded picture that is one of the data file's card pictures gives
         // that card's name and number on its front side; any other picture gives nothing.
         s.routes.put("v1/member-address/id-card-ocr", req -> {

@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
@@ -35,12 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The real-name identity of cross-border orders: the ID card's front picked, uploaded and read
  * (its name and number shown); without the back side nothing is saved; with both sides, the card
- * added from a cross-border order is saved and chosen on that order.
+ * added from a cross-border order is saved and chosen on that order; one deleted from the order's
+ * list is gone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -109,6 +114,23 @@ public class IdcardAddTest {
         phone.tap(ShopCartTest.row(phone.onPopup(R.id.pop_cross_list), "跨小"));
         assertTrue(phone.waitForText("跨小", 5000));
         assertTrue(phone.waitForText("3301**********9821", 1000));
+    }
+
+    @Test
+    public void anIdentityDeletedFromTheOrdersListIsGone() throws Exception {
+        Phone phone = ShopCartTest.cartTab(9902L, "cross-deleter");
+        assertTrue(phone.waitForText("进口保湿面霜", 10000));
+        phone.tap(ShopCartTest.row(phone, "进口保湿面霜").findViewById(R.id.layoutIcon));
+        phone.tap(R.id.tv_shop_cart_pay);
+        assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
+        assertTrue(phone.waitForText("进口保湿面霜", 8000));
+        phone.tap(R.id.item_shop_order_cross_cly);
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.pop_cross_list) != null
+                && ShopCartTest.row(phone.onPopup(R.id.pop_cross_list), "删小") != null));
+        phone.screenshot(new File("target/cross-list.png"));
+        phone.tap(ShopCartTest.row(phone.onPopup(R.id.pop_cross_list), "删小").findViewById(R.id.icDelete));
+        phone.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(phone.waitUntil(() -> ShopCartTest.row(phone.onPopup(R.id.pop_cross_list), "删小") == null));
     }
 
     /** Taps the picture and picks a file of the given bytes from the phone's files. */
