@@ -84,13 +84,7 @@ public class IdcardAddTest {
 
     @Test
     public void aCardAddedFromACrossBorderOrderIsSavedAndChosenThere() throws Exception {
-        Phone phone = ShopCartTest.cartTab(9821L, "cross-buyer");
-        assertTrue(phone.waitForText("进口保湿面霜", 10000));
-        phone.tap(ShopCartTest.row(phone, "进口保湿面霜").findViewById(R.id.layoutIcon));
-        assertTrue(phone.waitForText("¥88", 2000));
-        phone.tap(R.id.tv_shop_cart_pay);
-        assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
-        assertTrue(phone.waitForText("进口保湿面霜", 8000));
+        Phone phone = order(9821L, "cross-buyer");
         // The order's real-name row: its identities (none yet), and their add button.
         phone.tap(R.id.item_shop_order_cross_cly);
         assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.pop_cross_sure) != null));
@@ -118,12 +112,7 @@ public class IdcardAddTest {
 
     @Test
     public void anIdentityDeletedFromTheOrdersListIsGone() throws Exception {
-        Phone phone = ShopCartTest.cartTab(9902L, "cross-deleter");
-        assertTrue(phone.waitForText("进口保湿面霜", 10000));
-        phone.tap(ShopCartTest.row(phone, "进口保湿面霜").findViewById(R.id.layoutIcon));
-        phone.tap(R.id.tv_shop_cart_pay);
-        assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
-        assertTrue(phone.waitForText("进口保湿面霜", 8000));
+        Phone phone = order(9902L, "cross-deleter");
         phone.tap(R.id.item_shop_order_cross_cly);
         assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.pop_cross_list) != null
                 && ShopCartTest.row(phone.onPopup(R.id.pop_cross_list), "删小") != null));
@@ -131,6 +120,18 @@ public class IdcardAddTest {
         phone.tap(ShopCartTest.row(phone.onPopup(R.id.pop_cross_list), "删小").findViewById(R.id.icDelete));
         phone.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(phone.waitUntil(() -> ShopCartTest.row(phone.onPopup(R.id.pop_cross_list), "删小") == null));
+    }
+
+    /** The user's cross-border goods checked out of the cart: its order confirmation. */
+    private static Phone order(long userId, String token) throws Exception {
+        Phone phone = ShopCartTest.cartTab(userId, token);
+        assertTrue(phone.waitForText("进口保湿面霜", 10000));
+        phone.tap(ShopCartTest.row(phone, "进口保湿面霜").findViewById(R.id.layoutIcon));
+        assertTrue(phone.waitForText("¥88", 2000));
+        phone.tap(R.id.tv_shop_cart_pay);
+        assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
+        assertTrue(phone.waitForText("进口保湿面霜", 8000));
+        return phone;
     }
 
     /** Taps the picture and picks a file of the given bytes from the phone's files. */
