@@ -14,6 +14,13 @@ final class OrderRoutes {
     private OrderRoutes() {
     }
 
+    /** A shop owner (member type 2) buys at the store price: the difference off a goods line. */
+    private static double diff(ShopServer s, ShopServer.Req req, JSONObject pick) {
+        JSONObject good = pick.getJSONObject("good");
+        if (MineRoutes.member(s, req).getIntValue("type") != 2 || !good.containsKey("store_price")) return 0;
+        return (pick.getDoubleValue("price") - good.getDoubleValue("store_price")) * pick.getIntValue("nums");
+    }
+
     static void register(ShopServer s) {
         s.routes.put("v1/goods/ajax-sku", req -> {
             JSONObject sku = sku(MiscRoutes.goods(s, Integer.parseInt(req.param("id"))), req.param("skuId"));
@@ -47,7 +54,9 @@ final class OrderRoutes {
                     data.getJSONObject("goods").put(good.getString("id"), line);
                 }
                 line.getJSONArray("items").add(item);
+                line.put("diff_fee", Math.round((line.getDoubleValue("diff_fee") + diff(s, req, pick)) * 100) / 100.0);
             }
+            data.put("member_type", MineRoutes.member(s, req).getIntValue("type"));
             // the user's addresses; with the order's address chosen (address_ids), that one
             JSONArray addrs = new JSONArray();
             String chosen = req.param("address_ids") == null ? "" : req.param("address_ids");
@@ -80,7 +89,7 @@ final class OrderRoutes {
             order.put("order_sn", "SN" + id);
             order.put("user_id", u.get("user_id"));
             double fee = 0;
-            for (JSONObject pick : picks) fee += pick.getDoubleValue("price") * pick.getIntValue("nums");
+            for (JSONObject pick : picks) fee += pick.getDoubleValue("price") * pick.getIntValue("nums") - diff(s, req, pick);
             // a coupon chosen for the order takes its money off, and is used
             fee -= CouponRoutes.use(s, u, req.param("coupon_id"), picks, id);
             order.put("actual_fee", Math.round(fee * 100) / 100.0);

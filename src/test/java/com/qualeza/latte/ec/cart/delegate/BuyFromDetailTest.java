@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,6 +58,15 @@ public class BuyFromDetailTest {
         return phone;
     }
 
+    /** Buying at once from the spec sheet opens the order confirmation. */
+    private static Phone buyAtOnce(long userId, String token) throws Exception {
+        Phone phone = detail(userId, token);
+        specSheet(phone, phone.find(R.id.layoutBuy));
+        phone.tap(R.id.layoutBuy);
+        assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
+        return phone;
+    }
+
     @Test
     public void addingToTheCartShowsOnTheDetailsCartScreen() throws Exception {
         Phone phone = detail(9503L, "detail-buyer");
@@ -85,14 +95,28 @@ public class BuyFromDetailTest {
 
     @Test
     public void buyingAtOnceSubmitsTheOrderAndOpensItsPayScreen() throws Exception {
-        Phone phone = detail(9503L, "detail-buyer");
-        specSheet(phone, phone.find(R.id.layoutBuy));
-        phone.tap(R.id.layoutBuy);
-        assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
+        Phone phone = buyAtOnce(9503L, "detail-buyer");
         assertTrue(phone.waitForText("买小", 8000));
         phone.tap(R.id.tvSubmit);
         phone.tap(R.id.pop_item_sure_good_repair_commit);
         assertTrue(phone.waitFor(OrderSuccessDelegate.class, 5000) instanceof OrderSuccessDelegate);
         assertTrue(phone.waitForText("¥59.90", 8000));
+    }
+
+    @Test
+    public void aShopOwnerChoosesWhetherThePriceDifferenceComesOffTheOrder() throws Exception {
+        Phone phone = buyAtOnce(9911L, "diff-owner");
+        // the owner's sum is the store price: 59.90 less the difference 11.98
+        assertTrue(phone.waitForText("¥47.92", 8000));
+        phone.tap(R.id.tvDiff);
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.dialog_user_cly) != null));
+        assertEquals("立省¥11.98", ((TextView) phone.onPopup(R.id.dialog_diff_show)).getText().toString());
+        phone.tap(phone.onPopup(R.id.dialog_user_cly));
+        assertTrue(phone.waitForText("¥59.90", 5000));
+        phone.tap(R.id.tvExpand);
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.dialog_exchange_coupon_use) != null));
+        // paying the fee was already chosen (the stand-in has no coupon for it): the sum stays
+        phone.tap(phone.onPopup(R.id.dialog_exchange_coupon_use));
+        assertTrue(phone.waitForText("¥59.90", 5000));
     }
 }
