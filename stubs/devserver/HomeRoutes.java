@@ -17,7 +17,14 @@ class HomeRoutes {
     static void register(ShopServer s) {
         s.routes.put("v1/index/home-top", req -> s.store.getJSONObject("home_top"));
         s.routes.put("v1/index/home-bottom", req -> s.store.getJSONObject("home_bottom"));
-        s.routes.put("v1/index/pop-up", req -> s.store.getJSONObject("pop_up"));
+        // the home's pop-up; a user holding a lottery ticket has their own (their record's pop_up)
+        s.routes.put("v1/index/pop-up", req -> {
+            for (Object o : s.store.getJSONArray("users")) {
+                JSONObject u = (JSONObject) o;
+                if (req.token != null && req.token.equals(u.getString("token")) && u.containsKey("pop_up")) return u.get("pop_up");
+            }
+            return s.store.getJSONObject("pop_up");
+        });
         s.routes.put("v1/index/home-like-table", req -> s.store.getJSONArray("home_like_tabs"));
         // A configured page by id; the home page when there is none.
         s.routes.put("v1/market-activity/detail", req -> {
