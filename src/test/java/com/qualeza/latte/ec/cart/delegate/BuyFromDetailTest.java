@@ -54,6 +54,8 @@ public class BuyFromDetailTest {
             ((RecyclerView) phone.find(R.id.recyclerViewMain)).scrollToPosition(1);
             return phone.describe().contains("¥59.9");
         }));
+        // its later calls (coupons, then the draw, goods and services) put their rows above the spec row
+        phone.waitFor(null, 0);
         return phone;
     }
 
