@@ -83,14 +83,13 @@ final class SaleMoreRoutes {
             sale.put("left_user_send_time", 0);
             return new JSONObject();
         });
-        // A sent-back parcel (is_sale 1), by its waybill; other parcels go to the part that served
-        // the path before.
+        // A sent-back parcel, by its waybill (the detail asks with is_sale 1, the trace screen
+        // without); other parcels go to the part that served the path before.
         ShopServer.Handler logistics = s.routes.get("v1/order/logistics");
         s.routes.put("v1/order/logistics", req -> {
-            if (!"1".equals(req.param("is_sale"))) return logistics.handle(req);
             JSONObject data = new JSONObject();
             for (JSONObject sale : SaleRoutes.sales(s, req, st -> true, false)) {
-                if (!req.param("logistics_sn").equals(sale.getString("logistics_sn"))) continue;
+                if (!String.valueOf(req.param("logistics_sn")).equals(sale.getString("logistics_sn"))) continue;
                 for (Object o : part.getJSONArray("express")) {
                     if (((JSONObject) o).getString("express_code").equals(sale.getString("logistics_code"))) {
                         data.put("logistics_name", ((JSONObject) o).get("name"));
@@ -100,6 +99,7 @@ final class SaleMoreRoutes {
                 data.put("items", new JSONArray());
                 return data;
             }
+            if (!"1".equals(req.param("is_sale"))) return logistics.handle(req);
             throw new ShopServer.Fail(404, "暂无物流信息");
         });
         s.routes.put("v1/express/list", req -> {

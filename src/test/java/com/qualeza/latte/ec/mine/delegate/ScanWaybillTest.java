@@ -11,6 +11,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.cart.delegate.FlowDetailDelegate;
 
 import launcher.CameraFrames;
 import launcher.Phone;
@@ -90,5 +91,11 @@ public class ScanWaybillTest {
         OrderReturnTest.scrollTo(phone, "SF8832000001");
         assertTrue(phone.waitForText("SF8832000001", 8000));
         assertTrue(OrderListTest.withText(phone.top().getWindow().getDecorView(), "我要寄件") == null);
+        // the parcel's trace, from the detail's 查看物流
+        OrderReturnTest.scrollTo(phone, "查看物流");
+        phone.tap(R.id.tvShow_logistics);
+        assertTrue(phone.waitFor(FlowDetailDelegate.class, 5000) instanceof FlowDetailDelegate);
+        assertTrue(phone.waitForText("顺丰速运", 5000));
+        assertTrue(phone.waitForText("SF8832000001", 5000));
     }
 }
