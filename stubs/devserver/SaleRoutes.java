@@ -86,6 +86,7 @@ final class SaleRoutes {
             detail.put("imgs", sale.get("imgs"));
             detail.put("created_at", LocalDateTime.parse(sale.getString("created_at"),
                     DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
+            detail.put("start_time", detail.get("created_at"));
             detail.put("money", order.getDoubleValue("actual_fee"));
             detail.put("left_user_send_time", sale.getIntValue("left_user_send_time"));
             detail.put("logistics_code", sale.get("logistics_code"));
@@ -114,6 +115,8 @@ final class SaleRoutes {
             record.put("content", STATUS.get(sale.getIntValue("status")));
             record.put("created_at", sale.getString("created_at"));
             record.put("status", String.valueOf(sale.getIntValue("status")));
+            // its handler: the shop's customer service (im.service)
+            record.put("master_name", s.store.getJSONObject("im").getJSONObject("service").getString("name"));
             JSONArray records = new JSONArray();
             records.add(record);
             JSONObject data = new JSONObject();

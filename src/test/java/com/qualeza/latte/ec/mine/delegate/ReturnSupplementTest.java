@@ -101,5 +101,11 @@ public class ReturnSupplementTest {
         assertTrue(phone.waitFor(ReturnDetailDelegate.class, 8000) instanceof ReturnDetailDelegate);
         OrderReturnTest.scrollTo(phone, "裂痕在右下角");
         assertTrue(phone.waitForText("裂痕在右下角", 8000));
+        // Its audit progress: when the request was made and who handles it, as the server keeps them.
+        OrderReturnTest.scrollTo(phone, "查看审核进度");
+        phone.tap(R.id.layoutProgress);
+        assertTrue(phone.waitFor(AuditProgressDelegate.class, 5000) instanceof AuditProgressDelegate);
+        assertTrue(phone.waitForText("2026-12-06 10:00:00", 5000));
+        assertTrue(phone.waitForText("经办人：官方客服", 1000));
     }
 }
