@@ -1,7 +1,7 @@
 // The server stand-in's paths for the user's own screens: the profile (read, saved, avatar), the
 // passwords (login, forgotten, pay), favourites, visitor traffic, the exclusive service, the
-// protocol list and the prizes. The user is the data file's "members" entry of the signed-in id,
-// so what these change the sign-in sees too.
+// protocol list, the prizes and the team (the members the user invited). The user is the data
+// file's "members" entry of the signed-in id, so what these change the sign-in sees too.
 package devserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -187,6 +187,48 @@ public class MineRoutes {
             JSONObject store = s.store.getJSONObject("member_stores").getJSONObject(up.getString("id"));
             data.put("store_name", store == null ? null : store.get("store_name"));
             data.put("wechat_img", store == null ? null : store.get("wechat_img"));
+            return data;
+        });
+        // The team screen: the members the user invited ("superior"), joined within start_time..end_time;
+        // its totals by type (store 2 店主, general 1 会员) and the range "total" from the first join to today.
+        s.routes.put("v1/member/my-member", req -> {
+            JSONObject data = new JSONObject(), store = new JSONObject(), general = new JSONObject(), total = new JSONObject();
+            String begin = java.time.LocalDate.now().toString();
+            int[] byType = new int[3];
+            for (JSONObject m : team(s, req)) {
+                byType[m.getIntValue("type") == 2 ? 2 : 1]++;
+                if (m.getString("create_time") != null && m.getString("create_time").compareTo(begin) < 0) begin = m.getString("create_time");
+            }
+            store.put("total_count", byType[2]);
+            general.put("total_count", byType[1]);
+            total.put("begin", begin);
+            total.put("end", java.time.LocalDate.now().toString());
+            data.put("store", store);
+            data.put("general", general);
+            data.put("date", new JSONObject());
+            data.getJSONObject("date").put("total", total);
+            data.put("current_date", "total");
+            return data;
+        });
+        // A page of 10 of the team: type 3 店主, 1 会员; keywords part of a name or the id.
+        s.routes.put("v1/member/member-list", req -> {
+            String keywords = req.param("keywords");
+            JSONArray list = new JSONArray();
+            for (JSONObject m : team(s, req)) {
+                if ((m.getIntValue("type") == 2 ? "3" : "1").equals(req.param("type")) && (keywords == null || keywords.isEmpty()
+                        || m.getString("username").contains(keywords) || m.getString("id").equals(keywords))) {
+                    JSONObject row = new JSONObject();
+                    row.put("user_id", m.getString("id"));
+                    row.put("username", m.get("username"));
+                    row.put("avatar", m.getJSONObject("profile") == null ? null : m.getJSONObject("profile").get("avatar"));
+                    row.put("address", m.get("address"));
+                    row.put("create_time", m.get("create_time"));
+                    list.add(row);
+                }
+            }
+            int page = Integer.parseInt(req.param("page"));
+            JSONObject data = new JSONObject();
+            data.put("memberList", new JSONArray(list.subList(Math.min(list.size(), (page - 1) * 10), Math.min(list.size(), page * 10))));
             return data;
         });
         // The mine tab's figures: coupons, orders by status (1 to pay, 2 and 3 to receive, 4 to
@@ -384,6 +426,21 @@ public class MineRoutes {
         java.util.List<JSONObject> list = new java.util.ArrayList<>();
         for (Object o : s.store.getJSONArray(key)) {
             if (((JSONObject) o).getLongValue("host_id") == userId) list.add((JSONObject) o);
+        }
+        return list;
+    }
+
+    /** The members whose "superior" is the signed-in user, joined within the call's start_time..end_time if it gives them. */
+    private static java.util.List<JSONObject> team(ShopServer s, ShopServer.Req req) {
+        String id = s.user(req).getString("user_id"), from = req.param("start_time"), to = req.param("end_time");
+        java.util.List<JSONObject> list = new java.util.ArrayList<>();
+        for (Object o : s.store.getJSONArray("members")) {
+            JSONObject m = (JSONObject) o;
+            String joined = m.getString("create_time");
+            if (!id.equals(m.getString("superior"))) continue;
+            if (from != null && !from.isEmpty() && joined != null && joined.compareTo(from) < 0) continue;
+            if (to != null && !to.isEmpty() && joined != null && joined.compareTo(to) > 0) continue;
+            list.add(m);
         }
         return list;
     }

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.cart.delegate.CouponClickSearchDelegate;
 import com.qualeza.latte.ec.cart.delegate.OrderDetailActivity;
+import com.qualeza.latte.ec.mine.delegate.MineTeamDelegate2;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -47,7 +48,11 @@ public class MessageCentreTest {
     }
 
     private static Phone openCentre() throws Exception {
-        Phone.signIn(9801, "im-chatter");
+        return openCentre(9801, "im-chatter");
+    }
+
+    private static Phone openCentre(long user, String token) throws Exception {
+        Phone.signIn(user, token);
         Phone phone = Phone.startAgreed();
         // the home page's sections, once its calls are done
         assertTrue(phone.waitForText("服饰", 10000));
@@ -93,22 +98,34 @@ public class MessageCentreTest {
 
     @Test
     public void aCouponMessageOpensTheCouponsGoods() throws Exception {
-        Phone phone = tapMessage(R.id.tvSystem, "优惠券到账");
+        Phone phone = tapMessage(openCentre(), R.id.tvSystem, "优惠券到账");
         assertTrue(phone.waitFor(CouponClickSearchDelegate.class, 8000) instanceof CouponClickSearchDelegate);
         assertTrue(phone.waitForText("轻薄防晒外套", 10000));
     }
 
     @Test
     public void anAfterSaleMessageOpensItsOrder() throws Exception {
-        Phone phone = tapMessage(R.id.tvService, "售后进度");
+        Phone phone = tapMessage(openCentre(), R.id.tvService, "售后进度");
         assertTrue(phone.waitFor(OrderDetailActivity.class, 8000) instanceof OrderDetailActivity);
         assertTrue(phone.waitForText("纯棉短袖T恤", 10000));
         assertTrue(phone.describe().contains("待收货"));
     }
 
+    @Test
+    public void aTeamMessageOpensTheTeamWithItsTotals() throws Exception {
+        Phone phone = tapMessage(openCentre(9963, "team-leader"), R.id.tvSystem, "新成员加入");
+        assertTrue(phone.waitFor(MineTeamDelegate2.class, 8000) instanceof MineTeamDelegate2);
+        assertTrue(phone.waitForText("店主小队", 10000));
+        phone.waitFor(null, 0);
+        // the invitees 店主小队 (店主) and 会员小员 (会员), one of each; the 普通会员 card lists the member
+        assertTrue(phone.describe().contains("店主\n  1\n  普通会员\n  1"));
+        phone.tap(R.id.layoutMember);
+        assertTrue(phone.waitForText("会员小员", 10000));
+        assertTrue(!phone.describe().contains("店主小队"));
+    }
+
     /** Opens the centre's list of the given entry and taps its message of the given kind. */
-    private static Phone tapMessage(int entry, String kind) throws Exception {
-        Phone phone = openCentre();
+    private static Phone tapMessage(Phone phone, int entry, String kind) throws Exception {
         phone.tap(entry);
         assertTrue(phone.waitForText(kind, 10000));
         RecyclerView list = (RecyclerView) phone.find(R.id.recycler);
