@@ -116,7 +116,6 @@ public class IdcardAddTest {
         phone.tap(R.id.item_shop_order_cross_cly);
         assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.pop_cross_list) != null
                 && ShopCartTest.row(phone.onPopup(R.id.pop_cross_list), "删小") != null));
-        phone.screenshot(new File("target/cross-list.png"));
         phone.tap(ShopCartTest.row(phone.onPopup(R.id.pop_cross_list), "删小").findViewById(R.id.icDelete));
         phone.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(phone.waitUntil(() -> ShopCartTest.row(phone.onPopup(R.id.pop_cross_list), "删小") == null));
