@@ -30,6 +30,7 @@ import com.qualeza.latte.database.DataBaseUtil;
 import com.qualeza.latte.ec.BaseEcActivity;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.R2;
+import com.qualeza.latte.ec.config.NavigationUtil;
 import com.qualeza.latte.net.RestClient;
 import com.qualeza.latte.ui.entiy.CommonOb.ExtendFields;
 import com.qualeza.latte.ui.entiy.CommonOb.MultipleFields;
@@ -192,6 +193,7 @@ public class MessageHomeActivity extends BaseEcActivity implements OnRefreshList
         final int type = (int) entity.getField(ExtendFields.EXTEND_2);
         final String snCode = (String) entity.getField(ExtendFields.EXTEND_3);
         final int feedBackMark = (int) entity.getField(ExtendFields.EXTEND_4);
+        NavigationUtil.goToServiceList(snCode, feedBackMark, type, type, personId, "", "");
     }
 
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,6 +69,22 @@ public class MessageCentreTest {
         Phone phone = openCentre();
         assertTrue(phone.waitForText("官方客服", 10000));
         assertTrue(phone.describe().contains("您好，请问有什么可以帮您？"));
+    }
+
+    @Test
+    public void aConversationOpensItsChatWhereTheUserWrites() throws Exception {
+        Phone phone = openCentre(9961, "im-returner");
+        assertTrue(phone.waitForText("您的换货已登记，还有什么可以帮您？", 10000));
+        phone.tap(((RecyclerView) phone.find(R.id.recycler)).getChildAt(0));
+        assertTrue(phone.waitFor(ServiceDelegate.class, 8000) instanceof ServiceDelegate);
+        assertTrue(phone.waitForText("您的换货已登记，还有什么可以帮您？", 10000));
+
+        // the keyboard's send key: the service answers in the conversation
+        EditText edit = (EditText) phone.find(R.id.edtContent);
+        edit.setText("换的尺码是L");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue(phone.waitForText("换的尺码是L", 5000));
+        assertTrue(phone.waitForText("您好，客服已收到您的消息，会尽快回复您", 10000));
     }
 
     @Test
