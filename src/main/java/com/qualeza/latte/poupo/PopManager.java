@@ -7,7 +7,7 @@ import java.util.PriorityQueue;
 
 /**
  * The queue of popups waiting to show, higher priority first, when the screen asks for the next
- * or the one showing is dismissed; one of higher priority shows over a lower one of the same screen.
+ * or the one showing is dismissed; one popup of a screen shows at a time.
  */
 public class PopManager {
 
@@ -30,14 +30,11 @@ public class PopManager {
         mQueue.add(popi);
     }
 
-    /**
-     * Shows the first queued popup unless one of this screen still shows with no lower priority.
-     */
+    /** Shows the first queued popup unless one of this screen still shows. */
     public void showNextPopi() {
         Popi next = mQueue.peek();
         if (next != null && mShowing != null && mShowing.getLayerView() != null && mShowing.getLayerView().isShowing()
-                && mShowing.getLayerView().getContext() == next.getLayerView().getContext()
-                && mShowing.getPriority() >= next.getPriority()) {
+                && mShowing.getLayerView().getContext() == next.getLayerView().getContext()) {
             return;
         }
         mShowing = mQueue.poll();
