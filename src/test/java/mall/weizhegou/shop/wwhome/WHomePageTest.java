@@ -72,6 +72,20 @@ public class WHomePageTest {
 
     /** Starts the app signed in as the given user and opens the game's home page. */
     public static Phone enter(long userId, String token) throws Exception {
+        Phone phone = open(userId, token);
+        // the day's sign-in pop, on a user's first entry of the day, is closed by its button when
+        // it is on top (a friend's warning may show over it)
+        List<View> pops = popups();
+        View top = pops.isEmpty() ? null : pops.get(pops.size() - 1);
+        if (top != null && top.findViewById(R.id.ww_tip_qlq) != null) {
+            phone.tap(top.findViewById(R.id.ww_tip_qlq));
+            assertTrue(phone.waitUntil(() -> !popups().contains(top)));
+        }
+        return phone;
+    }
+
+    /** Starts the app signed in as the given user and opens the game's home page, loaded. */
+    static Phone open(long userId, String token) throws Exception {
         LattePreference.setAppFlag("tip_argee", true);
         Phone phone = Phone.start();
         phone.waitFor(MainActivity.class, 8000);
@@ -81,14 +95,6 @@ public class WHomePageTest {
         ARouter.getInstance().build("/whome/home/page").navigation();
         assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
         loaded(phone);
-        // the day's sign-in pop, on a user's first entry of the day, is closed by its button when
-        // it is on top (a friend's warning may show over it)
-        List<View> pops = popups();
-        View top = pops.isEmpty() ? null : pops.get(pops.size() - 1);
-        if (top != null && top.findViewById(R.id.ww_tip_qlq) != null) {
-            phone.tap(top.findViewById(R.id.ww_tip_qlq));
-            assertTrue(phone.waitUntil(() -> !popups().contains(top)));
-        }
         return phone;
     }
 
@@ -176,12 +182,15 @@ public class WHomePageTest {
     }
 
     @Test
-    public void aJoinedUserSignsInForTheDayThenChoosesATree() throws Exception {
-        // the day's sign-in shows first (enter() closes it); the tree choice waits behind it
-        Phone phone = enter(9102, "whome-joined");
+    public void aJoinedUserChoosesATreeThenSignsInForTheDay() throws Exception {
+        // one pop at a time: the tree choice shows alone, the day's sign-in when it is closed
+        Phone phone = open(9102, "whome-joined");
         View choose = popup(phone, R.id.pop_choose_commit);
+        assertEquals(1, popups().size());
         phone.tap(row(phone, choose.findViewById(R.id.pop_choose_list), "烟台苹果"));
         phone.tap(choose.findViewById(R.id.pop_choose_commit));
+        tapPop(phone, R.id.ww_tip_qlq);
+        assertTrue(phone.waitUntil(() -> popups().isEmpty()));
         assertTrue(phone.waitForText("再浇水10次就能收获", 5000));
     }
 
@@ -409,6 +418,9 @@ public class WHomePageTest {
         phone.tap(R.id.ivEmail);
         assertTrue(phone.waitFor(MessageBoardActivity.class, 5000) instanceof MessageBoardActivity);
         assertTrue(phone.waitForText("果树长得真好", 5000));
+        // the user's own page lies beneath the friend's, each with its socket: the message shows once
+        String board = phone.describe();
+        assertEquals(board.indexOf("果树长得真好"), board.lastIndexOf("果树长得真好"));
     }
 
     @Test
