@@ -67,6 +67,11 @@ public class MineTabTest {
         Phone phone = signedInTab();
         opens(phone, () -> phone.tap(R.id.ivAvatar), UserCenterActivityV.class);
         opens(phone, () -> phone.tap(R.id.layoutCollect), MineCollectInfoActivity.class);
+        // a finger on a money count's word taps its cell: 余额 opens the balance, 售后补偿 the compensation wallet
+        opens(phone, () -> phone.tap((View) OrderListTest.withText(phone.top().getWindow().getDecorView(), "余额").getParent()),
+                MineBalanceDelegate.class);
+        opens(phone, () -> phone.tap((View) OrderListTest.withText(phone.top().getWindow().getDecorView(), "售后补偿").getParent()),
+                MineWalletDelegate.class);
         // The orders' row lies under the counts, below a small screen's fold: the list is scrolled to it, as a user does.
         ((RecyclerView) phone.find(R.id.person_list)).scrollBy(0, 120);
         opens(phone, () -> phone.tap(R.id.layoutUnPay), OrderMineHomeDelegate.class);
