@@ -2,6 +2,7 @@ package mall.weizhegou.shop.wwhome;
 
 import static mall.weizhegou.shop.wwhome.WHomePageTest.enter;
 import static mall.weizhegou.shop.wwhome.WHomePageTest.popup;
+import static mall.weizhegou.shop.wwhome.WHomePageTest.popupHolds;
 import static mall.weizhegou.shop.wwhome.WHomePageTest.popupShows;
 import static mall.weizhegou.shop.wwhome.WHomePageTest.row;
 import static mall.weizhegou.shop.wwhome.WHomePageTest.tapPop;
@@ -27,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The game's friends, from its home page against the server stand-in: a friend's garden, where
- * the visit warns the friend, friend requests, and a ranked user's harvests.
+ * the visit warns the friend, friend requests, and a ranked user's harvests and a harvest's record.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,5 +89,10 @@ public class WHomeFriendTest {
         phone.waitFor(null, 500);
         RecyclerView harvests = ((RecyclerView) phone.find(R.id.recyclerView)).getChildAt(0).findViewById(R.id.pop_harvest_list);
         assertEquals(2, harvests.getAdapter().getItemCount());
+        // a harvest opens its record, which its 确定 closes
+        phone.tap(harvests.getChildAt(0));
+        assertTrue(popupShows(phone, "2026-11-25"));
+        tapPop(phone, R.id.pop_harvest_ok);
+        assertTrue(phone.waitUntil(() -> !popupHolds("2026-11-25")));
     }
 }
