@@ -401,6 +401,7 @@ public class WHomePageTest {
         loaded(phone);
         phone.tap(R.id.ivEmail);
         assertTrue(phone.waitFor(MessageBoardActivity.class, 5000) instanceof MessageBoardActivity);
+        phone.tap(R.id.edtContent);
         ((TextView) phone.find(R.id.edtContent)).setText("果树长得真好");
         phone.tap(R.id.tvSend);
         phone.waitFor(null, 1000);
