@@ -1,5 +1,6 @@
 // Stands in for ScaleRatingBar (com.willy.ratingbar): a row of five stars showing a rating, which
-// tells a listener of each change and takes the picture of its filled stars.
+// tells a listener of each change and takes the picture of its filled stars (the bar is then as
+// wide as its stars side by side and as high as one).
 package com.willy.ratingbar;
 
 import android.content.Context;
@@ -10,6 +11,8 @@ import android.util.AttributeSet;
 import android.widget.RatingBar;
 
 public class ScaleRatingBar extends RatingBar {
+
+    private Drawable star;
 
     public interface OnRatingChangeListener {
         void onRatingChange(ScaleRatingBar ratingBar, float rating, boolean fromUser);
@@ -33,5 +36,17 @@ public class ScaleRatingBar extends RatingBar {
         stars.setId(0, android.R.id.background);
         stars.setId(1, android.R.id.progress);
         setProgressDrawableTiled(stars);
+        star = empty;
+        requestLayout();
+    }
+
+    @Override
+    protected synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (star != null) {
+            setMeasuredDimension(
+                    resolveSize(star.getIntrinsicWidth() * getNumStars() + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+                    resolveSize(star.getIntrinsicHeight() + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+        }
     }
 }
