@@ -61,6 +61,8 @@ final class CartRoutes {
                 // the converter reads a line's stock under "stock"
                 row.put("stock", sku.get("stock"));
                 row.put("nums", line.get("num"));
+                // sold one by one: the converter reads zu_num as a line's step and its least count
+                row.put("zu_num", 1);
                 row.put("status", good.getIntValue("status"));
                 row.put("is_insurance", line.getIntValue("is_insurance"));
                 (good.getIntValue("status") == 0 ? invalid : list).add(row);
@@ -109,6 +111,7 @@ final class CartRoutes {
         s.routes.put("v1/cart/set-num", req -> {
             JSONObject line = line(s, req, req.param("cart_id"));
             int num = Integer.parseInt(req.param("num"));
+            if (num < 1) throw new ShopServer.Fail(400, "购买数量不能少于1件");
             if (sku(MiscRoutes.goods(s, line.getIntValue("goods_id")), line.getString("sku_id")).getIntValue("stock") < num) {
                 throw new ShopServer.Fail(400, "库存不足");
             }
@@ -233,7 +236,7 @@ final class CartRoutes {
             }
             data.put("status", OrderListRoutes.status(order));
             data.put("status_name", OrderListRoutes.STATUS_NAMES[OrderListRoutes.status(order)]);
-            data.put("display_goods_fee", order.get("actual_fee"));
+            data.put("display_goods_fee", new java.math.BigDecimal(order.getString("actual_fee")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
             data.put("freight_fee", "0.00");
             data.put("coupon_fee", "0.00");
             data.put("pay_overtime", order.getIntValue("status") == 1 ? 30 * 60 : 0);

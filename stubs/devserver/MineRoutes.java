@@ -231,8 +231,10 @@ public class MineRoutes {
             data.put("memberList", new JSONArray(list.subList(Math.min(list.size(), (page - 1) * 10), Math.min(list.size(), page * 10))));
             return data;
         });
-        // The mine tab's figures: coupons, orders by status (1 to pay, 2 and 3 to receive, 4 to
-        // rate) and favourites; the wallet part adds its money to this answer.
+        // The mine tab's figures: coupons, orders by status as its badges read them (wait_pay_num
+        // on 待付款: 1, wait_rec_num on 待发货: 2, wait_eva_num on 待收货: 3, wait_review_num on
+        // 待评价: 4, wait_sales_num on 退款/售后: the after-sales in progress) and favourites; the
+        // wallet part adds its money to this answer.
         s.routes.put("v1/member/member-stat", req -> {
             long userId = s.user(req).getLongValue("user_id");
             int[] byStatus = new int[8];
@@ -250,10 +252,10 @@ public class MineRoutes {
             coupon.put("expire_num", 0);
             JSONObject orderData = new JSONObject();
             orderData.put("wait_pay_num", byStatus[1]);
-            orderData.put("wait_rec_num", byStatus[2] + byStatus[3]);
-            orderData.put("wait_eva_num", byStatus[4]);
-            orderData.put("wait_sales_num", 0);
-            orderData.put("wait_review_num", 0);
+            orderData.put("wait_rec_num", byStatus[2]);
+            orderData.put("wait_eva_num", byStatus[3]);
+            orderData.put("wait_sales_num", SaleRoutes.sales(s, req, SaleRoutes.PROCESSING, false).size());
+            orderData.put("wait_review_num", byStatus[4]);
             orderData.put("notice_words", "");
             JSONObject data = new JSONObject();
             data.put("coupon", coupon);

@@ -28,7 +28,7 @@ final class SaleRoutes {
 
     private static final String[] TYPES = {"仅退款", "退货退款", "换货"};
     private static final Map<Integer, String> STATUS = Map.of(1, "待审核", 4, "已取消", 10, "待寄回", 11, "待商家收货", 12, "售后完成");
-    private static final IntPredicate PROCESSING = st -> st != 4 && st != 12;
+    static final IntPredicate PROCESSING = st -> st != 4 && st != 12;
     private static final IntPredicate FINISHED = st -> st == 12;
     private static final IntPredicate ALL = st -> true;
 

@@ -423,6 +423,28 @@ class ShopToolRoutes {
         return data;
     }
 
+    /** A shop order as its detail reads it: its one goods line, and what was paid (no freight, insurance or discount). */
+    static JSONObject detail(JSONObject order) {
+        JSONObject data = new JSONObject();
+        data.putAll(order);
+        JSONObject line = new JSONObject();
+        line.put("id", order.get("id"));
+        line.put("goods_name", order.get("goods_title"));
+        line.put("goods_thumb", order.get("goods_thumb"));
+        line.put("platform_type", order.get("platform_type"));
+        line.put("sku_properties_name", order.get("sku_properties_name"));
+        line.put("nums", order.getIntValue("nums"));
+        line.put("shop_price", order.getBigDecimal("actual_fee").divide(BigDecimal.valueOf(order.getIntValue("nums")), 2, java.math.RoundingMode.HALF_UP));
+        JSONArray lines = new JSONArray();
+        lines.add(line);
+        data.put("orderExtend", lines);
+        data.put("goods_fee", order.get("actual_fee"));
+        data.put("freight_fee", "0.00");
+        data.put("insurance_fee", "0.00");
+        data.put("discount_fee", "0.00");
+        return data;
+    }
+
     /** Counts of the team's orders (or clearing): in progress by status, finished, closed. */
     private static Object statistic(ShopServer s, ShopServer.Req req, String key) {
         int[] count = new int[7];

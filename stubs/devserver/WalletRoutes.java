@@ -162,8 +162,9 @@ final class WalletRoutes {
 
     /**
      * The team's orders (store "team_orders", what the team sold, each with its goods and parcel)
-     * answer v1/order/detail by id and v1/order/logistics by parcel number; other ids and numbers
-     * go to the part that served those paths before, where one stands.
+     * and the signed-in owner's shop orders ("shop_tools" "orders") answer v1/order/detail by id,
+     * the team's orders v1/order/logistics by parcel number; other ids and numbers go to the part
+     * that served those paths before, where one stands.
      */
     static void teamOrders(ShopServer s) {
         ShopServer.Handler detail = s.routes.get("v1/order/detail");
@@ -171,6 +172,9 @@ final class WalletRoutes {
             s.user(req);
             for (Object o : s.store.getJSONArray("team_orders")) {
                 if (((JSONObject) o).getString("id").equals(req.param("id"))) return o;
+            }
+            for (JSONObject o : ShopToolRoutes.owned(s, req, "orders")) {
+                if (o.getString("id").equals(req.param("id"))) return ShopToolRoutes.detail(o);
             }
             if (detail != null) return detail.handle(req);
             throw new ShopServer.Fail(404, "订单不存在");

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.content.DialogInterface;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.mine.delegate.MineTeamOrderDetailActivity;
 import com.qualeza.latte.ui.widget.SearchWithClearView;
 
 import launcher.Phone;
@@ -34,7 +36,8 @@ import java.io.File;
 
 /**
  * The shop's tools, opened by taps on the shop tab's grid, for the data file's owner 9201: its
- * owners, its customers (inviting one and taking it back), its team's orders and their search.
+ * owners, its customers (inviting one and taking it back), its team's orders, one's detail, and
+ * their search.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,6 +145,23 @@ public class ShopToolsTest {
         search(phone, "榴莲");
         assertTrue(phone.waitForText("还没有相关订单呢~", 10000));
         assertFalse(phone.describe().contains("SO2026120002"));
+    }
+
+    @Test
+    public void aTeamOrdersRowOpensItsGoodsAndAmounts() throws Exception {
+        Phone phone = tool("订单管理");
+        assertTrue(phone.waitFor(ShopOrderActivity.class, 8000) instanceof ShopOrderActivity);
+        assertTrue(phone.waitForText("订单号: SO2026120001", 10000));
+        phone.tap(row(phone, "订单号: SO2026120001"));
+        assertTrue(phone.waitFor(MineTeamOrderDetailActivity.class, 8000) instanceof MineTeamOrderDetailActivity);
+        assertTrue(phone.waitForText("有机大米", 10000));
+        assertTrue(phone.describe().contains("规格:5kg"));
+        assertTrue(phone.describe().contains("待付款"));
+        // what was paid lies below the window's edge: the user scrolls the page to its end
+        ScrollView page = (ScrollView) phone.find(R.id.tvOrderPrice).getParent().getParent().getParent();
+        page.scrollTo(0, page.getChildAt(0).getHeight() - page.getHeight());
+        assertTrue(phone.waitForText("¥99.00", 10000));
+        assertTrue(phone.describe().contains("¥9.90"));
     }
 
     /** Types a word into the search box and searches, as the keyboard's search key does. */

@@ -38,7 +38,7 @@ public class BuyFromDetailTest {
         Phone.closeAll();
     }
 
-    /** The T-shirt's detail, its spec sheet open on white (the first value of its one attribute). */
+    /** The goods' spec sheet, open on the first value of its one attribute (the T-shirt's white). */
     private static void specSheet(Phone phone, android.view.View opener) throws Exception {
         phone.tap(opener);
         ViewGroup specs = (ViewGroup) ((ViewGroup) phone.onPopup(R.id.recyclerView)).getChildAt(0);
@@ -46,14 +46,18 @@ public class BuyFromDetailTest {
     }
 
     private static Phone detail(long userId, String token) throws Exception {
+        return detail(userId, token, 1001, "¥59.9");
+    }
+
+    private static Phone detail(long userId, String token, int goodsId, String price) throws Exception {
         Phone phone = Phone.startAgreed();
         Phone.signIn(userId, token);
-        ARouter.getInstance().build("/good/detail").withInt("id", 1001).navigation();
+        ARouter.getInstance().build("/good/detail").withInt("id", goodsId).navigation();
         assertTrue(phone.waitFor(GoodDetailDelegate.class, 5000) instanceof GoodDetailDelegate);
         // The detail's price row, under its pictures, once the detail came.
         assertTrue(phone.waitUntil(() -> {
             ((RecyclerView) phone.find(R.id.recyclerViewMain)).scrollToPosition(1);
-            return phone.describe().contains("¥59.9");
+            return phone.describe().contains(price);
         }));
         // its later calls (coupons, then the draw, goods and services) put their rows above the spec row
         phone.waitFor(null, 0);
@@ -61,8 +65,7 @@ public class BuyFromDetailTest {
     }
 
     /** Buying at once from the spec sheet opens the order confirmation. */
-    private static Phone buyAtOnce(long userId, String token) throws Exception {
-        Phone phone = detail(userId, token);
+    private static Phone buyAtOnce(Phone phone) throws Exception {
         specSheet(phone, phone.find(R.id.layoutBuy));
         phone.tap(R.id.layoutBuy);
         assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
@@ -97,17 +100,19 @@ public class BuyFromDetailTest {
 
     @Test
     public void buyingAtOnceSubmitsTheOrderAndOpensItsPayScreen() throws Exception {
-        Phone phone = buyAtOnce(9503L, "detail-buyer");
+        // the smart band, in the first of its colours
+        Phone phone = buyAtOnce(detail(9503L, "detail-buyer", 1006, "¥149"));
         assertTrue(phone.waitForText("买小", 8000));
+        assertTrue(phone.waitForText("智能手环", 8000));
         phone.tap(R.id.tvSubmit);
         phone.tap(R.id.pop_item_sure_good_repair_commit);
         assertTrue(phone.waitFor(OrderSuccessDelegate.class, 5000) instanceof OrderSuccessDelegate);
-        assertTrue(phone.waitForText("¥59.90", 8000));
+        assertTrue(phone.waitForText("¥149.00", 8000));
     }
 
     @Test
     public void aShopOwnerChoosesWhetherThePriceDifferenceComesOffTheOrder() throws Exception {
-        Phone phone = buyAtOnce(9911L, "diff-owner");
+        Phone phone = buyAtOnce(detail(9911L, "diff-owner"));
         // the owner's sum is the store price: 59.90 less the difference 11.98
         assertTrue(phone.waitForText("¥47.92", 8000));
         phone.tap(R.id.tvDiff);

@@ -107,6 +107,20 @@ public class ShopCartTest {
         assertTrue(main == phone.top());
     }
 
+    @Test
+    public void aLinesMinusStopsAtOne() throws Exception {
+        Phone phone = cartTab(9951L, "cart-minus");
+        assertTrue(phone.waitForText("智能手环", 10000));
+        phone.tap(row(phone, "智能手环").findViewById(R.id.icon_item_minus));
+        assertTrue(waitForCount(phone, "智能手环", "1"));
+        // At one, the minus keeps the line at one: the server's count stays one too.
+        phone.tap(row(phone, "智能手环").findViewById(R.id.icon_item_minus));
+        phone.waitFor(null, 1500);
+        phone.leaveAndReturn();
+        assertTrue(phone.waitForText("智能手环", 10000));
+        assertTrue(waitForCount(phone, "智能手环", "1"));
+    }
+
     /** Waits until the line's row shows the count. */
     private static boolean waitForCount(Phone phone, String title, String count) throws Exception {
         long end = System.currentTimeMillis() + Phone.BUSY;

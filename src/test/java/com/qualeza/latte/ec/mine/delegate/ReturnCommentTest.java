@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.mine.delegate;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -74,6 +75,9 @@ public class ReturnCommentTest {
             if (pages.getChildAt(i).getLeft() == 0) phone.tap(pages.getChildAt(i).findViewById(R.id.layoutDo));
         }
         assertTrue(phone.waitForText("售后编号：SA8802", 8000));
+        // its order was an ordinary one, not paid later: the goods carry no 先用后付 tag
+        assertTrue(phone.waitForText("智能手环", 8000));
+        assertFalse(phone.describe().contains("先用后付"));
     }
 
     @Test
