@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,17 +19,21 @@ import com.qualeza.latte.ec.sign.SignInCodeActivity;
 import com.qualeza.latte.ui.recycler.MultipleItemEntity;
 import com.tormevel.yrg.MainActivity;
 
+import cn.bingoogolapple.badgeview.BGABadgeImageView;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import launcher.Phone;
 
 /**
  * The mine tab (MainActivity's tab 4): a signed-out user is sent to sign in; a signed-in one
- * opens the screens of its header and its service grid.
+ * opens the screens of its header and its service grid, and sees its orders counted on their
+ * badges.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
@@ -83,6 +89,35 @@ public class MineTabTest {
         }));
         phone.tap(R.id.layoutAccountSafe);
         assertTrue(phone.waitFor(AccountManagerActivity.class, 8000) instanceof AccountManagerActivity);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theOrderBadgesCountWhatEachShows() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9953, "badge-counter");
+        openTab(phone);
+        assertTrue(phone.waitForText("小标", 10000));
+        ((RecyclerView) phone.find(R.id.person_list)).scrollBy(0, 120);
+        // One order to ship, two to receive, none to pay: each icon looks as it does with its count.
+        assertTrue(phone.waitUntil(() -> looksWithBadge(phone, R.id.iconUnSend, "1") && looksWithBadge(phone, R.id.iconUnGet, "2")));
+        assertTrue(looksWithBadge(phone, R.id.iconUnPay, null));
+    }
+
+    /** Whether the icon's picture is the same icon's with the badge (null: with none). */
+    private static boolean looksWithBadge(Phone phone, int id, String badge) {
+        BGABadgeImageView icon = (BGABadgeImageView) phone.find(id);
+        BGABadgeImageView like = new BGABadgeImageView(icon.getContext(), null);
+        like.setImageDrawable(icon.getDrawable().getConstantState().newDrawable());
+        like.layout(0, 0, icon.getWidth(), icon.getHeight());
+        if (badge != null) like.showTextBadge(badge);
+        return icon.isShown() && picture(icon).sameAs(picture(like));
+    }
+
+    private static Bitmap picture(View view) {
+        Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(picture));
+        return picture;
     }
 
     /** Does the tap, waits for the screen and goes back to the tab. */
