@@ -423,7 +423,10 @@ class ShopToolRoutes {
         return data;
     }
 
-    /** A shop order as its detail reads it: its one goods line, and what was paid (no freight, insurance or discount). */
+    /**
+     * A shop order as its detail reads it: its one goods line, and what was paid (no freight,
+     * insurance or discount).
+     */
     static JSONObject detail(JSONObject order) {
         JSONObject data = new JSONObject();
         data.putAll(order);
