@@ -22,10 +22,12 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -536,13 +538,17 @@ public class Phone {
     /**
      * Taps a view as a finger does: only one that a user sees (shown, with a size, inside the
      * window, not under another view that paints over it: describe()'s rule); a row of a list
-     * is tapped as the list's item. A view that a user cannot see fails the test.
+     * is tapped as the list's item, a view inside a row of a RecyclerView is touched at its place
+     * in the window (the list's item touch listeners see the touch too), and a disabled view does
+     * nothing. A view that a user cannot see fails the test.
      */
     public void tap(View view) throws Exception {
         if (view == null || !reachable(view)) {
             throw new AssertionError("a user cannot tap " + view + " on " + describe());
         }
-        if (view.getParent() instanceof AdapterView) {
+        if (!view.isEnabled()) {
+            // a finger's tap on a disabled view does nothing
+        } else if (view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
@@ -557,10 +563,62 @@ public class Phone {
                 list.dispatchTouchEvent(event);
                 event.recycle();
             }
+        } else if (inRow(view)) {
+            // at the middle of what shows of it (reachable()'s point)
+            Rect shown = new Rect();
+            view.getGlobalVisibleRect(shown);
+            touch(view.getRootView(), shown.exactCenterX(), shown.exactCenterY());
         } else {
             view.performClick();
         }
         waitFor(null, 200);
+    }
+
+    /**
+     * Taps a word of a text (a link in it) as a finger does: the text must show where a user sees
+     * it (see tap(View)), and is touched at the word's place in the window.
+     */
+    public void tapText(TextView text, String word) throws Exception {
+        if (text == null || !text.getText().toString().contains(word) || !reachable(text)
+                || text.getLayout() == null) {
+            throw new AssertionError("a user cannot tap \"" + word + "\" of " + text + " on " + describe());
+        }
+        if (text.isEnabled()) {
+            // the middle letter of the word, on its line
+            Layout layout = text.getLayout();
+            int letter = text.getText().toString().indexOf(word) + (word.length() - 1) / 2;
+            int line = layout.getLineForOffset(letter);
+            float right = layout.getLineForOffset(letter + 1) == line
+                    ? layout.getPrimaryHorizontal(letter + 1) : layout.getLineRight(line);
+            int[] at = new int[2];
+            text.getLocationInWindow(at);
+            touch(text.getRootView(),
+                    at[0] + text.getTotalPaddingLeft() - text.getScrollX()
+                            + (layout.getPrimaryHorizontal(letter) + right) / 2,
+                    at[1] + text.getTotalPaddingTop() - text.getScrollY()
+                            + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
+        }
+        waitFor(null, 200);
+    }
+
+    /** A finger's touch (down, then up) at the window's point (x, y), through its root view. */
+    private static void touch(View root, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now + (action == MotionEvent.ACTION_UP ? 50 : 0), action, x, y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** Whether the view lies inside a row of a RecyclerView. */
+    private static boolean inRow(View view) {
+        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            if (p.getParent() instanceof RecyclerView) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Whether a user sees the view where a finger can reach it (describe()'s rule). */

@@ -349,8 +349,9 @@ public class WHomePageTest {
         assertTrue(popupShows(phone, "去填写"));
         phone.tap(((RecyclerView) tasks.findViewById(R.id.dialog_task_list)).getChildAt(2));
         View form = popup(phone, R.id.login_ed_phone);
-        ((TextView) form.findViewById(R.id.login_ed_phone)).setText("13800009109");
         for (int i = 0; i < 5; i++) {
+            // The button counts down after each code; typing the number again brings it back.
+            ((TextView) form.findViewById(R.id.login_ed_phone)).setText("13800009109");
             phone.tap(form.findViewById(R.id.tvSend));
             phone.waitFor(null, 300);
         }

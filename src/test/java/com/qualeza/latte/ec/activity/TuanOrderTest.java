@@ -6,14 +6,20 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.activity.view.MineTuanListActivity;
+import com.qualeza.latte.ec.activity.view.PingTuanDelegate;
 import com.qualeza.latte.ec.activity.view.TuanOpenActivity;
 import com.qualeza.latte.ec.cart.delegate.OrderSuccessDelegate;
 import com.qualeza.latte.ec.cart.delegate.OrderSureDelegate;
+import com.qualeza.latte.ec.detail.GoodDetailDelegate;
 
 import launcher.Phone;
 
 import android.app.Dialog;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -24,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Joining a group from its screen: the spec sheet, the order screen, the submitted order.
+ * Joining a group from its row on the goods page: the spec sheet, the order screen, the submitted
+ * order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TuanOrderTest {
@@ -39,12 +46,33 @@ public class TuanOrderTest {
         Phone.closeAll();
     }
 
-    /** The data file's group PT501002 (one of three members so far), seen by a user not in it. */
+    /**
+     * The data file's group PT501002 (one of three members so far), seen by a user not in it:
+     * its row on the group buy's goods page (the second group gathering there) and its 去参团.
+     */
     private static Phone openGroup() throws Exception {
         Phone phone = Phone.startAgreed();
         Phone.signIn(9102L, "group-joiner-token");
-        ARouter.getInstance().build("/activity/pintuan/open").withString("id", "PT501002").navigation();
-        phone.waitFor(TuanOpenActivity.class, 5000);
+        ARouter.getInstance().build("/activity/pintuan/list").navigation();
+        phone.waitFor(PingTuanDelegate.class, 5000);
+        assertTrue(phone.waitForText("纯棉短袖T恤 三人团", 8000));
+        phone.tap(R.id.item_pt_hot_go);
+        assertTrue(phone.waitFor(GoodDetailDelegate.class, 5000) instanceof GoodDetailDelegate);
+        assertTrue(phone.waitUntil(() -> phone.find(R.id.recyclerViewMain) != null
+                && ((RecyclerView) phone.find(R.id.recyclerViewMain)).getAdapter() != null));
+        RecyclerView list = (RecyclerView) phone.find(R.id.recyclerViewMain);
+        int row = -1;
+        for (int i = 0, teams = 0; i < list.getAdapter().getItemCount() && teams < 2; i++) {
+            if (list.getAdapter().getItemViewType(i) == 604 && ++teams == 2) {
+                row = i;
+            }
+        }
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(row, list.getHeight() / 3);
+        phone.waitFor(null, 200);
+        TextView go = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvGo);
+        assertEquals("去参团", go.getText().toString());
+        phone.tap(go);
+        assertTrue(phone.waitFor(TuanOpenActivity.class, 5000) instanceof TuanOpenActivity);
         assertTrue(phone.waitForText("参加团购", 8000));
         phone.tap(R.id.btnBuy);
         return phone;

@@ -3,8 +3,6 @@ package com.qualeza.latte.ec.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -72,8 +70,7 @@ public class ShopApplyTest {
         phone.screenshot(new File("target/screens/shop-apply-card.png"));
 
         // The card's link ("提交申请") opens the application, filled in as it was sent.
-        TextView desc = (TextView) phone.find(R.id.shop_brid_info_desc);
-        ((Spanned) desc.getText()).getSpans(0, desc.length(), ClickableSpan.class)[0].onClick(desc);
+        phone.tapText((TextView) phone.find(R.id.shop_brid_info_desc), "提交申请");
         assertTrue(phone.waitFor(ShopAuditApplyActivity.class, 8000) instanceof ShopAuditApplyActivity);
         assertTrue(phone.waitForText("想试试", 8000));
         assertEquals("zhao62", ((TextView) phone.find(R.id.edtWx)).getText().toString());
@@ -103,9 +100,7 @@ public class ShopApplyTest {
         assertTrue(phone.waitForText("店主合作协议", 5000));
         // The button counts down before it may be tapped.
         assertTrue(phone.waitForText("已阅读并知悉", 15000));
-        for (int i = 0; i < 100 && !phone.find(R.id.btnSure).isEnabled(); i++) {
-            phone.waitFor(null, 100);
-        }
+        assertTrue(phone.waitUntil(() -> phone.find(R.id.btnSure).isEnabled()));
         phone.tap(R.id.btnSure);
         assertTrue(phone.waitFor(MainActivity.class, 8000) instanceof MainActivity);
         assertTrue(phone.waitForText("邀请码：9604", 10000));

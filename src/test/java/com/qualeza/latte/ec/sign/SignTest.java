@@ -13,8 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -91,9 +89,17 @@ public class SignTest {
         return phone.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /**
+     * Types the number just before a tap: the button counts down after each code, and typing the
+     * number brings it back until the countdown's next second.
+     */
+    private void enterNumber(String number) {
+        ((TextView) phone.top().findViewById(R.id.login_ed_phone)).setText(number);
+    }
+
     /** Asks the code for the phone on the page open and returns what the server "sent". */
     private String askCode(String number) throws Exception {
-        type(R.id.login_ed_phone, number);
+        enterNumber(number);
         phone.tap(R.id.tvSend);
         assertTrue(phone.waitUntil(() -> SignRoutes.sentCode(server, number) != null));
         String code = SignRoutes.sentCode(server, number);
@@ -114,8 +120,9 @@ public class SignTest {
         codePage();
         phone.tap(R.id.iconSelect);
         String code = askCode("13800138000");
+        // With no code the button is not enabled: a tap does nothing.
         phone.tap(R.id.ivLogin);
-        assertTrue(toasted("请输入验证码"));
+        assertTrue(phone.top() instanceof SignInCodeActivity);
         type(R.id.login_ed_pwd, code.equals("000000") ? "111111" : "000000");
         phone.tap(R.id.ivLogin);
         assertTrue(toasted("验证码错误"));
@@ -263,16 +270,14 @@ public class SignTest {
         assertTrue(toasted("请先阅读并同意协议"));
 
         TextView tv1 = page.findViewById(R.id.tv1);
-        ClickableSpan[] spans = ((Spanned) tv1.getText()).getSpans(0, tv1.length(), ClickableSpan.class);
-        assertEquals(2, spans.length);
-        spans[1].onClick(tv1);
-        phone.waitFor(SignInPopActivity.class, 5000);
+        phone.tapText(tv1, "隐私政策");
+        assertTrue(phone.waitFor(SignInPopActivity.class, 5000) instanceof SignInPopActivity);
         assertTrue(phone.waitForText("隐私政策", 3000));
         phone.tap(R.id.tip_more);
         assertTrue(phone.waitFor(AuthDetailCotentDelegate.class, 5000) instanceof AuthDetailCotentDelegate);
         phone.top().finish();
-        phone.waitFor(SignInCodeActivity.class, 3000);
-        spans[0].onClick(tv1);
+        assertTrue(phone.waitFor(SignInCodeActivity.class, 3000) instanceof SignInCodeActivity);
+        phone.tapText(tv1, "用户服务协议");
         assertTrue(phone.waitFor(AuthDetailCotentDelegate.class, 5000) instanceof AuthDetailCotentDelegate);
         assertTrue(phone.waitForText("用户服务协议", 3000));
     }
@@ -283,6 +288,7 @@ public class SignTest {
         for (int i = 0; i < 4; i++) {
             askCode("13500135000");
         }
+        enterNumber("13500135000");
         phone.tap(R.id.tvSend);
         phone.waitFor(null, 800);
         ((TextView) popupView(R.id.edtText)).setText("x" + SignRoutes.lastCaptcha(server));
