@@ -10,6 +10,7 @@ import com.qualeza.latte.ec.activity.view.PingTuanDelegate;
 import com.qualeza.latte.ec.activity.view.TuanOpenActivity;
 import com.qualeza.latte.ec.cart.delegate.OrderSuccessDelegate;
 import com.qualeza.latte.ec.cart.delegate.OrderSureDelegate;
+import com.qualeza.latte.ec.detail.GoodDetailAdapter;
 import com.qualeza.latte.ec.detail.GoodDetailDelegate;
 
 import launcher.Phone;
@@ -59,7 +60,8 @@ public class TuanOrderTest {
         phone.tap(R.id.item_pt_hot_go);
         assertTrue(phone.waitFor(GoodDetailDelegate.class, 5000) instanceof GoodDetailDelegate);
         assertTrue(phone.waitUntil(() -> phone.find(R.id.recyclerViewMain) != null
-                && ((RecyclerView) phone.find(R.id.recyclerViewMain)).getAdapter() != null));
+                && ((RecyclerView) phone.find(R.id.recyclerViewMain)).getAdapter()
+                instanceof GoodDetailAdapter));
         RecyclerView list = (RecyclerView) phone.find(R.id.recyclerViewMain);
         int row = -1;
         for (int i = 0, teams = 0; i < list.getAdapter().getItemCount() && teams < 2; i++) {

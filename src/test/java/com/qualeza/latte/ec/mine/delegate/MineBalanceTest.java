@@ -62,8 +62,13 @@ public class MineBalanceTest {
         Phone.signIn(9931, "balance-payer");
         phone.top().startActivity(OrderMineHomeDelegate.newInstance(phone.top(), 1));
         assertTrue(phone.waitForText("订单编号：SN9931", 8000));
-        phone.tap((View) OrderListTest.withText(phone.top().getWindow().getDecorView(), "付款").getParent());
-        assertTrue(phone.waitFor(OrderSuccessDelegate.class, 5000) instanceof OrderSuccessDelegate);
+        // A tap that lands while the list rebinds its rows is lost, as a finger's is: tap again.
+        assertTrue(phone.waitUntil(() -> {
+            if (!(phone.top() instanceof OrderSuccessDelegate)) {
+                phone.tap((View) OrderListTest.withText(phone.top().getWindow().getDecorView(), "付款").getParent());
+            }
+            return phone.top() instanceof OrderSuccessDelegate;
+        }));
         assertTrue(phone.waitForText("可用余额¥100.00", 8000));
         phone.tap(OrderListTest.rowOf(OrderListTest.withText(phone.top().getWindow().getDecorView(), "余额支付")));
         phone.tap(R.id.btnPay);

@@ -94,9 +94,13 @@ public class OrderListTest {
         Phone.signIn(9401L, "order-buyer-token");
         phone.top().startActivity(OrderMineHomeDelegate.newInstance(phone.top(), 1));
         assertTrue(phone.waitForText("订单编号：SN7101", 8000));
-        phone.tap(withText(phone.top().getWindow().getDecorView(), "取消订单"));
-        phone.waitFor(null, 500);
-        for (int i = 0; i < 100 && phone.onPopup(R.id.btnSure) == null; i++) phone.waitFor(null, 50);
+        // A tap that lands while the list rebinds its rows is lost, as a finger's is: tap again.
+        assertTrue(phone.waitUntil(() -> {
+            if (phone.onPopup(R.id.btnSure) == null) {
+                phone.tap(withText(phone.top().getWindow().getDecorView(), "取消订单"));
+            }
+            return phone.onPopup(R.id.btnSure) != null;
+        }));
         RecyclerView reasons = (RecyclerView) phone.onPopup(R.id.recyclerView);
         assertNotNull(reasons);
         phone.tap(reasons.getChildAt(1).findViewById(R.id.iconSelect));
