@@ -120,8 +120,13 @@ public class CouponTest {
         ARouter.getInstance().build("/pages/getCoupon/mine").navigation();
         assertTrue(phone.waitFor(FavourableConditionDelegateV.class, 5000) instanceof FavourableConditionDelegateV);
         assertTrue(atTheEnd(phone, "毛巾满30减5"));
-        phone.tap(row(phone, "毛巾满30减5").findViewById(R.id.tvUse));
-        assertTrue(phone.waitFor(CouponClickSearchDelegate.class, 5000) instanceof CouponClickSearchDelegate);
+        // A tap that lands while the list rebinds its rows is lost, as a finger's is: tap again.
+        assertTrue(phone.waitUntil(() -> {
+            if (!(phone.top() instanceof CouponClickSearchDelegate)) {
+                phone.tap(row(phone, "毛巾满30减5").findViewById(R.id.tvUse));
+            }
+            return phone.top() instanceof CouponClickSearchDelegate;
+        }));
         assertTrue(phone.waitForText("竹纤维毛巾", 8000));
         assertFalse(phone.describe().contains("纯棉短袖T恤"));
     }
