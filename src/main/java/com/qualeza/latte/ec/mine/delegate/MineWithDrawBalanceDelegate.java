@@ -516,6 +516,7 @@ public class MineWithDrawBalanceDelegate extends BaseEcFragment implements TextW
                     if (authSize == 0) {
                         isSelected = true;
                         mLoginAuthorLly.setVisibility(View.GONE);
+                        changeSureStatus();
                         return;
                     }
                     StringBuffer buffer = new StringBuffer();
@@ -600,6 +601,7 @@ public class MineWithDrawBalanceDelegate extends BaseEcFragment implements TextW
                         isSelected = true;
                         if (mLoginAuthorLly != null) {
                             mLoginAuthorLly.setVisibility(View.GONE);
+                            changeSureStatus();
                         }
 
                     }
