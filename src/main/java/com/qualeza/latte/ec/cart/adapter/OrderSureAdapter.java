@@ -103,6 +103,7 @@ public final class OrderSureAdapter extends MultipleRecyclerAdapter {
                 break;
             case 994:
                 holder.setText(R.id.tvTitle, "先用后付");
+                holder.setText(R.id.tvText, Boolean.TRUE.equals(entity.getField(CommonOb.MultipleFields.STATUS)) ? "已选" : "选择");
                 break;
             default:
                 holder.setText(R.id.tvTitle, String.valueOf(entity.getField(CommonOb.MultipleFields.TITLE)));

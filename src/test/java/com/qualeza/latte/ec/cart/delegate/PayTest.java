@@ -151,6 +151,8 @@ public class PayTest {
         assertTrue(phone.waitForText("先用后付", 8000));
         phone.tap(ShopCartTest.row(phone, "先用后付"));
         assertTrue(phone.waitForText("确认收货再付款 ¥89", 2000));
+        // the row shows it is chosen
+        assertTrue(phone.waitForText("已选", 2000));
         phone.tap(R.id.tvSubmit);
         phone.tap(R.id.pop_item_sure_good_repair_commit);
         // Pay later not yet opened: its agreement, then Alipay, which answers unpaid.

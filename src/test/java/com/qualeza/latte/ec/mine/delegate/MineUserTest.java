@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.Settings;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
@@ -118,6 +119,10 @@ public class MineUserTest {
         phone.tap(R.id.layoutChangePwd);
         assertTrue(phone.waitFor(UserChangePassordDelegate.class, 8000) instanceof UserChangePassordDelegate);
         phone.waitFor(null, 1000);
+        // the three fields hide what is typed in them
+        for (int id : new int[]{R.id.edtOldPwd, R.id.tvNewPwd, R.id.edtConfirmPwd}) {
+            assertTrue(((TextView) phone.find(id)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
         type(phone, R.id.edtOldPwd, "wrong999");
         type(phone, R.id.tvNewPwd, "new54321");
         type(phone, R.id.edtConfirmPwd, "new54321");

@@ -65,9 +65,15 @@ public class ReturnSupplementTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         openDetail(phone, "处理中(1)");
+        // its bar, on top as it opens
+        assertTrue(phone.waitForText("联系客服", 8000));
         // The request, its refund and status, as the server keeps them.
         OrderReturnTest.scrollTo(phone, "SA8833");
         assertTrue(phone.waitForText("SA8833", 8000));
+        // 展开 opens the request's details
+        OrderReturnTest.scrollTo(phone, "展开");
+        phone.tap(R.id.tvShow);
+        OrderReturnTest.scrollTo(phone, "SN7833");
         OrderReturnTest.scrollTo(phone, "¥239.00");
         assertTrue(phone.waitForText("¥239.00", 2000));
         OrderReturnTest.scrollTo(phone, "待审核");
