@@ -156,6 +156,7 @@ final class CartRoutes {
                     WalletRoutes.pay(s, req, order.getString("actual_fee"), "余额支付", order.get("order_sn"), order.getIntValue("id"));
                     order.put("is_pay", 1);
                     order.put("status", 2);
+                    if ("3".equals(order.getString("order_type"))) GroupRoutes.enter(s, s.user(req), order, true);
                     order.put("pay_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                     order.put("pay_type", "余额支付");
                     return data;

@@ -1,8 +1,9 @@
 /*
  * Stands in for the shop's group-buy part of the API server: the banner and the day's and
  * upcoming group buys (store "group_buys"), the groups opened on them ("group_teams", each with
- * its members, the first the leader), a user's groups, and what a submitted group order does to
- * them (enter, called by OrderRoutes).
+ * its members, the first the leader), a user's groups, and what a group order does to them:
+ * submitted it gets its group's sn, paid it joins or opens the group (enter, called by OrderRoutes
+ * and CartRoutes' pay).
  */
 package devserver;
 
@@ -150,10 +151,11 @@ final class GroupRoutes {
     }
 
     /**
-     * A submitted group order: "join" adds the user to the group whose leader record it names,
-     * "open" opens a new group on the group buy with the user as leader. Returns the group's sn.
+     * A group order: "join" names the group whose leader record it names, "open" a new group on
+     * the group buy with the user as leader. Submitted (paid false), the order gets the group's sn;
+     * paid, the user joins the group, or the group opens. Returns the group's sn.
      */
-    static String enter(ShopServer s, JSONObject user, JSONObject order) {
+    static String enter(ShopServer s, JSONObject user, JSONObject order, boolean paid) {
         JSONArray teams = s.store.getJSONArray("group_teams");
         JSONObject member = new JSONObject();
         member.put("user_id", user.get("user_id"));
@@ -164,16 +166,17 @@ final class GroupRoutes {
                 if (t.getIntValue("record_id") == order.getIntValue("group_leader_record_id")) {
                     JSONObject st = state(t, buy(s, t.getIntValue("group_id")), now());
                     if (st.getIntValue("status") != 1) throw new ShopServer.Fail(400, "该团已结束");
-                    t.getJSONArray("members").add(member);
+                    if (paid) t.getJSONArray("members").add(member);
                     return t.getString("group_sn");
                 }
             }
             throw new ShopServer.Fail(404, "拼团不存在");
         }
         JSONObject b = buy(s, order.getIntValue("group_id"));
+        if (!paid) return "PT" + b.getString("id") + order.getString("id");
         JSONObject t = new JSONObject();
         t.put("record_id", teams.size() + 1);
-        t.put("group_sn", "PT" + b.getString("id") + String.format("%03d", teams.size() + 1));
+        t.put("group_sn", order.getString("group_sn"));
         t.put("group_id", b.get("id"));
         t.put("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
         t.put("ends_at", now() + 24 * 3600L);

@@ -1,7 +1,7 @@
 /*
  * Stands in for the shop's order part of the API server: the spec check before buying, the order
  * confirm page (one goods line bought at once, the user's addresses from store "addresses"), the
- * submit (store "orders"; a group order joins or opens a group, see GroupRoutes.enter) and the
+ * submit (store "orders"; a paid group order joins or opens a group, see GroupRoutes.enter) and the
  * order's pay page and its pay-later payment. Orders stay unpaid: the pay stand-in never pays.
  */
 package devserver;
@@ -105,7 +105,7 @@ final class OrderRoutes {
             order.put("status", 1);
             order.put("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             if ("3".equals(req.param("order_type"))) {
-                order.put("group_sn", GroupRoutes.enter(s, u, order));
+                order.put("group_sn", GroupRoutes.enter(s, u, order, false));
             }
             s.store.getJSONArray("orders").add(order);
             JSONObject data = new JSONObject();

@@ -1,7 +1,11 @@
 // Stands in for SmartRefreshLayout 1.x: holds one content view; pulling it down past the header's
-// height (or autoRefresh()) shows a spinner and calls the OnRefreshListener until finishRefresh().
+// height (or autoRefresh(), after 400 ms when not yet on the window) brings the spinner down and,
+// once it is there, calls the OnRefreshListener; it shows until finishRefresh(), which while it
+// still comes down sends it back up without the call, as leaving the window does.
 package com.scwang.smartrefresh.layout;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -23,6 +27,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private float mMaxDragRate = 2f;
     private boolean mEnableRefresh = true;
     private boolean mRefreshing;
+    private ValueAnimator mAnim;
     private OnRefreshListener mListener;
     private float mDownY;
     private float mOffset;
@@ -57,12 +62,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mMaxDragRate = rate;
     }
 
-    /** Shows the header and calls the listener; false when refresh is off or already running. */
+    /** Brings the header down, then calls the listener; false when refresh is off or already running. */
     public boolean autoRefresh() {
         if (mRefreshing || !mEnableRefresh) {
             return false;
         }
-        startRefresh();
+        startRefresh(isAttachedToWindow() ? 0 : 400);
         return true;
     }
 
@@ -70,7 +75,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public void finishRefresh() {
         if (mRefreshing) {
             mRefreshing = false;
-            animateOffset(0);
+            animateOffset(0, 0);
         }
     }
 
@@ -79,19 +84,38 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         finishRefresh();
     }
 
-    private void startRefresh() {
+    private void startRefresh(long delay) {
         mRefreshing = true;
-        animateOffset(mHeaderHeight);
-        if (mListener != null) {
-            mListener.onRefresh(this);
-        }
+        animateOffset(mHeaderHeight, delay).addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (mRefreshing && mListener != null) {
+                    mListener.onRefresh(SmartRefreshLayout.this);
+                }
+            }
+        });
     }
 
-    private void animateOffset(float to) {
-        ValueAnimator anim = ValueAnimator.ofFloat(mOffset, to);
-        anim.setDuration(250);
-        anim.addUpdateListener(a -> setOffset((Float) a.getAnimatedValue()));
-        anim.start();
+    private ValueAnimator animateOffset(float to, long delay) {
+        if (mAnim != null) {
+            mAnim.cancel();
+        }
+        mAnim = ValueAnimator.ofFloat(mOffset, to);
+        mAnim.setStartDelay(delay);
+        mAnim.setDuration(250);
+        mAnim.addUpdateListener(a -> setOffset((Float) a.getAnimatedValue()));
+        mAnim.start();
+        return mAnim;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mRefreshing = false;
+        if (mAnim != null) {
+            mAnim.cancel();
+        }
+        setOffset(0);
     }
 
     /** Moves the content down by offset, with the header just above it. */
@@ -137,9 +161,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (mOffset >= mHeaderHeight && ev.getActionMasked() == MotionEvent.ACTION_UP) {
-                    startRefresh();
+                    startRefresh(0);
                 } else {
-                    animateOffset(0);
+                    animateOffset(0, 0);
                 }
                 return true;
             default:

@@ -50,7 +50,7 @@ public class GroupBuyTest {
     @Test
     public void myGroupsShowTheGroupIOpenedStillGathering() throws Exception {
         Phone phone = start();
-        Phone.signIn(9101, "group-leader-token");
+        Phone.signIn(9853, "group-leader-token");
         ARouter.getInstance().build("/activity/pintuan/mine_list").navigation();
         assertTrue(phone.waitFor(MineTuanListActivity.class, 5000) instanceof MineTuanListActivity);
         assertTrue(phone.waitForText("加油还差2人助力", 8000));
@@ -64,7 +64,7 @@ public class GroupBuyTest {
     @Test
     public void aGroupsDetailShowsItsGoodsAndWhoIsMissing() throws Exception {
         Phone phone = start();
-        Phone.signIn(9102, "group-joiner-token");
+        Phone.signIn(9854, "group-joiner-token");
         ARouter.getInstance().build("/activity/pintuan/open").withString("id", "PT501001").navigation();
         assertTrue(phone.waitFor(TuanOpenActivity.class, 5000) instanceof TuanOpenActivity);
         assertTrue(phone.waitForText("参加团购", 8000));
@@ -74,14 +74,14 @@ public class GroupBuyTest {
     @Test
     public void afterPayingTheGroupScreenTellsWhetherIAmIn() throws Exception {
         Phone phone = start();
-        Phone.signIn(9101, "group-leader-token");
+        Phone.signIn(9853, "group-leader-token");
         ARouter.getInstance().build("/activity/pintuan/activity")
                 .withString("id", "PT501001").withString("type", "open").navigation();
         assertTrue(phone.waitFor(JoinTuanActivity.class, 5000) instanceof JoinTuanActivity);
         assertTrue(phone.waitForText("已开团，邀请好友参团", 8000));
 
         // Someone not in the group (the pay stand-in left the order unpaid) is told it failed.
-        Phone.signIn(9102, "group-joiner-token");
+        Phone.signIn(9854, "group-joiner-token");
         ARouter.getInstance().build("/activity/pintuan/activity")
                 .withString("id", "PT501001").withString("type", "join").navigation();
         assertTrue(phone.waitForText("参团失败，继续购物", 8000));

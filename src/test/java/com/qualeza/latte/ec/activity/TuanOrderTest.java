@@ -12,6 +12,7 @@ import com.qualeza.latte.ec.cart.delegate.OrderSuccessDelegate;
 import com.qualeza.latte.ec.cart.delegate.OrderSureDelegate;
 import com.qualeza.latte.ec.detail.GoodDetailAdapter;
 import com.qualeza.latte.ec.detail.GoodDetailDelegate;
+import com.qualeza.latte.ec.shop.ShopToolsTest;
 
 import launcher.Phone;
 
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Joining a group from its row on the goods page: the spec sheet, the order screen, the submitted
- * order.
+ * order, which joins the group when paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TuanOrderTest {
@@ -53,7 +54,7 @@ public class TuanOrderTest {
      */
     private static Phone openGroup() throws Exception {
         Phone phone = Phone.startAgreed();
-        Phone.signIn(9102L, "group-joiner-token");
+        Phone.signIn(9854L, "group-joiner-token");
         ARouter.getInstance().build("/activity/pintuan/list").navigation();
         phone.waitFor(PingTuanDelegate.class, 5000);
         assertTrue(phone.waitForText("纯棉短袖T恤 三人团", 8000));
@@ -71,6 +72,8 @@ public class TuanOrderTest {
         }
         ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(row, list.getHeight() / 3);
         phone.waitFor(null, 200);
+        // the row names the group's leader
+        assertTrue(phone.describe().contains("团长小赵"));
         TextView go = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvGo);
         assertEquals("去参团", go.getText().toString());
         phone.tap(go);
@@ -92,6 +95,10 @@ public class TuanOrderTest {
         phone.tap(R.id.pop_item_sure_good_repair_commit);
         assertTrue(phone.waitFor(OrderSuccessDelegate.class, 5000) instanceof OrderSuccessDelegate);
         assertTrue(phone.waitForText("¥39.90", 8000));
+        // paid with the balance, the order adds me to the group
+        phone.tap(ShopToolsTest.row(phone, "余额支付"));
+        phone.tap(R.id.btnPay);
+        assertTrue(phone.waitForText("已参团，邀请好友参团", 8000));
 
         ARouter.getInstance().build("/activity/pintuan/open").withString("id", "PT501002").navigation();
         phone.waitFor(TuanOpenActivity.class, 5000);

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualeza.latte.ec.share.SharePlatformDelegate;
+import com.qualeza.latte.ec.shop.ShopToolsTest;
 
 import java.io.File;
 
@@ -30,7 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The goods detail, reached from the group buying list: opening a new group.
+ * The goods detail, reached from the group buying list: opening a new group, which opens when paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodDetailTest {
@@ -48,7 +49,7 @@ public class GoodDetailTest {
     @Test
     public void openingAGroupFromTheListMakesMeItsLeader() throws Exception {
         Phone phone = Phone.startAgreed();
-        Phone.signIn(9104L, "group-opener-token");
+        Phone.signIn(9856L, "group-opener-token");
         ARouter.getInstance().build("/activity/pintuan/list").navigation();
         phone.waitFor(PingTuanDelegate.class, 5000);
         assertTrue(phone.waitForText("纯棉短袖T恤 三人团", 8000));
@@ -69,7 +70,17 @@ public class GoodDetailTest {
         phone.tap(R.id.tvSubmit);
         phone.tap(R.id.pop_item_sure_good_repair_commit);
         assertTrue(phone.waitFor(OrderSuccessDelegate.class, 5000) instanceof OrderSuccessDelegate);
+        assertTrue(phone.waitForText("余额支付", 8000));
 
+        // Unpaid, the order opens no group; paid with the balance, it opens it.
+        ARouter.getInstance().build("/activity/pintuan/mine_list").navigation();
+        assertTrue(phone.waitFor(MineTuanListActivity.class, 5000) instanceof MineTuanListActivity);
+        assertTrue(phone.waitForText("暂无我的拼团数据", 8000));
+        phone.tap(R.id.iconBack);
+        assertTrue(phone.waitFor(OrderSuccessDelegate.class, 5000) instanceof OrderSuccessDelegate);
+        phone.tap(ShopToolsTest.row(phone, "余额支付"));
+        phone.tap(R.id.btnPay);
+        assertTrue(phone.waitForText("已开团，邀请好友参团", 8000));
         ARouter.getInstance().build("/activity/pintuan/mine_list").navigation();
         assertTrue(phone.waitFor(MineTuanListActivity.class, 5000) instanceof MineTuanListActivity);
         assertTrue(phone.waitForText("加油还差2人助力", 8000));

@@ -72,7 +72,7 @@ public class SharePlatformTest {
 
     @Test
     public void groupBuySharesAndSavesItsCardFromTheGroupScreen() throws Exception {
-        Phone.signIn(9101, "group-leader-token");
+        Phone.signIn(9853, "group-leader-token");
         Phone phone = Phone.startAgreed();
         ARouter.getInstance().build("/activity/pintuan/activity")
                 .withString("id", "PT501001").withString("type", "open").navigation();

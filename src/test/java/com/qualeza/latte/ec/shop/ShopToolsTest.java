@@ -135,6 +135,11 @@ public class ShopToolsTest {
         phone.waitFor(null, 500);
         assertFalse(phone.describe().contains("SO2026120001"));
 
+        // The closed orders' page lists its order once.
+        ((ViewPager2) phone.find(R.id.viewpager)).setCurrentItem(2, false);
+        assertTrue(phone.waitForText("订单号: SO2026110005", 10000));
+        assertEquals(1, shown(phone, "SO2026110005"));
+
         // The search: a buyer's orders of every status, and the empty text for a word none holds.
         phone.tap(R.id.iconRight);
         assertTrue(phone.waitFor(ShopOrderSearchActivity.class, 8000) instanceof ShopOrderSearchActivity);
@@ -180,10 +185,12 @@ public class ShopToolsTest {
         assertTrue(phone.waitForText("进行中(1)", 10000));
         assertTrue(phone.waitForText("待结算", 10000));
         assertFalse(phone.describe().contains("SO2026120001"));
+        assertEquals(1, shown(phone, "SO2026120002"));
 
         // The finished page: only what was settled, and no status bar of its own.
         ((ViewPager2) phone.find(R.id.viewpager)).setCurrentItem(1, false);
         assertTrue(phone.waitForText("已结算", 10000));
+        assertEquals(1, shown(phone, "SO2026110004"));
         int pages = 0;
         for (Fragment page : ((ShopOrderActivity) phone.top()).getSupportFragmentManager().getFragments()) {
             if (!(page instanceof ShopOrderListDelegate)) continue;
@@ -192,6 +199,12 @@ public class ShopToolsTest {
             assertEquals(status == -1, page.getView().findViewById(R.id.shop_list_show).getVisibility() == View.VISIBLE);
         }
         assertEquals(3, pages);
+    }
+
+    /** How many times the screen shows the text once its loads are done. */
+    private static int shown(Phone phone, String text) throws Exception {
+        phone.waitFor(null, 1500);
+        return phone.describe().split(text, -1).length - 1;
     }
 
     /** The list row that shows the given text. */
