@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -462,18 +463,35 @@ public class Phone {
         return null;
     }
 
-    /** The windows that show over the given one (pops, dialogs), bottom first. */
-    private static List<View> over(View window) {
+    /**
+     * The windows of the given one's activity that show over it (pops, dialogs), bottom first: a
+     * screen below the top one keeps its own pops under the top screen.
+     */
+    private List<View> over(View window) {
         WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.WINDOW_SERVICE);
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
         List<View> above = new ArrayList<>();
         for (View w : windows.subList(windows.indexOf(window) + 1, windows.size())) {
-            if (w.getVisibility() == View.VISIBLE) {
+            if (w.getVisibility() == View.VISIBLE && owner(w) == owner(window)) {
                 above.add(w);
             }
         }
         return above;
+    }
+
+    /** The activity a window belongs to: its screen's own, or the one its pop or dialog was made in. */
+    private Activity owner(View window) {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getWindow().peekDecorView() == window) {
+                return c.get();
+            }
+        }
+        Context context = window.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** Where a window lies on the screen: its size placed by its layout params' gravity and x/y. */

@@ -3,9 +3,11 @@ package com.qualeza.latte.ec.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,6 +92,37 @@ public class ServiceChatTest {
         assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.sale_kefu_online_cl) != null));
         phone.tap(R.id.sale_kefu_online_cl);
         assertTrue(phone.waitFor(ServiceDelegate.class, 8000) instanceof ServiceDelegate);
+
+        // 我的订单 lists the user's orders in a pop; a tap on one sends it to the service as a card.
+        assertTrue(phone.waitUntil(() -> phone.find(R.id.service_item_menu_order_cl) != null
+                && phone.find(R.id.service_item_menu_order_cl).isShown()));
+        phone.tap(R.id.service_item_menu_order_cl);
+        assertTrue(phone.waitUntil(() -> orderTitle(phone, "SN7105") != null));
+        // the order's number, as a user taps it (the card's middle is its goods list, which takes
+        // a touch as a list does)
+        phone.tap(orderTitle(phone, "SN7105"));
+        assertTrue(phone.waitForText("已收到您咨询的订单：SN7105", 10000));
+
+        // The chat is rated once the pop has gone.
+        phone.tap(R.id.tvShow);
+        assertTrue(phone.waitUntil(() -> phone.find(R.id.iconShow_Comment).isShown()));
+        phone.tap(R.id.iconShow_Comment);
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.service_pop_c_rate) != null));
+        ((RatingBar) phone.onPopup(R.id.service_pop_c_rate)).setRating(4);
+        phone.tap(R.id.service_pop_c_comment);
+        assertTrue(phone.waitForText("感谢您的评价", 10000));
+    }
+
+    /** The order pop's title of the order with the given number, or null. */
+    private static View orderTitle(Phone phone, String sn) {
+        RecyclerView list = (RecyclerView) phone.onPopup(R.id.rv_order_list);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.service_item_order_title);
+            if (title != null && title.getText().toString().contains(sn)) {
+                return title;
+            }
+        }
+        return null;
     }
 
     /** The user's newest conversation as the IM server lists it. */

@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ui.entiy.CommonOb;
+import com.qualeza.latte.ui.recycler.MultipleItemEntity;
 
 import java.io.File;
 
@@ -58,11 +62,26 @@ public class ShareGralleyTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File dir = app.getExternalFilesDir("Share");
         int before = dir.list().length;
-        phone.waitFor(null, 1000);
+        // The gallery moves on by itself every two seconds (AutoPlayRecyclerView): the poster saved
+        // is the one that rests in the middle at the tap.
+        assertTrue(phone.waitUntil(() -> centred(cards) != null));
+        String poster = ((MultipleItemEntity) ((BaseQuickAdapter<?, ?>) cards.getAdapter())
+                .getItem(cards.getChildAdapterPosition(centred(cards)))).getField(CommonOb.MultipleFields.IMAGE_URL);
         phone.tap(R.id.tvBitmap);
         for (int i = 0; i < 50 && dir.list().length == before; i++) {
             phone.waitFor(null, 100);
         }
-        assertTrue(dir.list().length > before);
+        assertTrue(new File(dir, poster.replaceAll("[^\\w.-]", "_") + ".jpg").exists());
+    }
+
+    /** The card that rests in the middle of the gallery, or null while it moves. */
+    private static View centred(RecyclerView cards) {
+        for (int i = 0; cards.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && i < cards.getChildCount(); i++) {
+            View card = cards.getChildAt(i);
+            if (Math.abs(card.getLeft() + card.getRight() - cards.getWidth()) <= 1) {
+                return card;
+            }
+        }
+        return null;
     }
 }

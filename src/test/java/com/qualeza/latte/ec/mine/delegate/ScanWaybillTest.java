@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -56,6 +57,12 @@ public class ScanWaybillTest {
         return picture;
     }
 
+    private static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0];
+    }
+
     @Test
     public void theScannedWaybillNumberReachesTheSendBackScreen() throws Exception {
         Phone phone = Phone.startAgreed();
@@ -70,7 +77,9 @@ public class ScanWaybillTest {
         // the self-send tab, from its title as a user taps it: the pager jumps to the page, with
         // no smooth scroll over frames that a layout or a call's answer on the way may stop
         phone.tap(OrderListTest.withText(phone.find(R.id.magic_indicator), "自己寄件"));
-        assertTrue(phone.waitUntil(() -> phone.find(R.id.imScan) != null && phone.find(R.id.imScan).isShown()));
+        // the page shows whole: its fields start at the screen's left edge, not beside the other page
+        assertTrue(phone.waitUntil(() -> phone.find(R.id.imScan) != null && phone.find(R.id.imScan).isShown()
+                && left(phone.find(R.id.edtNumber)) == 0));
 
         phone.tap(R.id.imScan);
         assertTrue(phone.waitFor(SaleScanDelegate.class, 5000) instanceof SaleScanDelegate);
