@@ -1,6 +1,6 @@
 /*
  * Stands in for the shop's goods detail part of the API server: a goods' detail (from store
- * "goods") and what the detail screen asks for after it (lucky draw, matched goods, services:
+ * "goods", with its questions and materials) and what the detail screen asks for after it (lucky draw, matched goods, services:
  * none of them here).
  */
 package devserver;
@@ -16,7 +16,14 @@ final class GoodsRoutes {
     static void register(ShopServer s) {
         s.routes.put("v1/goods/detail", req -> {
             JSONObject data = new JSONObject();
-            data.put("data", detail(MiscRoutes.goods(s, Integer.parseInt(req.param("id")))));
+            JSONObject d = detail(MiscRoutes.goods(s, Integer.parseInt(req.param("id"))));
+            // its questions and materials, as their own lists serve them
+            JSONObject questions = new JSONObject();
+            questions.put("list", MiscRoutes.ofGoods(s, "questions", req.param("id")));
+            questions.put("count", questions.getJSONArray("list").size());
+            d.put("goods_question", questions);
+            d.put("goods_material", MiscRoutes.ofGoods(s, "materials", req.param("id")));
+            data.put("data", d);
             data.put("evaluate_v2", new JSONObject());
             data.put("bargain_data", new JSONObject());
             return data;
@@ -41,6 +48,8 @@ final class GoodsRoutes {
         d.put("param", new JSONArray());
         d.put("content", good.get("subtitle"));
         d.put("is_out_of_stock", good.getIntValue("stock") > 0 ? 0 : 1);
+        // sold one by one, as the cart lines: the spec sheet reads zu_num as its least count
+        d.put("zu_num", 1);
         return d;
     }
 }

@@ -1,5 +1,5 @@
 // The server stand-in's paths for the user's own screens: the profile (read, saved, avatar), the
-// passwords (login, forgotten, pay), favourites, visitor traffic, the exclusive service, the
+// passwords (login, forgotten, pay), feedback, favourites, visitor traffic, the exclusive service, the
 // protocol list, the prizes and the team (the members the user invited). The user is the data
 // file's "members" entry of the signed-in id, so what these change the sign-in sees too.
 package devserver;
@@ -99,6 +99,15 @@ public class MineRoutes {
             if (pwd == null || !pwd.matches("\\d{6}")) throw new ShopServer.Fail(400, "支付密码为6位数字");
             m.put("pay_password", pwd);
             return "设置成功";
+        });
+        // Feedback: the types its picker lists, and what a member sends, kept as sent.
+        s.routes.put("v1/setting/feedback-type", req -> s.store.getJSONArray("feedback_types"));
+        s.routes.put("v1/setting/feedback", req -> {
+            JSONObject f = new JSONObject();
+            f.put("user_id", member(s, req).get("id"));
+            for (String key : new String[]{"type_id", "phone", "content", "imgs"}) f.put(key, req.json.get(key));
+            s.store.getJSONArray("feedbacks").add(f);
+            return null;
         });
 
         // Favourites, newest first: type 1 on sale, 2 coming (goods status 2), 3 no longer sold (status 0).
@@ -325,6 +334,15 @@ public class MineRoutes {
             data.put("data", one);
             return data;
         });
+    }
+
+    /** The feedback the user sent last, as the store keeps it (null: none). */
+    public static JSONObject lastFeedback(ShopServer s, long userId) {
+        JSONObject last = null;
+        for (Object o : s.store.getJSONArray("feedbacks")) {
+            if (((JSONObject) o).getLongValue("user_id") == userId) last = (JSONObject) o;
+        }
+        return last;
     }
 
     /** The data file's member of the id, as the store now holds it (what sign-in reads). */

@@ -28,20 +28,13 @@ class MiscRoutes {
             return data;
         });
         s.routes.put("v1/goods/goods-question", req -> {
-            JSONArray list = new JSONArray();
-            for (Object o : s.store.getJSONArray("questions")) {
-                if (((JSONObject) o).getString("goods_id").equals(req.param("goods_id"))) list.add(o);
-            }
             JSONObject data = new JSONObject();
-            data.put("list", list);
+            data.put("list", ofGoods(s, "questions", req.param("goods_id")));
             return data;
         });
         // A goods' materials to post, a page at a time.
         s.routes.put("v1/goods-material/items", req -> {
-            JSONArray all = new JSONArray();
-            for (Object o : s.store.getJSONArray("materials")) {
-                if (((JSONObject) o).getString("goods_id").equals(req.param("goods_id"))) all.add(o);
-            }
+            JSONArray all = ofGoods(s, "materials", req.param("goods_id"));
             int page = Integer.parseInt(req.param("page")), size = Integer.parseInt(req.param("pageSize"));
             JSONObject data = new JSONObject();
             data.put("items", new JSONArray(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))));
@@ -235,6 +228,15 @@ class MiscRoutes {
         row.put("tips", status == 0 ? "请选择收货地址，我们将尽快为您寄出" : "");
         row.put("order_id", 0);
         return row;
+    }
+
+    /** The records of a store list ("questions", "materials") that belong to the goods. */
+    static JSONArray ofGoods(ShopServer s, String list, String goodsId) {
+        JSONArray of = new JSONArray();
+        for (Object o : s.store.getJSONArray(list)) {
+            if (((JSONObject) o).getString("goods_id").equals(goodsId)) of.add(o);
+        }
+        return of;
     }
 
     static JSONObject goods(ShopServer s, int id) {

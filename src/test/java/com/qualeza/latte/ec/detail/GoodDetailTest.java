@@ -8,8 +8,11 @@ import com.qualeza.latte.ec.activity.view.MineTuanListActivity;
 import com.qualeza.latte.ec.activity.view.PingTuanDelegate;
 import com.qualeza.latte.ec.cart.delegate.OrderSuccessDelegate;
 import com.qualeza.latte.ec.cart.delegate.OrderSureDelegate;
+import com.qualeza.latte.ec.good.MaterialActivity;
+import com.qualeza.latte.ec.good.QAListActivity;
 
 import android.Manifest;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,6 +76,41 @@ public class GoodDetailTest {
         ARouter.getInstance().build("/activity/pintuan/mine_list").navigation();
         assertTrue(phone.waitFor(MineTuanListActivity.class, 5000) instanceof MineTuanListActivity);
         assertTrue(phone.waitForText("加油还差2人助力", 8000));
+    }
+
+    @Test
+    public void theQuestionsAndMaterialsRowsOpenTheirScreens() throws Exception {
+        Phone phone = Phone.startAgreed();
+        ARouter.getInstance().build("/good/detail").withInt("id", 1001).navigation();
+        assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
+        phone.tap(row(phone, 121, "会缩水吗？"));
+        assertTrue(phone.waitFor(QAListActivity.class, 8000) instanceof QAListActivity);
+        assertTrue(phone.waitForText("偏大还是偏小？", 8000));
+        phone.top().finish();
+        assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
+        // the materials' posts, each with a 查看全部 that opens them all
+        View posts = row(phone, 111, "夏天就穿这件纯棉T恤，透气不闷汗");
+        phone.tap(((RecyclerView) posts.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tvStandard));
+        assertTrue(phone.waitFor(MaterialActivity.class, 8000) instanceof MaterialActivity);
+        assertTrue(phone.waitForText("五个颜色都好看，闭眼入", 8000));
+    }
+
+    /** Scrolls the detail's list to its row of the type, as a user does, until it shows the text. */
+    private static View row(Phone phone, int type, String shows) throws Exception {
+        RecyclerView rows = (RecyclerView) phone.find(R.id.recyclerViewMain);
+        View[] row = new View[1];
+        assertTrue(shows, phone.waitUntil(() -> {
+            for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+                if (rows.getAdapter().getItemViewType(i) == type) {
+                    rows.scrollToPosition(i);
+                    RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
+                    row[0] = holder == null ? null : holder.itemView;
+                    return row[0] != null && row[0].getHeight() > 0 && phone.describe().contains(shows);
+                }
+            }
+            return false;
+        }));
+        return row[0];
     }
 
     @Test

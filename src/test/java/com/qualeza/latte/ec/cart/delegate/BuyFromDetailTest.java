@@ -87,6 +87,9 @@ public class BuyFromDetailTest {
         assertTrue(phone.waitUntil(() -> rows.findViewHolderForAdapterPosition(at) != null
                 && rows.findViewHolderForAdapterPosition(at).itemView.getHeight() > 0));
         specSheet(phone, rows.findViewHolderForAdapterPosition(spec).itemView);
+        // one is the least count: the minus stops there
+        phone.tap(R.id.tvSub);
+        assertEquals("1", ((TextView) phone.onPopup(R.id.tvNumber)).getText().toString());
         phone.tap(R.id.tvAddCart);
         phone.waitFor(null, 2000);
         assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());

@@ -1,17 +1,26 @@
 package com.qualeza.latte.ec.mine.delegate;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qualeza.latte.ec.IndexType;
 import com.qualeza.latte.ec.R;
@@ -21,12 +30,20 @@ import com.tormevel.yrg.MainActivity;
 
 import cn.bingoogolapple.badgeview.BGABadgeImageView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import devserver.MineRoutes;
 
 import launcher.Phone;
 
@@ -94,6 +111,65 @@ public class MineTabTest {
         }));
         phone.tap(R.id.layoutAccountSafe);
         assertTrue(phone.waitFor(AccountManagerActivity.class, 8000) instanceof AccountManagerActivity);
+    }
+
+    @Test
+    public void feedbackIsSentFromTheSettings() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9812, "feedback-sender");
+        openTab(phone);
+        assertTrue(phone.waitForText("小反", 10000));
+        tapGrid(phone, "设置");
+        assertTrue(phone.waitFor(SettingsDelegate.class, 8000) instanceof SettingsDelegate);
+        phone.tap(R.id.layoutSuggest);
+        Activity screen = phone.waitFor(SettingSuggestDelegate.class, 8000);
+        assertTrue(screen instanceof SettingSuggestDelegate);
+
+        // The type field opens the picker of the server's types; the user takes the first.
+        phone.tap(R.id.tvType);
+        assertTrue(phone.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(phone.waitUntil(() -> ((NumberPicker) withClass(picker, NumberPicker.class)).getDisplayedValues() != null));
+        assertEquals("功能建议", ((NumberPicker) withClass(picker, NumberPicker.class)).getDisplayedValues()[0]);
+        phone.tap(OrderListTest.withText(picker, "确定"));
+        assertTrue(phone.waitForText("功能建议", 5000));
+
+        // A photo of the fault, picked, compressed and uploaded.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView pictures = (RecyclerView) phone.find(R.id.recyclerView);
+        phone.tap(pictures.getChildAt(0).findViewById(R.id.ivImage));
+        File photo = new File(screen.getCacheDir(), "fault.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(phone.waitUntil(() -> pictures.getAdapter().getItemCount() == 2));
+
+        ((TextView) phone.find(R.id.edtContent)).setText("搜索结果翻页太慢");
+        ((TextView) phone.find(R.id.edtPhone)).setText("13700098120");
+        phone.tap(R.id.tvSubmit);
+        assertTrue(phone.waitFor(SettingsDelegate.class, 8000) instanceof SettingsDelegate);
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        JSONObject sent = MineRoutes.lastFeedback(Phone.server(), 9812);
+        assertEquals(1, sent.getIntValue("type_id"));
+        assertEquals("13700098120", sent.getString("phone"));
+        assertEquals("搜索结果翻页太慢", sent.getString("content"));
+        assertTrue(sent.getJSONArray("imgs").getString(0).contains("upload/"));
+    }
+
+    private static View withClass(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withClass(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
