@@ -79,7 +79,10 @@ public class HomeTest {
         assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
         RecyclerView detail = (RecyclerView) phone.find(R.id.recyclerViewMain);
         assertTrue(phone.waitUntil(() -> {
-            detail.scrollToPosition(detail.getAdapter().getItemCount() - 1);
+            // the coupon row (616), under the price
+            for (int i = 0; i < detail.getAdapter().getItemCount(); i++) {
+                if (detail.getAdapter().getItemViewType(i) == 616) detail.scrollToPosition(i);
+            }
             return row(detail, "领券") != null;
         }));
         phone.tap(row(detail, "领券"));
