@@ -237,6 +237,7 @@ final class CartRoutes {
             data.put("status", OrderListRoutes.status(order));
             data.put("status_name", OrderListRoutes.STATUS_NAMES[OrderListRoutes.status(order)]);
             data.put("display_goods_fee", new java.math.BigDecimal(order.getString("actual_fee")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            data.put("actual_fee", data.get("display_goods_fee"));
             data.put("freight_fee", "0.00");
             data.put("coupon_fee", "0.00");
             data.put("pay_overtime", order.getIntValue("status") == 1 ? 30 * 60 : 0);
@@ -305,8 +306,8 @@ final class CartRoutes {
             line.put("goods_name", good.get("title"));
             line.put("goods_title", good.get("title"));
             line.put("goods_thumb", good.get("thumb"));
-            line.put("shop_price", pick.get("price"));
-            line.put("display_sale_price", pick.get("price"));
+            line.put("shop_price", java.math.BigDecimal.valueOf(pick.getDoubleValue("price")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            line.put("display_sale_price", line.get("shop_price"));
             line.put("platform_type", good.get("platform_type"));
             line.put("nums", pick.getIntValue("nums"));
             line.put("sku_properties_name", OrderListRoutes.skuName(good, pick));

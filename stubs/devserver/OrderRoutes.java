@@ -51,6 +51,8 @@ final class OrderRoutes {
                     for (String fee : new String[]{"diff_fee", "favorable_price", "freight_fee", "insurance_fee"}) {
                         line.put(fee, 0);
                     }
+                    // the confirmation prints the freight as sent
+                    line.put("freight_fee", "0.00");
                     data.getJSONObject("goods").put(good.getString("id"), line);
                 }
                 line.getJSONArray("items").add(item);

@@ -109,14 +109,20 @@ final class WalletRoutes {
             }
             return data;
         });
-        // Money of the reward_type's pool moved into the balance.
+        // Money of the reward_type's pool moved into the balance. From the withdraw screen's
+        // balance tab (it names the reward_type) with the fees on, what arrives is the amount less
+        // the tax and the service fee, as that tab shows (实际到账); callers that name no
+        // reward_type show no fees, and the whole amount arrives.
         s.routes.put("v1/member/transfer-wallet", req -> {
             JSONObject w = wallet(s, req);
             BigDecimal money = take(w, pool(req), req.param("money"));
-            add(w, "wallet", money);
+            JSONObject conf = s.store.getJSONObject("wallet_conf");
+            BigDecimal arrives = req.param("reward_type") == null || conf.getIntValue("is_open_tax") != 1 ? money
+                    : money.subtract(money.multiply(conf.getBigDecimal("tax_rate").add(conf.getBigDecimal("service_rate"))).movePointLeft(2)).setScale(2, RoundingMode.HALF_UP);
+            add(w, "wallet", arrives);
             boolean earnings = "commission".equals(pool(req));
             record(s, w, earnings ? 1 : 6, "转入余额", money.negate());
-            record(s, w, 3, earnings ? "收益转入" : "售后补偿转入", money);
+            record(s, w, 3, earnings ? "收益转入" : "售后补偿转入", arrives);
             return null;
         });
     }

@@ -10,6 +10,7 @@ import com.qualeza.latte.ui.entiy.CommonOb;
 import com.qualeza.latte.ui.recycler.MultipleItemEntity;
 import com.qualeza.latte.ui.recycler.MultipleRecyclerAdapter;
 import com.qualeza.latte.ui.recycler.MultipleViewHolder;
+import com.qualeza.latte.util.PayUtil;
 
 import java.util.List;
 
@@ -119,12 +120,12 @@ public final class OrderSureAdapter extends MultipleRecyclerAdapter {
         if (list != null) {
             for (MultipleItemEntity g : list) {
                 final AppCompatTextView line = new AppCompatTextView(mContext);
-                line.setText(g.getField(CommonOb.MultipleFields.TITLE) + "  x" + g.getField("number") + "  ¥" + g.getField("price"));
+                line.setText(g.getField(CommonOb.MultipleFields.TITLE) + "  x" + g.getField("number") + "  ¥" + PayUtil.formatDotTwoPoint(g.<Double>getField("price")));
                 goods.addView(line);
             }
         }
         holder.setText(R.id.tvFreight, "运费 ¥" + entity.getField(CommonOb.ExtendFields.EXTEND_2));
-        holder.setText(R.id.tvTotal, "小计 ¥" + entity.getField(CommonOb.ExtendFields.EXTEND_4));
+        holder.setText(R.id.tvTotal, "小计 ¥" + PayUtil.formatToNumber(entity.<String>getField(CommonOb.ExtendFields.EXTEND_4), 2));
         final double insurance = parse(entity.getField(CommonOb.ExtendFields.EXTEND_3));
         final CompoundButton box = holder.getView(R.id.cbInsurance);
         box.setOnCheckedChangeListener(null);

@@ -62,7 +62,7 @@ public class CouponTest {
         assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
         // Of the user's two coupons, the order of 40 reaches the one from 30 only.
         assertTrue(pageEnd(phone, "1张可用"));
-        assertTrue(phone.describe().contains("¥40.0"));
+        assertTrue(phone.describe().contains("¥40.00"));
         phone.tap((View) text(phone, "1张可用").getParent());
 
         assertTrue(phone.waitFor(ChooseFavourableConditionDelege.class, 5000) instanceof ChooseFavourableConditionDelege);

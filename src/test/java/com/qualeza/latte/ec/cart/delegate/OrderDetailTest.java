@@ -57,6 +57,7 @@ public class OrderDetailTest {
         assertTrue(phone.waitForText("SN9351", 1000));
         // the goods' total, as the other amounts, in yuan and fen
         assertEquals("¥35.00", ((android.widget.TextView) phone.find(R.id.tvTotalMoney)).getText().toString());
+        assertEquals("¥35.00", ((android.widget.TextView) phone.find(R.id.tvActualMoney)).getText().toString());
         phone.tap(R.id.tvLogistics_btn);
         assertTrue(phone.waitFor(FlowDetailDelegate.class, 5000) instanceof FlowDetailDelegate);
         assertTrue(phone.waitForText("快件已到达杭州西湖营业部", 8000));

@@ -128,7 +128,7 @@ public class PayTest {
         assertTrue(phone.waitFor(ProxyPayDelegate.class, 5000) instanceof ProxyPayDelegate);
         // The order's goods, as the server holds them, and its money, to send to a friend.
         assertTrue(phone.waitForText("纯棉短袖T恤", 8000));
-        assertTrue(phone.describe().contains("59.9    X1"));
+        assertTrue(phone.describe().contains("59.90    X1"));
         assertEquals("59.9", ((android.widget.TextView) phone.find(R.id.proxy_title_money)).getText().toString());
     }
 

@@ -62,17 +62,22 @@ public class MineWithDrawTest {
         assertTrue(phone.waitForText("40.00", 10000));
         assertTrue(phone.waitForText("您有一笔10.00元的提现正在审核中", 10000));
 
-        // Into the balance, from the second tab: all that is left.
+        // Into the balance, from the second tab: all that is left; less tax (5%) and service fee
+        // (1%), 37.60 arrives, as the tab says.
         phone.tap(R.id.btnRecharge);
         assertTrue(phone.waitFor(MineWithDrawActivityV.class, 8000) instanceof MineWithDrawActivityV);
         ((ViewPager2) phone.find(R.id.viewPager)).setCurrentItem(1, false);
         assertTrue(phone.waitForText("可提现金额40.00元", 10000));
         phone.tap(R.id.tvConvertAll);
+        assertTrue(phone.waitForText("37.60", 10000));
         phone.tap(R.id.btnSure);
         confirm(phone);
         assertTrue(phone.waitFor(MineWalletDelegate.class, 8000) instanceof MineWalletDelegate);
         assertTrue(phone.waitForText("0.00", 10000));
         assertTrue(phone.waitForText("转入余额", 10000));
+        ARouter.getInstance().build("/pages/Earnings/balance/balance").navigation();
+        assertTrue(phone.waitFor(MineBalanceDelegate.class, 8000) instanceof MineBalanceDelegate);
+        assertTrue(phone.waitForText("37.60", 10000));
     }
 
     @Test
