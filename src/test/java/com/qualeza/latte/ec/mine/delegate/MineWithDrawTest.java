@@ -69,6 +69,10 @@ public class MineWithDrawTest {
         ((ViewPager2) phone.find(R.id.viewPager)).setCurrentItem(1, false);
         assertTrue(phone.waitForText("可提现金额40.00元", 10000));
         phone.tap(R.id.tvConvertAll);
+        // what arrives lies low on the tab: the user scrolls down to it
+        android.view.View scroll = phone.find(R.id.tvConvertAll);
+        while (!(scroll instanceof android.widget.ScrollView)) scroll = (android.view.View) scroll.getParent();
+        scroll.scrollTo(0, ((android.widget.ScrollView) scroll).getChildAt(0).getHeight());
         assertTrue(phone.waitForText("37.60", 10000));
         phone.tap(R.id.btnSure);
         confirm(phone);
