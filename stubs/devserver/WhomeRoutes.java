@@ -4,7 +4,9 @@
  * tasks (the phone task checks the code that v1/member/sms sent; the browse task is done when its
  * page's timer runs out), friends and their warnings, the rank, the feed and the order comments.
  * Seeded by shop-data.json's "whome"; each user's garden lives in the store under
- * "whome.gardens.<user id>".
+ * "whome.gardens.<user id>". A call answers for the garden that the app names: init-home's uid,
+ * host_uid (watering and taking water there use the caller's can), and the garden home for the
+ * garden that the caller's last init-home named.
  */
 package devserver;
 
@@ -38,7 +40,8 @@ final class WhomeRoutes {
         s.store.getJSONArray("protocols").add(game.getJSONObject("protocol"));
 
         s.routes.put("v1/wei-home/init-home", req -> {
-            JSONObject g = garden(s, req);
+            JSONObject g = named(s, req, "uid");
+            garden(s, req).put("home_of", req.param("uid"));
             JSONObject d = new JSONObject();
             d.put("is_night", 0);
             d.put("is_exist_home", g.getBooleanValue("joined") ? 1 : 0);
@@ -78,8 +81,12 @@ final class WhomeRoutes {
             g.put("planted", LocalDate.now().toString());
             return null;
         });
-        s.routes.put("v1/wei-garden/home", req -> home(s, garden(s, req), s.user(req)));
-        s.routes.put("v1/wei-handle/water-tree", req -> water(game, garden(s, req), s.user(req)));
+        s.routes.put("v1/wei-garden/home", req -> {
+            JSONObject u = userById(s, garden(s, req).getString("home_of"));
+            if (u == null) u = s.user(req);
+            return home(s, gardenOf(s, u), u);
+        });
+        s.routes.put("v1/wei-handle/water-tree", req -> water(game, named(s, req, "host_uid"), garden(s, req), s.user(req)));
         s.routes.put("v1/wei-garden/receive-kettle", req -> {
             JSONObject k = garden(s, req).getJSONObject("kettle_up");
             if (k == null || k.getIntValue("status") != 0) throw new ShopServer.Fail(400, "没有可领取的水壶");
@@ -88,10 +95,11 @@ final class WhomeRoutes {
             return k;
         });
         s.routes.put("v1/wei-handle/get-water", req -> {
-            JSONObject g = garden(s, req);
+            JSONObject g = named(s, req, "host_uid");
             int got = g.getIntValue("receive");
             g.put("receive", 0);
-            g.put("kettle", g.getIntValue("kettle") + got);
+            JSONObject can = garden(s, req);
+            can.put("kettle", can.getIntValue("kettle") + got);
             JSONObject d = new JSONObject();
             d.put("get_experience", got);
             return d;
@@ -120,6 +128,7 @@ final class WhomeRoutes {
             d.put("record_info", page(gardenOf(s, host).getJSONArray("harvests"), req, 20));
             return d;
         });
+        // the day's sign-in is the caller's own, in a friend's garden (host_uid) too
         s.routes.put("v1/wei-handle/day-task", req -> {
             JSONObject d = new JSONObject(game.getJSONObject("day_task"));
             d.put("status", LocalDate.now().toString().equals(garden(s, req).getString("signed")) ? 0 : 1);
@@ -317,6 +326,12 @@ final class WhomeRoutes {
         return r;
     }
 
+    /** The garden of the user that the parameter names, or the caller's. */
+    static JSONObject named(ShopServer s, ShopServer.Req req, String param) {
+        JSONObject u = userById(s, req.param(param));
+        return u == null ? garden(s, req) : gardenOf(s, u);
+    }
+
     /** The calling user's garden, made on the first call. */
     static JSONObject garden(ShopServer s, ShopServer.Req req) {
         return gardenOf(s, s.user(req));
@@ -419,14 +434,14 @@ final class WhomeRoutes {
         return m;
     }
 
-    /** One watering: kettle water into growth and experience; a new stage or ripeness is told. */
-    static JSONObject water(JSONObject game, JSONObject g, JSONObject user) {
+    /** One watering: water of the can's garden into growth and experience; a new stage or ripeness is told. */
+    static JSONObject water(JSONObject game, JSONObject g, JSONObject can, JSONObject user) {
         if (!g.containsKey("tree")) throw new ShopServer.Fail(400, "请先选择果树");
-        int kettle = g.getIntValue("kettle");
+        int kettle = can.getIntValue("kettle");
         if (kettle < WATER_PER_TIME) throw new ShopServer.Fail(400, "水壶里的水不够了，去领水吧");
         int before = g.getIntValue("growth");
         int growth = Math.min(RIPE, before + GROWTH_PER_TIME);
-        g.put("kettle", kettle - WATER_PER_TIME);
+        can.put("kettle", kettle - WATER_PER_TIME);
         g.put("growth", growth);
         g.put("experience", g.getIntValue("experience") + GROWTH_PER_TIME);
         JSONArray msgs = new JSONArray();

@@ -35,7 +35,7 @@ public class WhomeRulesTest {
     @Test
     public void wateringTakesKettleWaterAndGivesGrowth() {
         JSONObject g = garden(0, 25);
-        WhomeRoutes.water(GAME, g, USER);
+        WhomeRoutes.water(GAME, g, g, USER);
         assertEquals(15, g.getIntValue("kettle"));
         assertEquals(10, g.getIntValue("growth"));
         assertEquals(10, g.getIntValue("experience"));
@@ -44,13 +44,13 @@ public class WhomeRulesTest {
 
     @Test(expected = ShopServer.Fail.class)
     public void anEmptyKettleCannotWater() {
-        WhomeRoutes.water(GAME, garden(0, 5), USER);
+        WhomeRoutes.water(GAME, garden(0, 5), garden(0, 5), USER);
     }
 
     @Test
     public void aRipeTreeBecomesAHarvestAndLeavesTheGardenEmpty() {
         JSONObject g = garden(90, 10);
-        JSONArray msgs = WhomeRoutes.water(GAME, g, USER).getJSONArray("msg");
+        JSONArray msgs = WhomeRoutes.water(GAME, g, g, USER).getJSONArray("msg");
         assertFalse(g.containsKey("tree"));
         assertEquals("脐橙", g.getJSONArray("harvests").getJSONObject(0).getString("title"));
         JSONObject ripe = msgs.getJSONObject(msgs.size() - 1);

@@ -1,20 +1,24 @@
 package mall.weizhegou.shop.wwhome;
 
 import static mall.weizhegou.shop.wwhome.WHomePageTest.enter;
+import static mall.weizhegou.shop.wwhome.WHomePageTest.loaded;
 import static mall.weizhegou.shop.wwhome.WHomePageTest.popup;
 import static mall.weizhegou.shop.wwhome.WHomePageTest.popupHolds;
 import static mall.weizhegou.shop.wwhome.WHomePageTest.popupShows;
+import static mall.weizhegou.shop.wwhome.WHomePageTest.popups;
 import static mall.weizhegou.shop.wwhome.WHomePageTest.row;
 import static mall.weizhegou.shop.wwhome.WHomePageTest.tapPop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import launcher.Phone;
 import mall.weizhegou.shop.wwhome.ui.FriendsRequestActivity;
+import mall.weizhegou.shop.wwhome.ui.MessageBoardActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeOtherPageActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeRankActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeRankDetailActivity;
@@ -28,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The game's friends, from its home page against the server stand-in: a friend's garden, where
- * the visit warns the friend, friend requests, and a ranked user's harvests and a harvest's record.
+ * the visitor sees hers, takes her water, warns her and writes on her board, friend requests,
+ * and a ranked user's harvests and a harvest's record.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,22 +50,42 @@ public class WHomeFriendTest {
     }
 
     @Test
-    public void aFriendsGardenIsVisitedAndTheFriendIsWarned() throws Exception {
+    public void aFriendsGardenShowsHersTheVisitTakesHerWaterWarnsHerAndWritesOnHerBoard() throws Exception {
         // the friend was in the game earlier today: its day's sign-in pop is closed
-        enter(9112, "whome-visited");
-        Phone phone = enter(9111, "whome-visitor");
+        enter(9804, "whome-host");
+        Phone phone = enter(9803, "whome-guest");
         assertTrue(phone.waitForText("Lv1", 5000));
         phone.waitFor(null, 500);
         phone.tap(R.id.ivBuddy);
-        assertTrue(popupShows(phone, "小冯"));
-        phone.tap(row(phone, popup(phone, R.id.dialog_friend_list).findViewById(R.id.dialog_friend_list), "小冯"));
+        assertTrue(popupShows(phone, "小宋"));
+        phone.tap(row(phone, popup(phone, R.id.dialog_friend_list).findViewById(R.id.dialog_friend_list), "小宋"));
         assertTrue(phone.waitFor(WHomeOtherPageActivity.class, 5000) instanceof WHomeOtherPageActivity);
-        phone.waitFor(null, 1000);
+        loaded(phone);
         assertEquals(View.VISIBLE, phone.top().findViewById(R.id.ivGoHome).getVisibility());
         assertEquals(View.GONE, phone.top().findViewById(R.id.ivBuddy).getVisibility());
-        // the friend signs in on this phone, opens the game and finds the warning
+        // her tree, her level and her water (5g and the day's 20g), which the visitor takes
+        assertTrue(phone.waitForText("再浇水2次就能收获", 5000));
+        assertTrue(phone.waitForText("Lv3", 1000));
+        assertTrue(phone.waitForText("25g", 1000));
+        phone.tap(R.id.clKettle);
+        assertTrue(phone.waitUntil(() -> "0g".equals(((TextView) phone.find(R.id.tvWaterReceive)).getText().toString())));
+        phone.tap(R.id.ivEmail);
+        assertTrue(phone.waitFor(MessageBoardActivity.class, 5000) instanceof MessageBoardActivity);
+        phone.tap(R.id.edtContent);
+        ((TextView) phone.find(R.id.edtContent)).setText("小宋的树长得真好");
+        phone.tap(R.id.tvSend);
+        phone.waitFor(null, 1000);
+        // the friend opens the game on this phone: the visit's warning, her water gone, the
+        // message on her own board
         Phone.closeAll();
-        assertTrue(popupShows(enter(9112, "whome-visited"), "小何提醒你"));
+        Phone host = enter(9804, "whome-host");
+        assertTrue(popupShows(host, "小唐提醒你"));
+        host.tap(popup(host, R.id.pop_ok_content).findViewById(R.id.pop_ok));
+        assertTrue(host.waitUntil(() -> popups().isEmpty()
+                && "0g".equals(((TextView) host.find(R.id.tvWaterReceive)).getText().toString())));
+        host.tap(R.id.ivEmail);
+        assertTrue(host.waitFor(MessageBoardActivity.class, 5000) instanceof MessageBoardActivity);
+        assertTrue(host.waitForText("小宋的树长得真好", 5000));
     }
 
     @Test
