@@ -30,7 +30,8 @@ public class IndexLatteryPopTest {
     public void theHomeTellsOfTheTicketAndTheUserClosesIt() throws Exception {
         Phone.signIn(9912, "lottery-holder");
         Phone phone = Phone.startAgreed();
-        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.layoutItem) != null));
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.layoutItem) != null
+                && phone.onPopup(R.id.layoutItem).getWidth() > 0));
         phone.tap(phone.onPopup(R.id.layoutItem));
         assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.layoutItem) == null));
     }
