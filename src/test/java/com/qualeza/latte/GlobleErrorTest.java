@@ -73,6 +73,7 @@ public class GlobleErrorTest {
     @After
     public void stop() {
         EventBus.getDefault().unregister(this);
+        Phone.closeAll();
     }
 
     private IError[] handlers() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import launcher.Phone;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,11 @@ public class AccountManagerTest {
     @BeforeClass
     public static void server() throws Exception {
         Phone.server();
+    }
+
+    @After
+    public void end() {
+        Phone.closeAll();
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import launcher.Phone;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,11 @@ public class DataBaseUtilTest {
     @BeforeClass
     public static void server() throws Exception {
         Phone.server();
+    }
+
+    @After
+    public void end() {
+        Phone.closeAll();
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import launcher.Phone;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class RestClientTest {
     @BeforeClass
     public static void server() throws Exception {
         Phone.server();
+    }
+
+    @After
+    public void end() {
+        Phone.closeAll();
     }
 
     private static void await(List<?> results) throws InterruptedException {

@@ -13,6 +13,7 @@ import com.qualeza.latte.ui.R;
 
 import launcher.Phone;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class VerifyCodeTextViewTest {
     @BeforeClass
     public static void server() throws Exception {
         Phone.server();
+    }
+
+    @After
+    public void end() {
+        Phone.closeAll();
     }
 
     private static List<String> countDown(VerifyCodeTextView view) throws InterruptedException {
