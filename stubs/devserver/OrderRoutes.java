@@ -48,7 +48,7 @@ final class OrderRoutes {
                     line = new JSONObject();
                     line.put("goods_id", good.getString("id"));
                     line.put("items", new JSONArray());
-                    for (String fee : new String[]{"diff_fee", "favorable_price", "freight_fee", "insurance_fee"}) {
+                    for (String fee : new String[]{"diff_fee", "favorable_price", "insurance_fee"}) {
                         line.put(fee, 0);
                     }
                     // the confirmation prints the freight as sent
