@@ -145,14 +145,16 @@ final class CartRoutes {
             return null;
         });
         // Paying an order: with the balance the stand-in pays it for real (the balance goes down,
-        // a record tells it, the order is paid); Alipay and WeChat get their order strings and
-        // their stand-ins never pay.
+        // a record tells it, the order is paid; a join order whose group has ended is refused
+        // first, as submitting refuses it, and takes nothing); Alipay and WeChat get their order
+        // strings and their stand-ins never pay.
         s.routes.put("v1/pay/pay", req -> {
             JSONObject order = OrderRoutes.bySn(s, req);
             if (order.getIntValue("is_pay") == 1) throw new ShopServer.Fail(400, "订单已支付");
             JSONObject data = new JSONObject();
             switch (req.param("pay_type")) {
                 case "1":
+                    if ("3".equals(order.getString("order_type"))) GroupRoutes.enter(s, s.user(req), order, false);
                     WalletRoutes.pay(s, req, order.getString("actual_fee"), "余额支付", order.get("order_sn"), order.getIntValue("id"));
                     order.put("is_pay", 1);
                     order.put("status", 2);

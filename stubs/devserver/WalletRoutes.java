@@ -111,14 +111,16 @@ final class WalletRoutes {
         });
         // Money of the reward_type's pool moved into the balance. From the withdraw screen's
         // balance tab (it names the reward_type) with the fees on, what arrives is the amount less
-        // the tax and the service fee, as that tab shows (实际到账); callers that name no
-        // reward_type show no fees, and the whole amount arrives.
+        // the tax and the service fee, as that tab shows (实际到账: reckoned in doubles, then
+        // rounded half up to the cent); callers that name no reward_type show no fees, and the
+        // whole amount arrives.
         s.routes.put("v1/member/transfer-wallet", req -> {
             JSONObject w = wallet(s, req);
             BigDecimal money = take(w, pool(req), req.param("money"));
             JSONObject conf = s.store.getJSONObject("wallet_conf");
+            double m = money.doubleValue(), tax = m * (conf.getDoubleValue("tax_rate") / 100), service = m * (conf.getDoubleValue("service_rate") / 100);
             BigDecimal arrives = req.param("reward_type") == null || conf.getIntValue("is_open_tax") != 1 ? money
-                    : money.subtract(money.multiply(conf.getBigDecimal("tax_rate").add(conf.getBigDecimal("service_rate"))).movePointLeft(2)).setScale(2, RoundingMode.HALF_UP);
+                    : BigDecimal.valueOf(m - tax - service).setScale(2, RoundingMode.HALF_UP);
             add(w, "wallet", arrives);
             boolean earnings = "commission".equals(pool(req));
             record(s, w, earnings ? 1 : 6, "转入余额", money.negate());

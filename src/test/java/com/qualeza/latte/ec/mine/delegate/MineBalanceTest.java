@@ -1,6 +1,7 @@
 package com.qualeza.latte.ec.mine.delegate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -23,8 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The balance, opened by its path as the mine tab opens it, with all its records from 查看全部; an
- * order paid from it lowers it and is listed; topping it up, from its button: the pay stand-in
- * leaves the order unpaid and the balance as it was.
+ * order paid from it lowers it and is listed, an order to join a group that has filled since is
+ * refused and takes nothing; topping it up, from its button: the pay stand-in leaves the order
+ * unpaid and the balance as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,8 +62,37 @@ public class MineBalanceTest {
     public void aBalancePaymentLowersTheBalanceAndIsListed() throws Exception {
         Phone phone = Phone.startAgreed();
         Phone.signIn(9931, "balance-payer");
+        payWithBalance(phone, "SN9931", "可用余额¥100.00");
+        assertTrue(phone.waitFor(PaySuccessDelegate.class, 5000) instanceof PaySuccessDelegate);
+
+        ARouter.getInstance().build("/pages/Earnings/balance/balance").navigation();
+        assertTrue(phone.waitFor(MineBalanceDelegate.class, 8000) instanceof MineBalanceDelegate);
+        assertTrue(phone.waitForText("11.00", 10000));
+        assertTrue(phone.waitForText("SN9931", 10000));
+    }
+
+    @Test
+    public void aJoinOrderWhoseGroupHasFilledIsRefusedAndTakesNothing() throws Exception {
+        // 9813's order joins the data file's group PT501003, which has filled since.
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9813, "group-late-token");
+        payWithBalance(phone, "SN98131", "可用余额¥50.00");
+        for (int i = 0; i < 200 && !"该团已结束".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            phone.waitFor(null, 50);
+        }
+        assertEquals("该团已结束", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.top() instanceof OrderSuccessDelegate);
+
+        ARouter.getInstance().build("/pages/Earnings/balance/balance").navigation();
+        assertTrue(phone.waitFor(MineBalanceDelegate.class, 8000) instanceof MineBalanceDelegate);
+        assertTrue(phone.waitForText("50.00", 10000));
+        assertFalse(phone.describe().contains("SN98131"));
+    }
+
+    /** From my orders, the pay screen of the unpaid order (the list's only one), paid with the balance. */
+    private static void payWithBalance(Phone phone, String sn, String balance) throws Exception {
         phone.top().startActivity(OrderMineHomeDelegate.newInstance(phone.top(), 1));
-        assertTrue(phone.waitForText("订单编号：SN9931", 8000));
+        assertTrue(phone.waitForText("订单编号：" + sn, 8000));
         // A tap that lands while the list rebinds its rows is lost, as a finger's is: tap again.
         assertTrue(phone.waitUntil(() -> {
             if (!(phone.top() instanceof OrderSuccessDelegate)) {
@@ -69,15 +100,9 @@ public class MineBalanceTest {
             }
             return phone.top() instanceof OrderSuccessDelegate;
         }));
-        assertTrue(phone.waitForText("可用余额¥100.00", 8000));
+        assertTrue(phone.waitForText(balance, 8000));
         phone.tap(OrderListTest.rowOf(OrderListTest.withText(phone.top().getWindow().getDecorView(), "余额支付")));
         phone.tap(R.id.btnPay);
-        assertTrue(phone.waitFor(PaySuccessDelegate.class, 5000) instanceof PaySuccessDelegate);
-
-        ARouter.getInstance().build("/pages/Earnings/balance/balance").navigation();
-        assertTrue(phone.waitFor(MineBalanceDelegate.class, 8000) instanceof MineBalanceDelegate);
-        assertTrue(phone.waitForText("11.00", 10000));
-        assertTrue(phone.waitForText("SN9931", 10000));
     }
 
     @Test

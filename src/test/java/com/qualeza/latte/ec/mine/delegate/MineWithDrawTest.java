@@ -48,32 +48,32 @@ public class MineWithDrawTest {
         assertTrue(phone.waitFor(MineWalletDelegate.class, 8000) instanceof MineWalletDelegate);
         assertTrue(phone.waitForText("50.00", 10000));
 
-        // To Alipay, the way preselected: 10 of 50 leave at once, and the wallet tells of the review.
+        // To Alipay, the way preselected: 37.75 of 50 leave at once, and the wallet tells of the review.
         phone.tap(R.id.btnRecharge);
         assertTrue(phone.waitFor(MineWithDrawActivityV.class, 8000) instanceof MineWithDrawActivityV);
         assertTrue(phone.waitForText("可提现金额50.00元", 10000));
         ((TextView) phone.find(R.id.mEdt_account)).setText("drawer@example.com");
         ((TextView) phone.find(R.id.mEdt_real_name)).setText("小李");
-        ((TextView) phone.find(R.id.mEdt_money)).setText("10");
+        ((TextView) phone.find(R.id.mEdt_money)).setText("37.75");
         phone.tap(R.id.mBtn_sure);
         confirm(phone);
         confirm(phone);
         assertTrue(phone.waitFor(MineWalletDelegate.class, 8000) instanceof MineWalletDelegate);
-        assertTrue(phone.waitForText("40.00", 10000));
-        assertTrue(phone.waitForText("您有一笔10.00元的提现正在审核中", 10000));
+        assertTrue(phone.waitForText("12.25", 10000));
+        assertTrue(phone.waitForText("您有一笔37.75元的提现正在审核中", 10000));
 
         // Into the balance, from the second tab: all that is left; less tax (5%) and service fee
-        // (1%), 37.60 arrives, as the tab says.
+        // (1%), 11.51 arrives, as the tab says (reckoned in doubles, 11.515 rounds to 11.51, not 11.52).
         phone.tap(R.id.btnRecharge);
         assertTrue(phone.waitFor(MineWithDrawActivityV.class, 8000) instanceof MineWithDrawActivityV);
         ((ViewPager2) phone.find(R.id.viewPager)).setCurrentItem(1, false);
-        assertTrue(phone.waitForText("可提现金额40.00元", 10000));
+        assertTrue(phone.waitForText("可提现金额12.25元", 10000));
         phone.tap(R.id.tvConvertAll);
         // what arrives lies low on the tab: the user scrolls down to it
         android.view.View scroll = phone.find(R.id.tvConvertAll);
         while (!(scroll instanceof android.widget.ScrollView)) scroll = (android.view.View) scroll.getParent();
         scroll.scrollTo(0, ((android.widget.ScrollView) scroll).getChildAt(0).getHeight());
-        assertTrue(phone.waitForText("37.60", 10000));
+        assertTrue(phone.waitForText("11.51", 10000));
         phone.tap(R.id.btnSure);
         confirm(phone);
         assertTrue(phone.waitFor(MineWalletDelegate.class, 8000) instanceof MineWalletDelegate);
@@ -81,7 +81,7 @@ public class MineWithDrawTest {
         assertTrue(phone.waitForText("转入余额", 10000));
         ARouter.getInstance().build("/pages/Earnings/balance/balance").navigation();
         assertTrue(phone.waitFor(MineBalanceDelegate.class, 8000) instanceof MineBalanceDelegate);
-        assertTrue(phone.waitForText("37.60", 10000));
+        assertTrue(phone.waitForText("11.51", 10000));
     }
 
     @Test
