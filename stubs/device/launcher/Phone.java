@@ -1,7 +1,9 @@
 // The device's part: what a phone does around the app's activities, under Robolectric. It starts
 // the manifest's launcher activity, keeps the activity stack (the one started goes on top, the
-// one below pauses; a finished one goes and the one below resumes), runs the main thread while
-// the app's timers and network calls work, taps views, and shows the screen as text and PNG.
+// one below pauses; a finished one goes and the one below resumes; one started with
+// FLAG_ACTIVITY_CLEAR_TOP takes the place of its class's and those over it), runs the main
+// thread while the app's timers and network calls work, taps views, and shows the screen as text
+// and PNG.
 // Each start is a new process: nothing of an earlier run (calls in flight, their callbacks,
 // timers, queued main-thread messages) reaches it.
 package launcher;
@@ -319,6 +321,21 @@ public class Phone {
         }
         Class<? extends Activity> type =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // FLAG_ACTIVITY_CLEAR_TOP: the activities over one of the class go, and that one too (a new
+        // one comes up); the one left below is stopped already
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                && stack.stream().anyMatch(c -> c.get().getClass() == type)) {
+            ActivityController<? extends Activity> gone;
+            do {
+                gone = stack.pop();
+                gone.get().finish();
+                if (gone == below) {
+                    gone.stop();
+                }
+                gone.destroy();
+            } while (gone.get().getClass() != type);
+            below = null;
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.push(controller);
         controller.setup();

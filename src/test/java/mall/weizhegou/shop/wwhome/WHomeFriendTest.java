@@ -1,6 +1,7 @@
 package mall.weizhegou.shop.wwhome;
 
 import static mall.weizhegou.shop.wwhome.WHomePageTest.enter;
+import static mall.weizhegou.shop.wwhome.WHomePageTest.grams;
 import static mall.weizhegou.shop.wwhome.WHomePageTest.loaded;
 import static mall.weizhegou.shop.wwhome.WHomePageTest.popup;
 import static mall.weizhegou.shop.wwhome.WHomePageTest.popupHolds;
@@ -20,6 +21,7 @@ import launcher.Phone;
 import mall.weizhegou.shop.wwhome.ui.FriendsRequestActivity;
 import mall.weizhegou.shop.wwhome.ui.MessageBoardActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeOtherPageActivity;
+import mall.weizhegou.shop.wwhome.ui.WHomePageActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeRankActivity;
 import mall.weizhegou.shop.wwhome.ui.WHomeRankDetailActivity;
 
@@ -32,8 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The game's friends, from its home page against the server stand-in: a friend's garden, where
- * the visitor sees hers, takes her water, warns her and writes on her board, friend requests,
- * and a ranked user's harvests and a harvest's record.
+ * the visitor sees hers, takes her water, warns her, writes on her board, waters her tree and goes
+ * home, friend requests, and a ranked user's harvests and a harvest's record.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,7 +52,7 @@ public class WHomeFriendTest {
     }
 
     @Test
-    public void aFriendsGardenShowsHersTheVisitTakesHerWaterWarnsHerAndWritesOnHerBoard() throws Exception {
+    public void aFriendsGardenShowsHersTheVisitTakesHerWaterWarnsHerWritesOnHerBoardWatersHerTreeAndGoesHome() throws Exception {
         // the friend was in the game earlier today: its day's sign-in pop is closed
         enter(9804, "whome-host");
         Phone phone = enter(9803, "whome-guest");
@@ -75,14 +77,30 @@ public class WHomeFriendTest {
         ((TextView) phone.find(R.id.edtContent)).setText("小宋的树长得真好");
         phone.tap(R.id.tvSend);
         phone.waitFor(null, 1000);
-        // the friend opens the game on this phone: the visit's warning, her water gone, the
-        // message on her own board
+        // back on her page, the visitor waters her tree from her own can (10g and the 25g taken)
+        // and goes home: her own tree and a can 10g lighter
+        phone.tap(R.id.iconBack);
+        assertTrue(phone.waitFor(WHomeOtherPageActivity.class, 5000) instanceof WHomeOtherPageActivity);
+        phone.tap(R.id.ivOtherWatering);
+        assertTrue(phone.waitForText("再浇水1次就能收获", 5000));
+        // her tree's growth pop, closed by its button
+        assertTrue(popupShows(phone, "果树长大了"));
+        tapPop(phone, R.id.ww_tip_qlq);
+        phone.tap(R.id.ivGoHome);
+        assertTrue(phone.waitUntil(() -> phone.top().getClass() == WHomePageActivity.class));
+        loaded(phone);
+        assertTrue(phone.waitForText("再浇水7次就能收获", 5000));
+        assertEquals(View.VISIBLE, phone.top().findViewById(R.id.ivBuddy).getVisibility());
+        assertTrue(phone.waitUntil(() -> grams(phone) == 25));
+        // the friend opens the game on this phone: the visit's warning, her water gone, her tree
+        // watered, the message on her own board
         Phone.closeAll();
         Phone host = enter(9804, "whome-host");
         assertTrue(popupShows(host, "小唐提醒你"));
         host.tap(popup(host, R.id.pop_ok_content).findViewById(R.id.pop_ok));
         assertTrue(host.waitUntil(() -> popups().isEmpty()
                 && "0g".equals(((TextView) host.find(R.id.tvWaterReceive)).getText().toString())));
+        assertTrue(host.waitForText("再浇水1次就能收获", 5000));
         host.tap(R.id.ivEmail);
         assertTrue(host.waitFor(MessageBoardActivity.class, 5000) instanceof MessageBoardActivity);
         assertTrue(host.waitForText("小宋的树长得真好", 5000));

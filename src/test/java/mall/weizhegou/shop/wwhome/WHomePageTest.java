@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -16,6 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.ec.cart.delegate.AddressListDelegateV;
+import com.qualeza.latte.ec.cart.delegate.OrderDetailActivity;
 import com.qualeza.latte.ec.main.delegate.MemberGuideWebViewActivity;
 import com.qualeza.latte.ui.widget.SearchWithClearView;
 import com.qualeza.latte.util.storage.LattePreference;
@@ -102,12 +103,6 @@ public class WHomePageTest {
     static void loaded(Phone phone) throws Exception {
         assertTrue(phone.waitUntil(() -> popups().stream().noneMatch(v -> v.findViewById(R.id.pop_loading_text) != null)));
         phone.waitFor(null, 1000);
-    }
-
-    /** The phone's back key, which goes to the window on top (a pop). */
-    static void back(View window) {
-        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     /** The windows over the screen: the popups that show. */
@@ -208,18 +203,23 @@ public class WHomePageTest {
     }
 
     @Test
-    public void aRipeTreeIsHarvestedAndShowsInTheGarden() throws Exception {
+    public void aRipeTreeIsHarvestedSentToHerAddressAndShowsInTheGarden() throws Exception {
         Phone phone = enter(9104, "whome-ripe");
         assertTrue(phone.waitForText("再浇水1次就能收获", 5000));
         phone.tap(R.id.ivWaterWeight);
         assertTrue(popupShows(phone, "赣南脐橙成熟了"));
-        // the phone's back key closes the address pop and, by its code, the page: entered again
-        back(popup(phone, R.id.ww_tip_number));
-        assertTrue(phone.waitUntil(() -> !(phone.top() instanceof WHomePageActivity)));
-        ARouter.getInstance().build("/whome/home/page").navigation();
+        // the fruit goes to her own address, an order for it; back on the page, the garden is
+        // empty again: the user chooses the next tree
+        phone.tap(popup(phone, R.id.ww_tip_number).findViewById(R.id.ww_tip_qlq));
+        assertTrue(phone.waitFor(AddressListDelegateV.class, 5000) instanceof AddressListDelegateV);
+        phone.tap(row(phone, phone.top().findViewById(com.qualeza.latte.ec.R.id.recyclerView), "湖墅南路4号").findViewById(com.qualeza.latte.ec.R.id.item_address_content));
+        tapPop(phone, com.qualeza.latte.ec.R.id.tvAddressSure);
+        assertTrue(phone.waitFor(OrderDetailActivity.class, 5000) instanceof OrderDetailActivity);
+        assertTrue(phone.waitForText("郑小", 8000));
+        phone.tap(com.qualeza.latte.ec.R.id.iconBack);
+        assertTrue(phone.waitFor(AddressListDelegateV.class, 5000) instanceof AddressListDelegateV);
+        phone.tap(com.qualeza.latte.ec.R.id.iconBack);
         assertTrue(phone.waitFor(WHomePageActivity.class, 5000) instanceof WHomePageActivity);
-        loaded(phone);
-        // the garden is empty again: the user chooses the next tree
         View choose = popup(phone, R.id.pop_choose_commit);
         phone.tap(row(phone, choose.findViewById(R.id.pop_choose_list), "烟台苹果"));
         phone.tap(choose.findViewById(R.id.pop_choose_commit));

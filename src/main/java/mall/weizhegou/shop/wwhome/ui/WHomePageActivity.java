@@ -2,6 +2,7 @@ package mall.weizhegou.shop.wwhome.ui;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
+import android.content.Intent;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -653,6 +654,15 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                 mTvWaterWeightMap.setVisibility(View.GONE);
             }
         });
+        // a friend's page: 浇水 waters her tree, 回家 opens the own page afresh in place of the
+        // pages over it
+        mIvOtherWatering.setOnClickListener(v -> {
+            if (isEndWater) {
+                wateringTree();
+            }
+        });
+        mIvGoHome.setOnClickListener(v -> ARouter.getInstance().build("/whome/home/page")
+                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation());
 
         mIvReceiveWater.setOnClickListener(v -> {
             // shareMap starts as an empty map and is filled by the tips request. Until then the
