@@ -101,22 +101,30 @@ public class GoodDetailTest {
         assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
         // the materials' posts, each with a 查看全部 that opens them all
         View posts = row(phone, 111, "夏天就穿这件纯棉T恤，透气不闷汗");
+        assertTrue(phone.describe().contains("复制文案") && phone.describe().contains("下载素材"));
         phone.tap(((RecyclerView) posts.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tvStandard));
         assertTrue(phone.waitFor(MaterialActivity.class, 8000) instanceof MaterialActivity);
         assertTrue(phone.waitForText("五个颜色都好看，闭眼入", 8000));
     }
 
-    /** Scrolls the detail's list to its row of the type, as a user does, until it shows the text. */
+    /**
+     * Scrolls the detail's list to its row of the type, as a user does, on to the row's end where
+     * it goes on below the list's, until it shows the text.
+     */
     private static View row(Phone phone, int type, String shows) throws Exception {
         RecyclerView rows = (RecyclerView) phone.find(R.id.recyclerViewMain);
         View[] row = new View[1];
         assertTrue(shows, phone.waitUntil(() -> {
             for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
                 if (rows.getAdapter().getItemViewType(i) == type) {
-                    rows.scrollToPosition(i);
                     RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
                     row[0] = holder == null ? null : holder.itemView;
-                    return row[0] != null && row[0].getHeight() > 0 && phone.describe().contains(shows);
+                    if (row[0] == null || row[0].getHeight() == 0 || row[0].getTop() < 0) {
+                        rows.scrollToPosition(i);
+                        return false;
+                    }
+                    rows.scrollBy(0, Math.max(0, row[0].getBottom() - rows.getHeight()));
+                    return phone.describe().contains(shows);
                 }
             }
             return false;

@@ -1,9 +1,11 @@
 package com.qualeza.latte.ec.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -77,6 +79,11 @@ public class ServiceChatTest {
         phone.tap(R.id.iconShow_Comment);
         assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.service_pop_c_rate) != null));
         ((RatingBar) phone.onPopup(R.id.service_pop_c_rate)).setRating(5);
+        // a chosen tag shows apart from the others
+        ViewGroup tags = (ViewGroup) phone.onPopup(R.id.service_pop_c_content);
+        assertTrue(phone.waitUntil(() -> tags.getChildCount() == 3 && tags.getChildAt(0).getWidth() > 0));
+        phone.tap(tags.getChildAt(0));
+        assertNotEquals(((TextView) tags.getChildAt(1)).getCurrentTextColor(), ((TextView) tags.getChildAt(0)).getCurrentTextColor());
         phone.tap(R.id.service_pop_c_comment);
         assertTrue(phone.waitForText("感谢您的评价", 10000));
         assertEquals(1, conversation().getIntValue("feedback_mark"));

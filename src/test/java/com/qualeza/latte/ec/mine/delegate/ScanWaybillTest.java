@@ -7,6 +7,7 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -74,6 +75,9 @@ public class ScanWaybillTest {
         assertTrue(phone.waitFor(SendBackDelegate1.class, 5000) instanceof SendBackDelegate1);
         // the request's goods, from the detail
         assertTrue(phone.waitForText("无线蓝牙耳机", 5000));
+        // the pickup tab, first: its weight starts at 1 and its button says what it does
+        assertTrue(phone.waitUntil(() -> phone.find(R.id.btnCommit_2) != null && phone.find(R.id.btnCommit_2).isShown()
+                && phone.describe().contains("提交") && "1".contentEquals(((TextView) phone.find(R.id.tvMeWeightCount)).getText())));
         // the self-send tab, from its title as a user taps it: the pager jumps to the page, with
         // no smooth scroll over frames that a layout or a call's answer on the way may stop
         phone.tap(OrderListTest.withText(phone.find(R.id.magic_indicator), "自己寄件"));
