@@ -1,5 +1,5 @@
 // Stands in for flowlayout's TagFlowLayout (com.zhy, not served): a flow layout of an adapter's
-// tags; a tap reports the tag and, unless the listener takes it, toggles it selected alone.
+// tags; a tap toggles the tag selected alone, then reports it to the listener.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -34,12 +34,13 @@ public class TagFlowLayout extends FlowLayout {
             final int position = i;
             tag.setSelected(adapter.mCheckedPosList.contains(i));
             tag.setOnClickListener(v -> {
-                if (mListener == null || !mListener.onTagClick(v, position, this)) {
-                    final boolean select = !v.isSelected();
-                    for (int j = 0; j < getChildCount(); j++) {
-                        getChildAt(j).setSelected(false);
-                    }
-                    v.setSelected(select);
+                final boolean select = !v.isSelected();
+                for (int j = 0; j < getChildCount(); j++) {
+                    getChildAt(j).setSelected(false);
+                }
+                v.setSelected(select);
+                if (mListener != null) {
+                    mListener.onTagClick(v, position, this);
                 }
             });
             addView(tag);

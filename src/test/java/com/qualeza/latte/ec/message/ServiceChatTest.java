@@ -116,6 +116,11 @@ public class ServiceChatTest {
         phone.tap(R.id.iconShow_Comment);
         assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.service_pop_c_rate) != null));
         ((RatingBar) phone.onPopup(R.id.service_pop_c_rate)).setRating(4);
+        // 未解决 is chosen by a tap
+        ViewGroup question = (ViewGroup) phone.onPopup(R.id.service_pop_c_question);
+        assertTrue(phone.waitUntil(() -> question.getChildAt(1).getWidth() > 0));
+        phone.tap(question.getChildAt(1));
+        assertTrue(question.getChildAt(1).isSelected());
         phone.tap(R.id.service_pop_c_comment);
         assertTrue(phone.waitForText("感谢您的评价", 10000));
     }
