@@ -1,15 +1,20 @@
 /*
  * Stands in for the shop's server where an after-sale goes on (the orders part, its second half):
- * adding evidence to a request (kept on the request, store "sales"), the return postage of a
- * pickup (store "sale_picks", seeded by the data file's "orders2_part"; its status 1 to pay, 2 paid:
- * the balance pays it for real, Alipay and WeChat get their order strings and their stand-ins never
- * pay), sending the goods back by oneself and the sent parcel, and the courier companies a
- * waybill number belongs to.
+ * adding evidence to a request (kept on the request, store "sales"), booking a courier to fetch the
+ * goods (上门取件: his days and times, the freight by weight, the booking kept as a pickup in store
+ * "sale_picks", seeded by the data file's "orders2_part", and its cancelling), the return postage of
+ * a pickup (its status 0 booked, 1 to pay, 2 paid: the balance pays it for real, Alipay and WeChat
+ * get their order strings and their stand-ins never pay), sending the goods back by oneself and the
+ * sent parcel, and the courier companies a waybill number belongs to.
  */
 package devserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 final class SaleMoreRoutes {
 
@@ -31,6 +36,85 @@ final class SaleMoreRoutes {
             sale.put("complete_description", req.json.getString("description"));
             sale.put("complete_imgs", imgs);
             return new JSONArray();
+        });
+        // The courier comes today and the next two days, from 9:00 to 19:00 in two-hour ranges;
+        // a range already begun is disabled.
+        s.routes.put("v1/logistics/pick-meet-time", req -> {
+            SaleRoutes.sale(s, req, "object_id");
+            LocalDateTime now = LocalDateTime.now();
+            DateTimeFormatter at = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+            JSONArray days = new JSONArray();
+            for (int d = 0; d < 3; d++) {
+                LocalDate date = now.toLocalDate().plusDays(d);
+                JSONArray times = new JSONArray();
+                for (int hour = 9; hour < 19; hour += 2) {
+                    JSONObject time = new JSONObject();
+                    time.put("str", String.format("%02d:00-%02d:00", hour, hour + 2));
+                    time.put("disabled", date.atTime(hour, 0).isAfter(now) ? 0 : 1);
+                    time.put("time_start", date.atTime(hour, 0).format(at));
+                    time.put("time_end", date.atTime(hour + 2, 0).format(at));
+                    times.add(time);
+                }
+                JSONObject day = new JSONObject();
+                day.put("date_format_zh", date.format(DateTimeFormatter.ofPattern("M月d日")));
+                day.put("time", times);
+                days.add(day);
+            }
+            return days;
+        });
+        s.routes.put("v1/logistics/pick-calc-freight", req -> {
+            SaleRoutes.sale(s, req, "object_id");
+            address(s, req);
+            JSONObject data = new JSONObject();
+            data.put("freight", freight(req));
+            return data;
+        });
+        // Booked: the request's pickup, status 0, from the chosen address to the request's
+        // receiver, until the courier weighs the parcel.
+        s.routes.put("v1/logistics/pick", req -> {
+            JSONObject sale = SaleRoutes.sale(s, req, "object_id");
+            for (Object o : s.store.getJSONArray("sale_picks")) {
+                if (((JSONObject) o).getIntValue("sale_id") == sale.getIntValue("id")) throw new ShopServer.Fail(400, "已预约上门取件");
+            }
+            if (sale.getIntValue("status") != 10) throw new ShopServer.Fail(400, "该售后不能寄回");
+            if (req.param("meet_pick_date") == null || req.param("meet_pick_time_range") == null) {
+                throw new ShopServer.Fail(400, "请选择上门时间");
+            }
+            JSONObject from = address(s, req);
+            JSONObject to = OrderListRoutes.address(s, SaleRoutes.order(s, sale));
+            int id = part.getIntValue("pick_next_id");
+            part.put("pick_next_id", id + 1);
+            JSONObject pick = new JSONObject();
+            pick.put("id", id);
+            pick.put("pick_sn", "PK" + id);
+            pick.put("sale_id", sale.getIntValue("id"));
+            pick.put("user_id", sale.get("user_id"));
+            pick.put("status", 0);
+            pick.put("deliver_name", from.get("name"));
+            pick.put("deliver_mobile", from.get("phone"));
+            pick.put("deliver_address", from.get("full_address"));
+            pick.put("receiver_name", to.get("name"));
+            pick.put("receiver_mobile", to.get("phone"));
+            pick.put("receiver_address", to.get("full_address"));
+            pick.put("meet_time_range", req.param("meet_pick_date") + " " + req.param("meet_pick_time_range"));
+            pick.put("weight", req.param("weight"));
+            pick.put("total_fee", String.format("%.2f", freight(req)));
+            // what the courier asks for at the door
+            pick.put("pick_code", String.format("%04d", id % 10000));
+            s.store.getJSONArray("sale_picks").add(pick);
+            JSONObject data = new JSONObject();
+            data.put("id", id);
+            data.put("pick_sn", pick.get("pick_sn"));
+            return data;
+        });
+        // A booked pickup is taken back; the request awaits the goods again.
+        s.routes.put("v1/logistics/pick-cancel", req -> {
+            JSONObject pick = pick(s, req, "pick_id", "id");
+            if (pick.getIntValue("status") != 0 || !pick.getString("sale_id").equals(req.param("object_id"))) {
+                throw new ShopServer.Fail(400, "该取件不能取消");
+            }
+            s.store.getJSONArray("sale_picks").remove(pick);
+            return new JSONObject();
         });
         s.routes.put("v1/logistics/pick-pre-pay", req -> {
             JSONObject pick = pick(s, req, "pick_id", "id");
@@ -116,6 +200,23 @@ final class SaleMoreRoutes {
             }
             return data;
         });
+    }
+
+    /** The signed-in user's address the courier fetches from (deliver_address_id), or 404. */
+    private static JSONObject address(ShopServer s, ShopServer.Req req) {
+        long uid = s.user(req).getLongValue("user_id");
+        for (Object o : s.store.getJSONArray("addresses")) {
+            JSONObject address = (JSONObject) o;
+            if (address.getString("id").equals(req.param("deliver_address_id")) && address.getLongValue("user_id") == uid) return address;
+        }
+        throw new ShopServer.Fail(404, "地址不存在");
+    }
+
+    /** The freight for the parcel's weight in kilos: 12 for the first, 2 for each more. */
+    private static double freight(ShopServer.Req req) {
+        int weight = Integer.parseInt(req.param("weight"));
+        if (weight < 1) throw new ShopServer.Fail(400, "重量不能小于1kg");
+        return 12 + 2 * (weight - 1);
     }
 
     /** The signed-in user's pickup whose key is the parameter, or 404. */

@@ -7,8 +7,8 @@
  * added evidence and what the user may do next), the refund's destination, and rating a finished
  * after-sale.
  * A request's status, numbered as the app reads it: 1 awaiting review, 10 awaiting the goods back
- * (for "left_user_send_time" seconds; its pickup, if any, in store "sale_picks": 1 postage to pay,
- * 2 paid), 11 sent back by the user (its waybill kept), awaiting the merchant's receipt, 12
+ * (for "left_user_send_time" seconds; its pickup, if any, in store "sale_picks": 0 booked, 1 postage
+ * to pay, 2 paid), 11 sent back by the user (its waybill kept), awaiting the merchant's receipt, 12
  * finished, 4 withdrawn. Its type, as the apply screen sends it (its picker's index):
  * 0 refund only, 1 return and refund, 2 exchange.
  */
@@ -101,13 +101,14 @@ final class SaleRoutes {
             for (Object o : s.store.getJSONArray("sale_picks")) {
                 if (((JSONObject) o).getIntValue("sale_id") == sale.getIntValue("id")) detail.put("pick", o);
             }
-            // What the user may do: 102 withdraw, 131 add evidence, 103 send the goods back, 122 pay
-            // the pickup's postage, 141 see where the refund went.
+            // What the user may do: 102 withdraw, 131 add evidence, 103 send the goods back, 121
+            // cancel the booked pickup, 122 pay the pickup's postage, 141 see where the refund went.
             int status = sale.getIntValue("status");
             JSONObject pick = detail.getJSONObject("pick");
             JSONArray operate = new JSONArray();
             if (status == 1) operate.addAll(List.of(102, 131));
             if (status == 10 && pick == null) operate.add(103);
+            if (status == 10 && pick != null && pick.getIntValue("status") == 0) operate.add(121);
             if (status == 10 && pick != null && pick.getIntValue("status") == 1) operate.add(122);
             if (status == 12) operate.add(141);
             detail.put("can_operate", operate);
@@ -314,6 +315,8 @@ final class SaleRoutes {
         JSONObject address = OrderListRoutes.address(s, order);
         JSONObject info = new JSONObject();
         info.put("order_sn", order.get("order_sn"));
+        // the address the send-back screen's pickup fetches from, first
+        info.put("address_id", address.getIntValue("id"));
         info.put("receiver_name", address.get("name"));
         info.put("receiver_mobile", address.get("phone"));
         info.put("buyer_nickname", null);

@@ -9,6 +9,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
@@ -26,11 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
+
 /**
  * Sending an after-sale's goods back by oneself: the detail of a request awaiting the goods back
  * leads to the send-back screen, where the waybill's code is scanned ("/mine/mine/scan") and its
  * number, with the courier it belongs to, comes back; sent, the detail awaits the merchant's receipt
- * of the parcel.
+ * of the parcel. Or a courier is booked to fetch them (上门取件), and the booking taken back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,5 +114,44 @@ public class ScanWaybillTest {
         assertTrue(phone.waitFor(FlowDetailDelegate.class, 5000) instanceof FlowDetailDelegate);
         assertTrue(phone.waitForText("顺丰速运", 5000));
         assertTrue(phone.waitForText("SF8832000001", 5000));
+    }
+
+    @Test
+    public void aPickupIsBookedAndCancelledFromTheDetail() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9835L, "sale-pickup-token");
+        ReturnSupplementTest.openDetail(phone, "处理中(1)");
+        OrderReturnTest.scrollTo(phone, "我要寄件");
+        phone.tap(R.id.tvSend);
+        assertTrue(phone.waitFor(SendBackDelegate1.class, 5000) instanceof SendBackDelegate1);
+        // the freight for 1 kg lets the booking go; a kilo more costs 2 more
+        assertTrue(phone.waitUntil(() -> phone.describe().contains("¥12.0") && phone.find(R.id.btnCommit_2).isEnabled()));
+        // its -, count and + stand in a row, and its agreement shows ticked, as the code takes it
+        View tab = (View) phone.find(R.id.btnCommit_2).getParent();
+        assertTrue(tab.findViewById(R.id.icon_item_minus).getTop() == tab.findViewById(R.id.icon_item_plus).getTop()
+                && ((TextView) tab.findViewById(R.id.iconSelect)).length() > 0);
+        phone.tap(R.id.icon_item_plus);
+        assertTrue(phone.waitForText("¥14.0", 5000));
+        // the courier comes tomorrow, in its first range
+        phone.tap(R.id.tvTime);
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.dialog_time_two) != null));
+        phone.tap(R.id.dialog_time_two);
+        phone.tap(((RecyclerView) phone.onPopup(R.id.dialog_time_list)).getChildAt(0));
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        assertTrue(phone.waitForText(tomorrow + " 09:00", 5000));
+        phone.tap(R.id.btnCommit_2);
+
+        // Booked: the detail, loaded again, shows the pickup and offers to take it back.
+        assertTrue(phone.waitFor(ReturnDetailDelegate.class, 8000) instanceof ReturnDetailDelegate);
+        OrderReturnTest.scrollTo(phone, tomorrow + " 09:00-11:00");
+        OrderReturnTest.scrollTo(phone, "2KG");
+        OrderReturnTest.scrollTo(phone, "取消预约");
+        phone.tap(R.id.tvSend);
+        // Taken back: the detail closes; opened again, it offers sending once more.
+        assertTrue(phone.waitFor(OrderReturnDelegate.class, 8000) instanceof OrderReturnDelegate);
+        phone.tap(OrderListTest.withText(phone.top().getWindow().getDecorView(), "查看详情"));
+        assertTrue(phone.waitFor(ReturnDetailDelegate.class, 5000) instanceof ReturnDetailDelegate);
+        OrderReturnTest.scrollTo(phone, "我要寄件");
+        assertTrue(OrderListTest.withText(phone.top().getWindow().getDecorView(), "取消预约") == null);
     }
 }
