@@ -9,6 +9,7 @@ import com.qualeza.latte.ec.activity.view.MineTuanListActivity;
 import com.qualeza.latte.ec.activity.view.PingTuanDelegate;
 import com.qualeza.latte.ec.activity.view.TuanResultActivity;
 import com.qualeza.latte.ec.activity.view.TuanOpenActivity;
+import com.qualeza.latte.ec.detail.GoodDetailTest;
 
 import launcher.Phone;
 
@@ -17,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Group buying, entered by its routes, against the server stand-in's group buys.
@@ -48,12 +50,16 @@ public class GroupBuyTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myGroupsShowTheGroupIOpenedStillGathering() throws Exception {
         Phone phone = start();
         Phone.signIn(9853, "group-leader-token");
         ARouter.getInstance().build("/activity/pintuan/mine_list").navigation();
         assertTrue(phone.waitFor(MineTuanListActivity.class, 5000) instanceof MineTuanListActivity);
         assertTrue(phone.waitForText("加油还差2人助力", 8000));
+        // the time left and the row's two actions stand apart
+        assertTrue(GoodDetailTest.apart(phone.find(R.id.tvLastTitle), phone.find(R.id.countdownView),
+                phone.find(R.id.tvGetGood), phone.find(R.id.tvJoin)));
 
         // Its details: the group's result as it stands.
         phone.tap(R.id.tvGetGood);

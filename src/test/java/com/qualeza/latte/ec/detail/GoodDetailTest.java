@@ -12,8 +12,10 @@ import com.qualeza.latte.ec.good.MaterialActivity;
 import com.qualeza.latte.ec.good.QAListActivity;
 
 import android.Manifest;
+import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,11 +92,17 @@ public class GoodDetailTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theQuestionsAndMaterialsRowsOpenTheirScreens() throws Exception {
         Phone phone = Phone.startAgreed();
         ARouter.getInstance().build("/good/detail").withInt("id", 1001).navigation();
         assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
-        phone.tap(row(phone, 121, "会缩水吗？"));
+        // the top tabs stand apart; the questions' title and its 查看全部 share a line
+        assertTrue(phone.waitUntil(() -> phone.find(R.id.tvQa).isShown()));
+        assertTrue(apart(phone.find(R.id.tvGood), phone.find(R.id.tvQa), phone.find(R.id.tvDetail)));
+        View qa = row(phone, 121, "会缩水吗？");
+        assertTrue(apart(qa.findViewById(R.id.tvChoose), qa.findViewById(R.id.tvStandard)));
+        phone.tap(qa);
         assertTrue(phone.waitFor(QAListActivity.class, 8000) instanceof QAListActivity);
         assertTrue(phone.waitForText("偏大还是偏小？", 8000));
         phone.top().finish();
@@ -122,6 +130,34 @@ public class GoodDetailTest {
             return false;
         }));
         return row[0];
+    }
+
+    /**
+     * Whether the views show what they show on one line, in the given order, with space between
+     * each and the next (a text's own width, not its view's, counts; texts have their drawn widths
+     * only under native graphics).
+     */
+    public static boolean apart(View... views) {
+        for (int i = 1; i < views.length; i++) {
+            int[] a = shown(views[i - 1]), b = shown(views[i]);
+            if (a[2] >= b[3] || b[2] >= a[3] || b[0] - a[1] < 2) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The left, right, top and bottom on the screen of what the view shows. */
+    private static int[] shown(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int left = at[0], right = at[0] + view.getWidth();
+        if (view instanceof TextView && ((TextView) view).getLayout() != null) {
+            Layout text = ((TextView) view).getLayout();
+            left = at[0] + ((TextView) view).getTotalPaddingLeft() + (int) text.getLineLeft(0);
+            right = at[0] + ((TextView) view).getTotalPaddingLeft() + (int) Math.ceil(text.getLineRight(0));
+        }
+        return new int[]{left, right, at[1], at[1] + view.getHeight()};
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.bean.MsgCode;
 import com.qualeza.latte.ec.config.NavigationUtil;
 import com.qualeza.latte.ec.mine.delegate.OrderMineHomeDelegate;
+import com.qualeza.latte.ui.widget.SearchWithClearView;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -97,6 +98,14 @@ public class ServiceChatTest {
         assertTrue(phone.waitUntil(() -> phone.find(R.id.service_item_menu_order_cl) != null
                 && phone.find(R.id.service_item_menu_order_cl).isShown()));
         phone.tap(R.id.service_item_menu_order_cl);
+        assertTrue(phone.waitUntil(() -> orderTitle(phone, "SN7105") != null));
+        // a search that matches no order says so; cleared, the orders come back
+        EditText search = ((SearchWithClearView) phone.onPopup(R.id.et_search_view)).getEditText();
+        search.setText("SN0000");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.tvText) != null && phone.onPopup(R.id.tvText).isShown()
+                && "暂无订单".equals(((TextView) phone.onPopup(R.id.tvText)).getText().toString())));
+        search.setText("");
         assertTrue(phone.waitUntil(() -> orderTitle(phone, "SN7105") != null));
         // the order's number, as a user taps it (the card's middle is its goods list, which takes
         // a touch as a list does)

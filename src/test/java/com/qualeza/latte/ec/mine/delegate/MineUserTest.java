@@ -24,6 +24,7 @@ import java.nio.file.Files;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.database.DataBaseUtil;
 import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.detail.GoodDetailTest;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -129,6 +130,10 @@ public class MineUserTest {
         phone.tap(R.id.tvSure);
         phone.waitFor(null, 1500);
         assertTrue(phone.top() instanceof UserChangePassordDelegate);
+        // each field has its clear and its show mark beside it, on its line
+        assertTrue(GoodDetailTest.apart(phone.find(R.id.edtOldPwd), phone.find(R.id.iconClearPwdOld), phone.find(R.id.iconPwdOld)));
+        assertTrue(GoodDetailTest.apart(phone.find(R.id.tvNewPwd), phone.find(R.id.iconClearPwdNew), phone.find(R.id.iconPwdNew)));
+        assertTrue(GoodDetailTest.apart(phone.find(R.id.edtConfirmPwd), phone.find(R.id.iconClearPwdConfirm), phone.find(R.id.iconPwdConfirm)));
         assertEquals("old12345", MineRoutes.memberOf(server, 1302).getString("password"));
 
         type(phone, R.id.edtOldPwd, "old12345");
