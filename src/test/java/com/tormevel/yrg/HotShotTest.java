@@ -80,6 +80,9 @@ public class HotShotTest {
         // The slots as tabs, the checked one's (14:00) goods.
         assertTrue(phone.waitForText("20:00", 10000));
         assertTrue(phone.waitForText("无线蓝牙耳机", 10000));
+        // the page done loading, as a user waits for it: the guess list, asked for once the slots
+        // came, rebinds the list, and the rows' pictures move its rows
+        phone.waitFor(null, 0);
         return hot;
     }
 }

@@ -121,7 +121,8 @@ public final class OrderSureAdapter extends MultipleRecyclerAdapter {
         if (list != null) {
             for (MultipleItemEntity g : list) {
                 final AppCompatTextView line = new AppCompatTextView(mContext);
-                line.setText(g.getField(CommonOb.MultipleFields.TITLE) + "  x" + g.getField("number") + "  ¥" + PayUtil.formatDotTwoPoint(g.<Double>getField("price")));
+                final String spec = g.getField(CommonOb.MultipleFields.TEXT);
+                line.setText(g.getField(CommonOb.MultipleFields.TITLE) + (spec == null ? "" : "  " + spec) + "  x" + g.getField("number") + "  ¥" + PayUtil.formatDotTwoPoint(g.<Double>getField("price")));
                 goods.addView(line);
             }
         }

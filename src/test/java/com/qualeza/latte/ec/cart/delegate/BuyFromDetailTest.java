@@ -106,7 +106,8 @@ public class BuyFromDetailTest {
         // the smart band, in the first of its colours
         Phone phone = buyAtOnce(detail(9503L, "detail-buyer", 1006, "¥149"));
         assertTrue(phone.waitForText("买小", 8000));
-        assertTrue(phone.waitForText("智能手环", 8000));
+        // the goods line names the chosen spec
+        assertTrue(phone.waitForText("智能手环  颜色:黑色", 8000));
         phone.tap(R.id.tvSubmit);
         phone.tap(R.id.pop_item_sure_good_repair_commit);
         assertTrue(phone.waitFor(OrderSuccessDelegate.class, 5000) instanceof OrderSuccessDelegate);
