@@ -109,6 +109,8 @@ public class HomeTest {
         Phone.signIn(9923, "home-coupon-taker");
         Phone phone = Phone.startAgreed();
         assertTrue(phone.waitForText("立即领取", 10000));
+        // the home done loading, as a user waits for it: its rows rebind as their parts come
+        phone.waitFor(null, 0);
         phone.tap(text(phone.top().findViewById(android.R.id.content), "立即领取"));
         assertTrue(phone.waitUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast())));
         phone.tap(row(phone.top().findViewById(android.R.id.content), "双十二好物节：领券满50减10"));
