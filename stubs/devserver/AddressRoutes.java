@@ -67,10 +67,15 @@ class AddressRoutes {
 
     /** The signed-in user's address of the call's id. */
     private static JSONObject mine(ShopServer s, ShopServer.Req req) {
+        return mine(s, req, "id");
+    }
+
+    /** The signed-in user's address whose id the call gives under the parameter, or 404. */
+    static JSONObject mine(ShopServer s, ShopServer.Req req, String param) {
         long userId = s.user(req).getLongValue("user_id");
         for (Object o : s.store.getJSONArray("addresses")) {
             JSONObject a = (JSONObject) o;
-            if (a.getString("id").equals(req.param("id")) && a.getLongValue("user_id") == userId) return a;
+            if (a.getString("id").equals(req.param(param)) && a.getLongValue("user_id") == userId) return a;
         }
         throw new ShopServer.Fail(404, "地址不存在");
     }

@@ -64,7 +64,7 @@ final class SaleMoreRoutes {
         });
         s.routes.put("v1/logistics/pick-calc-freight", req -> {
             SaleRoutes.sale(s, req, "object_id");
-            address(s, req);
+            AddressRoutes.mine(s, req, "deliver_address_id");
             JSONObject data = new JSONObject();
             data.put("freight", freight(req));
             return data;
@@ -80,7 +80,7 @@ final class SaleMoreRoutes {
             if (req.param("meet_pick_date") == null || req.param("meet_pick_time_range") == null) {
                 throw new ShopServer.Fail(400, "请选择上门时间");
             }
-            JSONObject from = address(s, req);
+            JSONObject from = AddressRoutes.mine(s, req, "deliver_address_id");
             JSONObject to = OrderListRoutes.address(s, SaleRoutes.order(s, sale));
             int id = part.getIntValue("pick_next_id");
             part.put("pick_next_id", id + 1);
@@ -200,16 +200,6 @@ final class SaleMoreRoutes {
             }
             return data;
         });
-    }
-
-    /** The signed-in user's address the courier fetches from (deliver_address_id), or 404. */
-    private static JSONObject address(ShopServer s, ShopServer.Req req) {
-        long uid = s.user(req).getLongValue("user_id");
-        for (Object o : s.store.getJSONArray("addresses")) {
-            JSONObject address = (JSONObject) o;
-            if (address.getString("id").equals(req.param("deliver_address_id")) && address.getLongValue("user_id") == uid) return address;
-        }
-        throw new ShopServer.Fail(404, "地址不存在");
     }
 
     /** The freight for the parcel's weight in kilos: 12 for the first, 2 for each more. */
