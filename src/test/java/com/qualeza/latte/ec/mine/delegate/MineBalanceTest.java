@@ -77,10 +77,7 @@ public class MineBalanceTest {
         Phone phone = Phone.startAgreed();
         Phone.signIn(9813, "group-late-token");
         payWithBalance(phone, "SN98131", "可用余额¥50.00");
-        for (int i = 0; i < 200 && !"该团已结束".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            phone.waitFor(null, 50);
-        }
-        assertEquals("该团已结束", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.waitUntil(() -> "该团已结束".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(phone.top() instanceof OrderSuccessDelegate);
 
         ARouter.getInstance().build("/pages/Earnings/balance/balance").navigation();
