@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A WebSocket server (RFC 6455) whose text frames are the chat's JSON messages. */
-final class ImSocket {
+public final class ImSocket {
 
     private ImSocket() {
     }
@@ -151,6 +151,18 @@ final class ImSocket {
         c.put("msgs", new JSONArray());
         all.add(c);
         return c;
+    }
+
+    /** The rating the user sent last, as the store keeps it (null: none). */
+    public static JSONObject lastRating(ShopServer shop, long personId) {
+        JSONObject last = null;
+        synchronized (shop.store) {
+            for (Object o : shop.store.getJSONObject("im").getJSONArray("conversations")) {
+                JSONObject c = (JSONObject) o;
+                if (c.getString("person_id").equals(String.valueOf(personId)) && c.containsKey("feedback")) last = c.getJSONObject("feedback");
+            }
+        }
+        return last;
     }
 
     /** A conversation as the IM server's list shows it. */

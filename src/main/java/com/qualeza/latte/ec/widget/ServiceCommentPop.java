@@ -71,9 +71,9 @@ public class ServiceCommentPop extends BasePopupWindow {
 		};
 		mLayoutQuestion.setAdapter(mQuestionAdapter);
 		mLayoutQuestion.setOnTagClickListener((view, position, parent) -> {
-			// The tag position is kept as the solve status; 0 and 1 follow the order of
-			// defaultCommentResult, and -1 means nothing chosen yet.
-			questionResult = position;
+			// The tag position is kept as the solve status while its tag is chosen; 0 and 1 follow
+			// the order of defaultCommentResult, and -1 means nothing chosen.
+			questionResult = mLayoutQuestion.getSelectedList().contains(position) ? position : -1;
 			servicePopCComment.setEnabled(true);
 			servicePopCComment.setBackground(mContext.getResources().getDrawable(R.drawable.drawable_top_bg_left_right));
 			return true;

@@ -25,6 +25,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import devserver.ImSocket;
 import launcher.Phone;
 
 import org.junit.After;
@@ -125,13 +126,15 @@ public class ServiceChatTest {
         phone.tap(R.id.iconShow_Comment);
         assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.service_pop_c_rate) != null));
         ((RatingBar) phone.onPopup(R.id.service_pop_c_rate)).setRating(4);
-        // 未解决 is chosen by a tap
+        // 未解决 is chosen by a tap; a second tap unchooses it, and the rating goes with no solve status (-1)
         ViewGroup question = (ViewGroup) phone.onPopup(R.id.service_pop_c_question);
         assertTrue(phone.waitUntil(() -> question.getChildAt(1).getWidth() > 0));
         phone.tap(question.getChildAt(1));
         assertTrue(question.getChildAt(1).isSelected());
+        phone.tap(question.getChildAt(1));
         phone.tap(R.id.service_pop_c_comment);
         assertTrue(phone.waitForText("感谢您的评价", 10000));
+        assertEquals(-1, ImSocket.lastRating(Phone.server(), 9401).getIntValue("solve_status"));
     }
 
     /** The order pop's title of the order with the given number, or null. */
