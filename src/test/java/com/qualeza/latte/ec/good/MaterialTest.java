@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Environment;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A goods' materials, opened by its route as the goods page opens them.
@@ -45,6 +47,7 @@ public class MaterialTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void materialsShowAndOneIsSavedToTheAlbum() throws Exception {
         Phone phone = Phone.startAgreed();
         GoodMaterialConverObject goods = new GoodMaterialConverObject();
@@ -64,7 +67,12 @@ public class MaterialTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION);
         RecyclerView list = (RecyclerView) phone.find(R.id.recyclerView);
         phone.tap(list.getChildAt(0).findViewById(R.id.tvBtnDown));
-        assertNotNull(phone.onPopup(R.id.pop_share_sure));
+        // its pop is a card over the dimmed list, its 知道了 as tall as a finger's tap
+        View sure = phone.onPopup(R.id.pop_share_sure);
+        assertNotNull(((View) sure.getParent()).getBackground());
+        assertTrue(phone.waitUntil(() -> sure.getHeight() >= 40 * sure.getResources().getDisplayMetrics().density));
+        new File("target/screens").mkdirs();
+        phone.screenshot(new File("target/screens/material-share-pop.png"));
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("夏天就穿这件纯棉T恤，透气不闷汗", clip.getPrimaryClip().getItemAt(0).getText().toString());
         File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), app.getString(com.tormevel.yrg.R.string.app_name));
