@@ -68,6 +68,14 @@ public class ScanWaybillTest {
         return at[0];
     }
 
+    /** Whether the value shows on the caption's line, after it. */
+    private static boolean after(View caption, View value) {
+        int[] a = new int[2], b = new int[2];
+        caption.getLocationOnScreen(a);
+        value.getLocationOnScreen(b);
+        return b[0] >= a[0] + caption.getWidth() && b[1] < a[1] + caption.getHeight() && a[1] < b[1] + value.getHeight();
+    }
+
     @Test
     public void theScannedWaybillNumberReachesTheSendBackScreen() throws Exception {
         Phone phone = Phone.startAgreed();
@@ -145,6 +153,14 @@ public class ScanWaybillTest {
         assertTrue(phone.waitFor(ReturnDetailDelegate.class, 8000) instanceof ReturnDetailDelegate);
         OrderReturnTest.scrollTo(phone, tomorrow + " 09:00-11:00");
         OrderReturnTest.scrollTo(phone, "2KG");
+        // each of its values stands on its line after the caption that says what it is
+        String[] captions = {"收件地址：", "收件人：", "寄件地址：", "寄件人：", "寄件人电话：", "收件人电话：", "取件时间：", "包裹重量：", "运费："};
+        int[] values = {R.id.tvGetAdressGet, R.id.tvGetNameGet, R.id.tvSendAdressGet, R.id.tvSendNameGet,
+                R.id.tvSendPhoneGet, R.id.tvGetPhoneGet, R.id.tvTimeGet, R.id.tvWeightGet, R.id.tvMoneyGet};
+        for (int i = 0; i < captions.length; i++) {
+            OrderReturnTest.scrollTo(phone, captions[i]);
+            assertTrue(captions[i], after(OrderListTest.withText(phone.top().getWindow().getDecorView(), captions[i]), phone.find(values[i])));
+        }
         OrderReturnTest.scrollTo(phone, "取消预约");
         phone.tap(R.id.tvSend);
         // Taken back: the detail closes; opened again, it offers sending once more.
