@@ -93,7 +93,7 @@ public class ServiceChatTest {
     @Test
     public void anOrdersServiceEntryOpensTheChat() throws Exception {
         Phone phone = Phone.startAgreed();
-        Phone.signIn(9401L, "order-buyer-token");
+        Phone.signIn(9953, "badge-counter");
         phone.top().startActivity(OrderMineHomeDelegate.newInstance(phone.top(), 0));
         assertTrue(phone.waitUntil(() -> phone.find(R.id.iconService) != null && phone.find(R.id.iconService).isShown()));
         phone.tap(R.id.iconService);
@@ -105,19 +105,26 @@ public class ServiceChatTest {
         assertTrue(phone.waitUntil(() -> phone.find(R.id.service_item_menu_order_cl) != null
                 && phone.find(R.id.service_item_menu_order_cl).isShown()));
         phone.tap(R.id.service_item_menu_order_cl);
-        assertTrue(phone.waitUntil(() -> orderTitle(phone, "SN7105") != null));
-        // a search that matches no order says so; cleared, the orders come back
+        assertTrue(phone.waitUntil(() -> orderTitle(phone, "SN99531") != null));
+        // the search field is as tall as its line of text (the hint's) and its padding
         EditText search = ((SearchWithClearView) phone.onPopup(R.id.et_search_view)).getEditText();
+        assertTrue(search.getHeight() >= search.getLayout().getHeight() + search.getCompoundPaddingTop() + search.getCompoundPaddingBottom());
+        // a search that matches no order says so; cleared, the orders come back
         search.setText("SN0000");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.tvText) != null && phone.onPopup(R.id.tvText).isShown()
                 && "暂无订单".equals(((TextView) phone.onPopup(R.id.tvText)).getText().toString())));
         search.setText("");
-        assertTrue(phone.waitUntil(() -> orderTitle(phone, "SN7105") != null));
+        assertTrue(phone.waitUntil(() -> orderTitle(phone, "SN99531") != null));
+        // the order names its receiver
+        assertEquals("收货人：小标(13900139953)", ((TextView) ((View) orderTitle(phone, "SN99531").getParent())
+                .findViewById(R.id.service_item_order_name)).getText().toString());
         // the order's number, as a user taps it (the card's middle is its goods list, which takes
         // a touch as a list does)
-        phone.tap(orderTitle(phone, "SN7105"));
-        assertTrue(phone.waitForText("已收到您咨询的订单：SN7105", 10000));
+        phone.tap(orderTitle(phone, "SN99531"));
+        assertTrue(phone.waitForText("已收到您咨询的订单：SN99531", 10000));
+        // and so does the card sent
+        assertTrue(phone.describe().contains("收货人:小标(13900139953)"));
 
         // The chat is rated once the pop has gone.
         phone.tap(R.id.tvShow);
