@@ -141,7 +141,7 @@ public class ServiceChatTest {
         phone.tap(question.getChildAt(1));
         phone.tap(R.id.service_pop_c_comment);
         assertTrue(phone.waitForText("感谢您的评价", 10000));
-        assertEquals(-1, ImSocket.lastRating(Phone.server(), 9401).getIntValue("solve_status"));
+        assertEquals(-1, ImSocket.lastRating(Phone.server(), 9953).getIntValue("solve_status"));
     }
 
     /** The order pop's title of the order with the given number, or null. */
