@@ -90,10 +90,13 @@ public class MineBalanceTest {
     private static void payWithBalance(Phone phone, String sn, String balance) throws Exception {
         phone.top().startActivity(OrderMineHomeDelegate.newInstance(phone.top(), 1));
         assertTrue(phone.waitForText("订单编号：" + sn, 8000));
-        // A tap that lands while the list rebinds its rows is lost, as a finger's is: tap again.
+        // A tap that lands while the list rebinds its rows is lost, as a finger's is: tap again, once
+        // the row is back.
         assertTrue(phone.waitUntil(() -> {
-            if (!(phone.top() instanceof OrderSuccessDelegate)) {
-                phone.tap((View) OrderListTest.withText(phone.top().getWindow().getDecorView(), "付款").getParent());
+            View pay = phone.top() instanceof OrderSuccessDelegate ? null
+                    : OrderListTest.withText(phone.top().getWindow().getDecorView(), "付款");
+            if (pay != null) {
+                phone.tap((View) pay.getParent());
             }
             return phone.top() instanceof OrderSuccessDelegate;
         }));
