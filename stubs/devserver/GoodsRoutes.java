@@ -26,11 +26,73 @@ final class GoodsRoutes {
             data.put("data", d);
             data.put("evaluate_v2", new JSONObject());
             data.put("bargain_data", new JSONObject());
+            preSaleAndCredit(s, req, data);
             return data;
         });
         s.routes.put("v1/lucky-activity/draw-tips", req -> new JSONObject());
         s.routes.put("v1/jxdp-goods/list", req -> CartRestRoutes.sets(s, req));
         s.routes.put("v1/goods/service-list", req -> new JSONArray());
+        preSaleAndCreditRoutes(s);
+    }
+
+    /**
+     * Pre-sale goods and pay later (the data file's "presale_credit_part"): a goods with
+     * "pre_sale_hours" opens that many hours after the server starts; 提醒我 records the user's
+     * wish (store "tell_me"); pay later's open-only mode answers as v1/credit/pay does, with the
+     * Alipay string and gateway the app hands to the Alipay app.
+     */
+    private static void preSaleAndCreditRoutes(ShopServer s) {
+        JSONObject part = s.store.getJSONObject("presale_credit_part");
+        s.store.getJSONArray("users").addAll(part.getJSONArray("users"));
+        s.store.getJSONArray("goods").addAll(part.getJSONArray("goods"));
+        for (Object o : s.store.getJSONArray("goods")) {
+            JSONObject g = (JSONObject) o;
+            if (g.containsKey("pre_sale_hours")) {
+                g.put("pre_sale_at", System.currentTimeMillis() / 1000 + g.getIntValue("pre_sale_hours") * 3600L);
+            }
+        }
+        s.store.put("tell_me", new JSONArray());
+        s.routes.put("v1/message/tell-me", req -> {
+            JSONObject wish = new JSONObject();
+            wish.put("user_id", s.user(req).get("user_id"));
+            wish.put("goods_id", MiscRoutes.goods(s, Integer.parseInt(req.param("goods_id"))).get("id"));
+            if (!s.store.getJSONArray("tell_me").contains(wish)) {
+                s.store.getJSONArray("tell_me").add(wish);
+            }
+            return null;
+        });
+        s.routes.put("v1/credit/zm-sign", req -> {
+            JSONObject data = new JSONObject();
+            data.put("requestUrl", "app_id=stand-in&product_code=CREDIT_SIGN&user_id=" + s.user(req).get("user_id")
+                    + "&return_back_link=" + req.param("return_back_link"));
+            data.put("hostname", part.getString("credit_gateway"));
+            return data;
+        });
+    }
+
+    /**
+     * The detail's pre-sale (sale type 3, its opening time and the seconds to it, while it has not
+     * opened) and pay later: the goods' is_credit, the signed-in user's member_credit_open and the
+     * score it asks.
+     */
+    private static void preSaleAndCredit(ShopServer s, ShopServer.Req req, JSONObject data) {
+        JSONObject d = data.getJSONObject("data");
+        JSONObject good = MiscRoutes.goods(s, d.getIntValue("id"));
+        long left = good.getLongValue("pre_sale_at") - System.currentTimeMillis() / 1000;
+        if (left > 0) {
+            data.put("goods_sale_type", 3);
+            data.put("goods_pre_sale_time", new java.text.SimpleDateFormat("M月d日 HH:mm")
+                    .format(new java.util.Date(good.getLongValue("pre_sale_at") * 1000)));
+            d.put("format_start_time", left);
+        }
+        d.put("is_credit", good.getIntValue("is_credit"));
+        data.put("member_credit_open", 0);
+        for (Object u : s.store.getJSONArray("users")) {
+            if (req.token != null && req.token.equals(((JSONObject) u).getString("token"))) {
+                data.put("member_credit_open", ((JSONObject) u).getIntValue("member_credit_open"));
+            }
+        }
+        data.put("credit_min_score", s.store.getJSONObject("presale_credit_part").get("credit_min_score"));
     }
 
     /** The goods as the detail screens read it: its pictures, specs and (no) parameters. */

@@ -54,23 +54,11 @@ final class GroupRoutes {
             for (String price : new String[]{"member_group_price", "store_group_price", "partner_group_price"}) {
                 basic.put(price, b.get("member_group_price"));
             }
-            JSONArray doing = new JSONArray();
+            JSONArray doing = doing(s, req, b);
             int joining = 0;
             for (Object o : s.store.getJSONArray("group_teams")) {
                 JSONObject t = (JSONObject) o;
-                JSONObject st = state(t, b, now());
-                if (t.getIntValue("group_id") == b.getIntValue("id") && st.getIntValue("status") == 1) {
-                    JSONObject row = members(s, t).getJSONObject(0);
-                    row.put("differ_num", st.get("differ_num"));
-                    row.put("group_sn", t.get("group_sn"));
-                    row.put("order_id", t.getJSONArray("members").getJSONObject(0).get("order_id"));
-                    row.put("group_is_join", 0);
-                    for (Object m : t.getJSONArray("members")) {
-                        if (req.token != null && ((JSONObject) m).getLongValue("user_id") == s.user(req).getLongValue("user_id")) {
-                            row.put("group_is_join", 1);
-                        }
-                    }
-                    doing.add(row);
+                if (t.getIntValue("group_id") == b.getIntValue("id") && state(t, b, now()).getIntValue("status") == 1) {
                     joining += t.getJSONArray("members").size();
                 }
             }
@@ -82,6 +70,9 @@ final class GroupRoutes {
             data.put("joining_num", joining);
             return data;
         });
+        // The detail's "N人在拼团" pop: its groups still gathering, a page at a time.
+        s.routes.put("v1/group-buy-new/group-doing-info", req -> paged(doing(s, req, buy(s, Integer.parseInt(req.param("group_id")))),
+                Integer.parseInt(req.param("page")), Integer.parseInt(req.param("pageSize"))));
         s.routes.put("v1/group-buy-record/my-group-buy", req -> {
             long userId = s.user(req).getLongValue("user_id");
             JSONArray all = new JSONArray();
@@ -184,6 +175,31 @@ final class GroupRoutes {
         t.getJSONArray("members").add(member);
         teams.add(t);
         return t.getString("group_sn");
+    }
+
+    /** The groups still gathering on a group buy, each as its leader's row, and whether the user is in it. */
+    private static JSONArray doing(ShopServer s, ShopServer.Req req, JSONObject b) {
+        JSONArray doing = new JSONArray();
+        for (Object o : s.store.getJSONArray("group_teams")) {
+            JSONObject t = (JSONObject) o;
+            JSONObject st = state(t, b, now());
+            if (t.getIntValue("group_id") == b.getIntValue("id") && st.getIntValue("status") == 1) {
+                JSONObject row = members(s, t).getJSONObject(0);
+                row.put("group_id", t.get("group_id"));
+                row.put("differ_num", st.get("differ_num"));
+                row.put("differ_time", st.get("differ_time"));
+                row.put("group_sn", t.get("group_sn"));
+                row.put("order_id", t.getJSONArray("members").getJSONObject(0).get("order_id"));
+                row.put("group_is_join", 0);
+                for (Object m : t.getJSONArray("members")) {
+                    if (req.token != null && ((JSONObject) m).getLongValue("user_id") == s.user(req).getLongValue("user_id")) {
+                        row.put("group_is_join", 1);
+                    }
+                }
+                doing.add(row);
+            }
+        }
+        return doing;
     }
 
     /** The price of a group order: the group buy's. */

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.activity.view.MineTuanListActivity;
 import com.qualeza.latte.ec.activity.view.PingTuanDelegate;
+import com.qualeza.latte.ec.cart.delegate.CreditAuthActivity;
 import com.qualeza.latte.ec.cart.delegate.OrderSuccessDelegate;
 import com.qualeza.latte.ec.cart.delegate.OrderSureDelegate;
 import com.qualeza.latte.ec.good.MaterialActivity;
@@ -187,5 +188,38 @@ public class GoodDetailTest {
             phone.tap(R.id.click_photo);
             return dir.list().length > before;
         }));
+    }
+
+    @Test
+    public void preSaleGoodsTakeAReminderForTheirOpening() throws Exception {
+        Phone.signIn(9846L, "presale-asker");
+        Phone phone = Phone.startAgreed();
+        ARouter.getInstance().build("/good/detail").withInt("id", 1401).navigation();
+        assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
+        // not yet on sale: the time to its opening and 提醒我 in place of buying
+        assertTrue(phone.describe(), phone.waitForText("开抢  提醒我", 8000));
+        phone.tap(R.id.tvAddCart);
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.tvContent) != null));
+        String told = ((TextView) phone.onPopup(R.id.tvContent)).getText().toString();
+        assertTrue(told, told.matches("该商品将于\\d+月\\d+日 \\d\\d:\\d\\d开售，开售时提醒您"));
+    }
+
+    @Test
+    public void payLaterNotOpenOffersToOpenItWithAlipay() throws Exception {
+        Phone.signIn(9852L, "credit-buyer");
+        Phone phone = Phone.startAgreed();
+        ARouter.getInstance().build("/good/detail").withInt("id", 1985).navigation();
+        assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
+        View credit = row(phone, 621, "芝麻分≥550分，有机会享0元下单权益");
+        assertTrue(phone.describe().contains("去开通"));
+        phone.tap(credit.findViewById(R.id.tvStatus));
+        assertTrue(phone.waitFor(CreditAuthActivity.class, 8000) instanceof CreditAuthActivity);
+        assertTrue(phone.waitForText("先用后付服务协议", 8000));
+        phone.tap(R.id.tvButton);
+        // the sign-up the stand-in answers goes to the Alipay app
+        assertTrue(phone.waitUntil(() -> !phone.outside.isEmpty()));
+        String alipay = phone.outside.get(phone.outside.size() - 1).getDataString();
+        assertTrue(alipay, alipay.startsWith("alipays://platformapi/startapp?appId=20000067&url=")
+                && java.net.URLDecoder.decode(alipay, "utf-8").contains("/alipay/gateway.do?app_id=stand-in&product_code=CREDIT_SIGN&user_id=9852"));
     }
 }
