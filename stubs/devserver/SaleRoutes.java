@@ -4,12 +4,14 @@
  * processed, to rate and all of them (store "sales", seeded by the data file's "mine_sales"),
  * withdrawing a request, applying (the order's goods that may go back, the types, the reduction
  * coupons, the request itself), a request's detail (its goods, status, refund, receiver, pickup,
- * added evidence and what the user may do next), the refund's destination, and rating a finished
- * after-sale.
+ * added evidence and what the user may do next), the refund's destination, rating a finished
+ * after-sale, the chat's list of one's requests (seeded too by the data file's "sale_close_part"),
+ * closing a request not sent back in time and confirming the receipt of an exchange's new goods.
  * A request's status, numbered as the app reads it: 1 awaiting review, 10 awaiting the goods back
  * (for "left_user_send_time" seconds; its pickup, if any, in store "sale_picks": 0 booked, 1 postage
  * to pay, 2 paid), 11 sent back by the user (its waybill kept), awaiting the merchant's receipt, 12
- * finished, 4 withdrawn. Its type, as the apply screen sends it (its picker's index):
+ * finished, 4 withdrawn, 3 closed (not sent back in time), 30 an exchange's new goods sent,
+ * awaiting the user's receipt. Its type, as the apply screen sends it (its picker's index):
  * 0 refund only, 1 return and refund, 2 exchange.
  */
 package devserver;
@@ -27,8 +29,12 @@ import java.util.function.IntPredicate;
 final class SaleRoutes {
 
     private static final String[] TYPES = {"仅退款", "退货退款", "换货"};
-    private static final Map<Integer, String> STATUS = Map.of(1, "待审核", 4, "已取消", 10, "待寄回", 11, "待商家收货", 12, "售后完成");
-    static final IntPredicate PROCESSING = st -> st != 4 && st != 12;
+    private static final Map<Integer, String> STATUS = Map.of(1, "待审核", 4, "已取消", 10, "待寄回", 11, "待商家收货", 12, "售后完成",
+            3, "售后关闭", 30, "商家已发货");
+    /** What the chat's pop tells of a request in each status. */
+    private static final Map<Integer, String> STATUS_DESC = Map.of(1, "等待商家审核", 4, "申请已取消", 10, "请寄回商品",
+            11, "等待商家收货", 12, "售后已完成", 3, "未按时寄回，售后已关闭", 30, "换货商品已发出，请确认收货");
+    static final IntPredicate PROCESSING = st -> st != 3 && st != 4 && st != 12;
     private static final IntPredicate FINISHED = st -> st == 12;
     private static final IntPredicate ALL = st -> true;
 
@@ -37,6 +43,11 @@ final class SaleRoutes {
 
     static void register(ShopServer s) {
         s.store.put("sales", s.store.getJSONArray("mine_sales"));
+        JSONObject part = s.store.getJSONObject("sale_close_part");
+        s.store.getJSONArray("users").addAll(part.getJSONArray("users"));
+        s.store.getJSONArray("addresses").addAll(part.getJSONArray("addresses"));
+        s.store.getJSONArray("orders").addAll(part.getJSONArray("orders"));
+        s.store.getJSONArray("sales").addAll(part.getJSONArray("sales"));
         s.routes.put("v1/sales/list-count", req -> {
             JSONObject data = new JSONObject();
             data.put("apply_num", applicable(s, req, true).size());
@@ -111,6 +122,7 @@ final class SaleRoutes {
             if (status == 10 && pick != null && pick.getIntValue("status") == 0) operate.add(121);
             if (status == 10 && pick != null && pick.getIntValue("status") == 1) operate.add(122);
             if (status == 12) operate.add(141);
+            if (status == 30) operate.add(104);
             detail.put("can_operate", operate);
             JSONObject record = new JSONObject();
             record.put("content", STATUS.get(sale.getIntValue("status")));
@@ -125,6 +137,45 @@ final class SaleRoutes {
             data.put("detail", new JSONObject());
             data.getJSONObject("detail").put("sales", detail);
             return data;
+        });
+        // The chat's 我的售后: the user's requests whose number or goods name holds the keywords.
+        s.routes.put("v1/sales/list-history", req -> {
+            String keywords = req.param("keywords") == null ? "" : req.param("keywords");
+            JSONArray items = new JSONArray();
+            for (JSONObject sale : sales(s, req, ALL, false)) {
+                JSONObject order = order(s, sale);
+                JSONArray extend = lines(s, order);
+                if (!sale.getString("sale_sn").contains(keywords)
+                        && !extend.getJSONObject(0).getString("goods_name").contains(keywords)) continue;
+                JSONObject good = MiscRoutes.goods(s, order.getIntValue("goods_id"));
+                extend.getJSONObject(0).put("bought_count", order.getIntValue("nums"));
+                extend.getJSONObject(0).put("shop_price", good.get("shop_price"));
+                JSONObject item = new JSONObject();
+                item.put("return_sn", sale.get("sale_sn"));
+                item.put("status_name", STATUS.get(sale.getIntValue("status")));
+                item.put("status_desc", STATUS_DESC.get(sale.getIntValue("status")));
+                item.put("type_name", TYPES[sale.getIntValue("type")]);
+                JSONObject info = new JSONObject();
+                info.put("id", order.getIntValue("id"));
+                item.put("order", info);
+                item.put("extend", extend);
+                items.add(item);
+            }
+            return page(req, items);
+        });
+        // A request awaiting the goods back whose time ran out is closed.
+        s.routes.put("v1/sales/close", req -> {
+            JSONObject sale = sale(s, req, "id");
+            if (sale.getIntValue("status") != 10) throw new ShopServer.Fail(400, "该售后不能关闭");
+            sale.put("status", 3);
+            return new JSONArray();
+        });
+        // The new goods of an exchange received: the exchange is finished.
+        s.routes.put("v1/sales/confirm-receipt", req -> {
+            JSONObject sale = sale(s, req, "sale_id");
+            if (sale.getIntValue("status") != 30) throw new ShopServer.Fail(400, "该售后不能确认收货");
+            sale.put("status", 12);
+            return new JSONArray();
         });
         s.routes.put("v1/order/sale-types", req -> {
             JSONArray types = new JSONArray();

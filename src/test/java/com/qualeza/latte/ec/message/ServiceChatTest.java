@@ -144,6 +144,34 @@ public class ServiceChatTest {
         assertEquals(-1, ImSocket.lastRating(Phone.server(), 9953).getIntValue("solve_status"));
     }
 
+    @Test
+    public void anAfterSaleChosenInItsPopIsSentAsACard() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9817, "sale-chat-token");
+        NavigationUtil.goToServiceList("", -1, MsgCode.MSG_IN_NULL, MsgCode.MSG_IN_NULL, "", "", "");
+        assertTrue(phone.waitFor(ServiceDelegate.class, 8000) instanceof ServiceDelegate);
+
+        // 我的售后 lists the user's after-sale requests; a search on a goods name keeps its own.
+        assertTrue(phone.waitUntil(() -> phone.find(R.id.service_item_menu_return_cl) != null
+                && phone.find(R.id.service_item_menu_return_cl).isShown()));
+        phone.tap(R.id.service_item_menu_return_cl);
+        assertTrue(phone.waitUntil(() -> orderTitle(phone, "SA98171") != null && orderTitle(phone, "SA98172") != null));
+        EditText search = ((SearchWithClearView) phone.onPopup(R.id.et_search_view)).getEditText();
+        search.setText("运动鞋");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(phone.waitUntil(() -> orderTitle(phone, "SA98171") == null && orderTitle(phone, "SA98172") != null));
+        search.setText("");
+        assertTrue(phone.waitUntil(() -> orderTitle(phone, "SA98171") != null));
+        // the request shows its status
+        assertEquals("待寄回", ((TextView) ((View) orderTitle(phone, "SA98171").getParent())
+                .findViewById(R.id.service_item_order_statue)).getText().toString());
+
+        // chosen, it goes to the service as a card that shows its status and goods
+        phone.tap(orderTitle(phone, "SA98171"));
+        assertTrue(phone.waitForText("已收到您咨询的订单：SA98171", 10000));
+        assertTrue(phone.describe().contains("请寄回商品") && phone.describe().contains("无线蓝牙耳机"));
+    }
+
     /** The order pop's title of the order with the given number, or null. */
     private static View orderTitle(Phone phone, String sn) {
         RecyclerView list = (RecyclerView) phone.onPopup(R.id.rv_order_list);

@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * After-sale: its four tabs (opened as the mine tab opens them), withdrawing a request, and
- * applying for one from "/activity/main/return/reason" as the order list opens it.
+ * applying for one from "/activity/main/return/reason" as the order list opens it, and confirming
+ * the receipt of an exchange's new goods from its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -118,5 +119,24 @@ public class OrderReturnTest {
         assertTrue(phone.waitForText("订单号：SN7103", 8000));
         scrollTo(phone, "取消申请");
         assertTrue(phone.waitForText("取消申请", 8000));
+    }
+
+    @Test
+    public void anExchangesNewGoodsAreConfirmedReceived() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9819L, "sale-exchange-token");
+        ReturnSupplementTest.openDetail(phone, "处理中(1)");
+        scrollTo(phone, "确认收货");
+        phone.tap(R.id.tvSureCommit);
+        phone.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(phone.waitFor(OrderReturnDelegate.class, 8000) instanceof OrderReturnDelegate);
+
+        // Finished: no longer processed, and its record says so.
+        phone.top().startActivity(OrderReturnDelegate.newInstance(phone.top()));
+        assertTrue(phone.waitForText("申请记录(1)", 8000));
+        assertTrue(processing(phone) == 0);
+        phone.tap(OrderListTest.withText(phone.top().getWindow().getDecorView(), "申请记录(1)"));
+        assertTrue(phone.waitForText("售后完成", 8000));
     }
 }

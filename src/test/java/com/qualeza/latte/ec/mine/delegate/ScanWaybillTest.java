@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.mine.delegate;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -34,7 +36,8 @@ import java.time.LocalDate;
  * Sending an after-sale's goods back by oneself: the detail of a request awaiting the goods back
  * leads to the send-back screen, where the waybill's code is scanned ("/mine/mine/scan") and its
  * number, with the courier it belongs to, comes back; sent, the detail awaits the merchant's receipt
- * of the parcel. Or a courier is booked to fetch them (上门取件), and the booking taken back.
+ * of the parcel. Or a courier is booked to fetch them (上门取件), and the booking taken back. Or the
+ * time to send them ran out, and 我要寄件 closes the request.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -169,5 +172,24 @@ public class ScanWaybillTest {
         assertTrue(phone.waitFor(ReturnDetailDelegate.class, 5000) instanceof ReturnDetailDelegate);
         OrderReturnTest.scrollTo(phone, "我要寄件");
         assertTrue(OrderListTest.withText(phone.top().getWindow().getDecorView(), "取消预约") == null);
+    }
+
+    @Test
+    public void aRequestNotSentBackInTimeIsClosed() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9818L, "sale-overdue-token");
+        ReturnSupplementTest.openDetail(phone, "处理中(1)");
+        OrderReturnTest.scrollTo(phone, "我要寄件");
+        phone.tap(R.id.tvSend);
+        assertEquals("寄回订单已经关闭", ShadowToast.getTextOfLatestToast());
+
+        // Closed: its detail says so and offers no sending; the list no longer counts it as processed.
+        phone.top().onBackPressed();
+        ReturnSupplementTest.openDetail(phone, "申请记录(1)");
+        OrderReturnTest.scrollTo(phone, "售后关闭");
+        assertTrue(OrderListTest.withText(phone.top().getWindow().getDecorView(), "我要寄件") == null);
+        phone.top().onBackPressed();
+        assertTrue(phone.waitForText("申请记录(1)", 8000));
+        assertTrue(!phone.describe().contains("处理中(1)"));
     }
 }
