@@ -26,6 +26,8 @@ final class GoodsRoutes {
             data.put("data", d);
             data.put("evaluate_v2", new JSONObject());
             data.put("bargain_data", new JSONObject());
+            // a signed-in user's view goes into the user's footprints (我的足迹)
+            MineRoutes.viewed(s, req, d.getIntValue("id"));
             return data;
         });
         s.routes.put("v1/lucky-activity/draw-tips", req -> new JSONObject());

@@ -1,7 +1,8 @@
 // The server stand-in's paths for the user's own screens: the profile (read, saved, avatar), the
 // passwords (login, forgotten, pay), feedback, favourites, visitor traffic, the exclusive service, the
-// protocol list, the prizes and the team (the members the user invited). The user is the data
-// file's "members" entry of the signed-in id, so what these change the sign-in sees too.
+// protocol list, the prizes, the team (the members the user invited) and the footprints (the goods
+// the user viewed). The user is the data file's "members" entry of the signed-in id, so what these
+// change the sign-in sees too.
 package devserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -334,6 +335,119 @@ public class MineRoutes {
             data.put("data", one);
             return data;
         });
+        footprints(s);
+    }
+
+    /**
+     * The user's footprints ("footprints" of the data file: its users, and its list of records of
+     * id, user_id, goods_id and datetime; a signed-in user's goods detail adds one, see viewed):
+     * the mine tab's 我的足迹 (v1/member/foot-sprint, a page of records newest first, grouped by
+     * day; v1/member/foot-del) and the chat's pop of the goods viewed in the last month.
+     */
+    private static void footprints(ShopServer s) {
+        JSONObject part = s.store.getJSONObject("footprints");
+        s.store.getJSONArray("users").addAll(part.getJSONArray("users"));
+        s.routes.put("v1/member/foot-sprint", req -> {
+            java.util.List<JSONObject> mine = footprintsOf(s, req);
+            int page = Integer.parseInt(req.param("page")), size = Integer.parseInt(req.param("pageSize"));
+            JSONArray days = new JSONArray();
+            for (JSONObject f : mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size))) {
+                String day = f.getString("datetime").substring(0, 10);
+                JSONObject last = days.isEmpty() ? null : days.getJSONObject(days.size() - 1);
+                if (last == null || !day.equals(last.getString("datetime"))) {
+                    last = new JSONObject();
+                    last.put("datetime", day);
+                    last.put("data", new JSONArray());
+                    days.add(last);
+                }
+                JSONObject g = goods(s, f.getIntValue("goods_id"));
+                JSONObject row = new JSONObject();
+                row.put("id", f.getIntValue("id"));
+                row.put("goods_id", g.getIntValue("id"));
+                for (String key : new String[]{"title", "thumb", "shop_price"}) row.put(key, g.get(key));
+                // the line under the title: the goods' subtitle
+                row.put("sku", g.get("subtitle"));
+                row.put("is_collect", collect(s, s.user(req), g.getIntValue("id")) != null);
+                row.put("is_credit", g.getIntValue("is_credit"));
+                last.getJSONArray("data").add(row);
+            }
+            JSONObject data = new JSONObject();
+            data.put("list", days);
+            return data;
+        });
+        // ids: the app sends its list as "[1, 2]"
+        s.routes.put("v1/member/foot-del", req -> {
+            java.util.Set<Integer> ids = new java.util.HashSet<>();
+            Matcher id = Pattern.compile("\\d+").matcher(String.valueOf(req.param("ids")));
+            while (id.find()) ids.add(Integer.parseInt(id.group()));
+            part.getJSONArray("list").removeAll(footprintsOf(s, req).stream()
+                    .filter(f -> ids.contains(f.getIntValue("id"))).collect(java.util.stream.Collectors.toList()));
+            return null;
+        });
+        // The goods viewed in the last month, newest first, once each, their title holding the
+        // keywords; page 0 is the first page, as page 1 is.
+        s.routes.put("v1/member/foot-sprint-sale", req -> {
+            String since = java.time.LocalDate.now().minusMonths(1).toString(), keywords = req.param("keywords");
+            JSONArray list = new JSONArray();
+            java.util.Set<Integer> seen = new java.util.HashSet<>();
+            for (JSONObject f : footprintsOf(s, req)) {
+                JSONObject g = goods(s, f.getIntValue("goods_id"));
+                if (f.getString("datetime").compareTo(since) < 0 || !seen.add(g.getIntValue("id"))) continue;
+                if (keywords != null && !g.getString("title").contains(keywords)) continue;
+                JSONObject row = new JSONObject();
+                row.put("goods_id", g.getIntValue("id"));
+                for (String key : new String[]{"title", "thumb", "shop_price", "store_price"}) row.put(key, g.get(key));
+                int status = g.getIntValue("status");
+                row.put("status_label", status == 1 ? "在售" : status == 2 ? "即将开售" : "已下架");
+                list.add(row);
+            }
+            int page = Math.max(1, Integer.parseInt(req.param("page"))), size = Integer.parseInt(req.param("pageSize"));
+            JSONObject data = new JSONObject();
+            data.put("list", new JSONArray(list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size))));
+            return data;
+        });
+    }
+
+    /**
+     * A goods detail viewed by a signed-in user (the call's token) is kept in the user's
+     * footprints: one record a goods a day, its time the latest view's.
+     */
+    static void viewed(ShopServer s, ShopServer.Req req, int goodsId) {
+        JSONObject user;
+        try {
+            user = s.user(req);
+        } catch (ShopServer.Fail signedOut) {
+            return;
+        }
+        JSONArray list = s.store.getJSONObject("footprints").getJSONArray("list");
+        String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        int next = 1;
+        for (Object o : list) {
+            JSONObject f = (JSONObject) o;
+            next = Math.max(next, f.getIntValue("id") + 1);
+            if (f.getLongValue("user_id") == user.getLongValue("user_id") && f.getIntValue("goods_id") == goodsId
+                    && f.getString("datetime").startsWith(now.substring(0, 10))) {
+                f.put("datetime", now);
+                return;
+            }
+        }
+        JSONObject f = new JSONObject();
+        f.put("id", next);
+        f.put("user_id", user.getLongValue("user_id"));
+        f.put("goods_id", goodsId);
+        f.put("datetime", now);
+        list.add(f);
+    }
+
+    /** The signed-in user's footprints, newest first. */
+    private static java.util.List<JSONObject> footprintsOf(ShopServer s, ShopServer.Req req) {
+        long userId = s.user(req).getLongValue("user_id");
+        java.util.List<JSONObject> list = new java.util.ArrayList<>();
+        for (Object o : s.store.getJSONObject("footprints").getJSONArray("list")) {
+            if (((JSONObject) o).getLongValue("user_id") == userId) list.add((JSONObject) o);
+        }
+        list.sort((a, b) -> b.getString("datetime").compareTo(a.getString("datetime")));
+        return list;
     }
 
     /** The feedback the user sent last, as the store keeps it (null: none). */

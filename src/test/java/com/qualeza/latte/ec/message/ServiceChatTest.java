@@ -13,11 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.bean.MsgCode;
 import com.qualeza.latte.ec.config.NavigationUtil;
+import com.qualeza.latte.ec.detail.GoodDetailDelegate;
 import com.qualeza.latte.ec.mine.delegate.OrderMineHomeDelegate;
 import com.qualeza.latte.ui.widget.SearchWithClearView;
 
@@ -142,6 +144,51 @@ public class ServiceChatTest {
         phone.tap(R.id.service_pop_c_comment);
         assertTrue(phone.waitForText("感谢您的评价", 10000));
         assertEquals(-1, ImSocket.lastRating(Phone.server(), 9953).getIntValue("solve_status"));
+    }
+
+    @Test
+    public void theFootprintPopListsTheGoodsViewedAndSendsOne() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9806, "footprint-asker");
+        // the user looks at a goods, then asks the service
+        ARouter.getInstance().build("/good/detail").withInt("id", 1003).navigation();
+        assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
+        assertTrue(phone.waitForText("无线蓝牙耳机", 10000));
+        NavigationUtil.goToServiceList("", -1, MsgCode.MSG_IN_NULL, MsgCode.MSG_IN_NULL, "", "", "");
+        assertTrue(phone.waitFor(ServiceDelegate.class, 8000) instanceof ServiceDelegate);
+
+        // 我的足迹 lists the goods viewed in the last month: the one just viewed, not one of last year
+        assertTrue(phone.waitUntil(() -> phone.find(R.id.service_item_menu_goods_cl) != null
+                && phone.find(R.id.service_item_menu_goods_cl).isShown()));
+        phone.tap(R.id.service_item_menu_goods_cl);
+        assertTrue(phone.waitUntil(() -> viewedGoods(phone, "无线蓝牙耳机") != null));
+        assertEquals(1, ((RecyclerView) phone.onPopup(R.id.rv_order_list)).getAdapter().getItemCount());
+        // a title the viewed goods do not hold finds nothing, and says so; cleared, the goods come back
+        EditText search = ((SearchWithClearView) phone.onPopup(R.id.et_search_view)).getEditText();
+        search.setText("外套");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.tvText) != null && phone.onPopup(R.id.tvText).isShown()
+                && "近一个月内无更多商品浏览记录".equals(((TextView) phone.onPopup(R.id.tvText)).getText().toString())));
+        search.setText("蓝牙");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(phone.waitUntil(() -> viewedGoods(phone, "无线蓝牙耳机") != null));
+
+        // the goods chosen goes to the service as its card
+        phone.tap(viewedGoods(phone, "无线蓝牙耳机"));
+        assertTrue(phone.waitForText("已收到您咨询的商品：无线蓝牙耳机", 10000));
+        assertTrue(phone.onPopup(R.id.rv_order_list) == null);
+    }
+
+    /** The footprint pop's row of the goods of the title, or null. */
+    private static View viewedGoods(Phone phone, String title) {
+        RecyclerView list = (RecyclerView) phone.onPopup(R.id.rv_order_list);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.tvTitle);
+            if (text != null && title.contentEquals(text.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The order pop's title of the order with the given number, or null. */

@@ -159,6 +159,61 @@ public class MineTabTest {
         assertTrue(sent.getJSONArray("imgs").getString(0).contains("upload/"));
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void footprintsListByDayAreCollectedAndDeleted() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9805, "footprint-keeper");
+        openTab(phone);
+        assertTrue(phone.waitForText("小足", 10000));
+        tapGrid(phone, "我的足迹");
+        assertTrue(phone.waitFor(MineFooterDelegate.class, 8000) instanceof MineFooterDelegate);
+        // the user's goods of two days, each day under its date
+        assertTrue(phone.waitUntil(() -> footprint(phone, "纯棉短袖T恤") != null && footprint(phone, "无线蓝牙耳机") != null
+                && footprint(phone, "轻薄防晒外套") != null));
+        String screen = phone.describe();
+        assertTrue(screen, screen.contains("2026-12-12") && screen.contains("2026-12-10") && screen.contains("浏览足迹"));
+        new File("target/screens").mkdirs();
+        phone.screenshot(new File("target/screens/mine-footprints.png"));
+
+        // 收藏 keeps the goods in the favourites, a second tap takes it out
+        phone.tap(footprint(phone, "纯棉短袖T恤").findViewById(R.id.tvCollection));
+        assertTrue(phone.waitUntil(() -> "添加收藏成功".equals(ShadowToast.getTextOfLatestToast())
+                && collected(footprint(phone, "纯棉短袖T恤"))));
+        phone.tap(footprint(phone, "纯棉短袖T恤").findViewById(R.id.tvCollection));
+        assertTrue(phone.waitUntil(() -> !collected(footprint(phone, "纯棉短袖T恤"))));
+
+        // 编辑: 删除 with nothing chosen says so; the chosen row is deleted, the others stay
+        phone.tap(R.id.tvRight);
+        assertTrue(phone.waitUntil(() -> phone.find(R.id.layoutBottom).isShown()
+                && footprint(phone, "无线蓝牙耳机").findViewById(R.id.iconSelect).isShown()));
+        phone.tap(R.id.tvDelete);
+        assertEquals("请先选择要删除的记录", ShadowToast.getTextOfLatestToast());
+        phone.tap(footprint(phone, "无线蓝牙耳机").findViewById(R.id.iconSelect));
+        phone.tap(R.id.tvDelete);
+        assertTrue(phone.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        phone.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertTrue(phone.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())
+                && footprint(phone, "无线蓝牙耳机") == null && footprint(phone, "纯棉短袖T恤") != null));
+    }
+
+    /** The footprint row showing the goods of the title, or null. */
+    private static View footprint(Phone phone, String title) {
+        RecyclerView list = (RecyclerView) phone.find(R.id.recyclerView);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.tvTitle);
+            if (text != null && text.isShown() && title.contentEquals(text.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Whether the row's 收藏 shows the collected heart ({icon-7b8}). */
+    private static boolean collected(View row) {
+        return row != null && ((TextView) row.findViewById(R.id.tvCollection)).getText().toString().contains("\ue7b8");
+    }
+
     private static View withClass(View view, Class<?> type) {
         if (type.isInstance(view)) {
             return view;
