@@ -1,5 +1,6 @@
 // The server stand-in's address paths: the area tree the area picker walks (areas by their
-// parent's id) and the signed-in user's delivery addresses (listed, searched, saved, deleted).
+// parent's id), a pasted address read against it, and the signed-in user's delivery addresses
+// (listed, searched, saved, deleted).
 package devserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -58,11 +59,65 @@ class AddressRoutes {
             }
             return null;
         });
+        s.routes.put("v1/area/address-parse", req -> parse(s, req.param("address")));
         s.routes.put("v1/member-address/detail", req -> mine(s, req));
         s.routes.put("v1/member-address/del", req -> {
             s.store.getJSONArray("addresses").remove(mine(s, req));
             return null;
         });
+    }
+
+    /**
+     * A pasted "name phone province city county street": the phone is the first mobile number, the
+     * province, city and county the areas' names (a province also without its 省 or 市) met in
+     * order, the name what comes before the province (without one: the first word), the address
+     * what follows the county. Codes are the areas' ids; what the areas lack stays empty.
+     */
+    static JSONObject parse(ShopServer s, String text) {
+        JSONObject data = new JSONObject();
+        String rest = text == null ? "" : text.trim();
+        java.util.regex.Matcher mobile = java.util.regex.Pattern.compile("1\\d{10}").matcher(rest);
+        data.put("phone", mobile.find() ? mobile.group() : "");
+        if (!data.getString("phone").isEmpty()) rest = rest.substring(0, mobile.start()) + " " + rest.substring(mobile.end());
+        String[] levels = {"province", "city", "county"};
+        String parent = "0", name = null;
+        for (String level : levels) {
+            data.put(level, "");
+            data.put(level + "_code", "");
+            if (parent == null) continue;
+            String found = null;
+            int at = -1, end = -1;
+            for (Object o : s.store.getJSONArray("areas")) {
+                JSONObject area = (JSONObject) o;
+                if (!area.getString("parent_id").equals(parent)) continue;
+                String full = area.getString("name");
+                for (String form : new String[]{full, full.replaceAll("(省|市)$", "")}) {
+                    int i = rest.indexOf(form);
+                    if (!form.isEmpty() && i >= 0 && (at < 0 || i < at)) {
+                        at = i;
+                        end = i + (rest.startsWith(full, i) ? full.length() : form.length());
+                        found = area.getString("id");
+                        data.put(level, full);
+                        data.put(level + "_code", found);
+                    }
+                }
+            }
+            if (found != null) {
+                if (name == null) name = rest.substring(0, at);
+                rest = rest.substring(end);
+            }
+            parent = found;
+        }
+        String[] words = rest.trim().split("[\\s,，;；]+", 2);
+        if (name == null) {
+            name = words[0];
+            rest = words.length > 1 ? words[1] : "";
+        }
+        name = name.replaceAll("[\\s,，;；:：]+", " ").trim();
+        data.put("real_name", name);
+        data.put("address", data.getString("county_code").isEmpty() ? "" : rest.replaceAll("^[\\s,，;；]+", "").trim());
+        data.put("full_address", data.getString("province") + data.getString("city") + data.getString("county") + data.getString("address"));
+        return data;
     }
 
     /** The signed-in user's address of the call's id. */

@@ -1,6 +1,6 @@
 // The server stand-in's paths for the user's own screens: the profile (read, saved, avatar), the
 // passwords (login, forgotten, pay), feedback, favourites, visitor traffic, the exclusive service, the
-// protocol list, the prizes and the team (the members the user invited). The user is the data
+// protocol list, the prizes, the team (the members the user invited), the parcel strip and the points. The user is the data
 // file's "members" entry of the signed-in id, so what these change the sign-in sees too.
 package devserver;
 
@@ -332,6 +332,52 @@ public class MineRoutes {
             JSONArray one = new JSONArray();
             one.add(prize);
             data.put("data", one);
+            return data;
+        });
+        registerParcelsAndPoints(s);
+    }
+
+    /**
+     * The mine tab's parcel strip: the user's shipped orders (awaiting receipt) with tracking, each
+     * with its newest tracking line, as v1/order/logistics lists them. And the points page: the
+     * user's records of the data file's "points", newest first, their sum the balance.
+     */
+    static void registerParcelsAndPoints(ShopServer s) {
+        s.routes.put("v1/member/get-logistic-info", req -> {
+            long userId = s.user(req).getLongValue("user_id");
+            JSONArray data = new JSONArray();
+            for (Object o : s.store.getJSONArray("orders")) {
+                JSONObject order = (JSONObject) o;
+                JSONArray lines = order.getJSONArray("logistics");
+                if (order.getLongValue("user_id") != userId || OrderListRoutes.status(order) != 3 || lines == null || lines.isEmpty()) continue;
+                JSONObject row = new JSONObject();
+                row.put("goods_img", ((JSONObject) CartRoutes.orderGoods(s, order).get(0)).get("goods_thumb"));
+                row.put("logistic_content", lines.getJSONObject(0).get("context"));
+                row.put("logistic_time", lines.getJSONObject(0).get("time"));
+                row.put("logistic_title", OrderListRoutes.STATUS_NAMES[3]);
+                row.put("order_sn", order.get("order_sn"));
+                row.put("express_code", order.get("express_code"));
+                row.put("logistics_sn", order.get("logistics_sn"));
+                data.add(row);
+            }
+            return data;
+        });
+        s.routes.put("v1/integration/points-page", req -> {
+            long userId = s.user(req).getLongValue("user_id");
+            JSONObject points = s.store.getJSONObject("points");
+            JSONArray mine = new JSONArray();
+            int integral = 0;
+            for (Object o : points.getJSONArray("records")) {
+                JSONObject r = (JSONObject) o;
+                if (r.getLongValue("user_id") != userId) continue;
+                integral += r.getIntValue("point");
+                mine.add(0, r);
+            }
+            int page = Integer.parseInt(req.param("page")), size = Integer.parseInt(req.param("pageSize"));
+            JSONObject data = new JSONObject();
+            data.put("integral", integral);
+            data.put("integralRule", points.get("rule"));
+            data.put("pointDetails", new JSONArray(mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size))));
             return data;
         });
     }

@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.cart.delegate.CouponClickSearchDelegate;
 import com.qualeza.latte.ec.cart.delegate.OrderDetailActivity;
+import com.qualeza.latte.ec.mine.delegate.MineIntegralDelegate;
 import com.qualeza.latte.ec.mine.delegate.MineTeamDelegate2;
 
 import java.io.OutputStream;
@@ -140,6 +141,17 @@ public class MessageCentreTest {
         phone.tap(R.id.layoutMember);
         assertTrue(phone.waitForText("会员小员", 10000));
         assertTrue(!phone.describe().contains("店主小队"));
+    }
+
+    @Test
+    public void aPointsMessageOpensThePointsAndTheirRecords() throws Exception {
+        Phone phone = tapMessage(openCentre(9826, "points-earner"), R.id.tvSystem, "积分到账");
+        assertTrue(phone.waitFor(MineIntegralDelegate.class, 8000) instanceof MineIntegralDelegate);
+        // the records, newest first, and their sum as the balance
+        assertTrue(phone.waitForText("订单号：SN98262", 10000));
+        String screen = phone.describe();
+        assertTrue(screen, screen.indexOf("小森") < screen.indexOf("小林") && screen.indexOf("小林") < screen.indexOf("小木"));
+        assertEquals("25", ((TextView) phone.find(R.id.tvIntegral)).getText().toString());
     }
 
     /** Opens the centre's list of the given entry and taps its message of the given kind. */

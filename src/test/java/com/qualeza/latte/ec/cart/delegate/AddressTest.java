@@ -3,6 +3,8 @@ package com.qualeza.latte.ec.cart.delegate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -52,5 +54,35 @@ public class AddressTest {
         // The default one comes first.
         RecyclerView list = (RecyclerView) phone.find(R.id.recyclerView);
         assertTrue(ShopCartTest.row(list.getChildAt(0), "中山路6号") != null);
+    }
+
+    @Test
+    public void aPastedAddressIsRecognisedAndSaved() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9827L, "address-paster");
+        ARouter.getInstance().build("/mine/mine/address/info").navigation();
+        assertTrue(phone.waitFor(AddressManagerDelegateV.class, 5000) instanceof AddressManagerDelegateV);
+        phone.waitFor(null, 1000);
+        phone.tap(R.id.addLayout);
+        assertTrue(phone.waitFor(AddressAddDelegate.class, 5000) instanceof AddressAddDelegate);
+
+        // An area the shop does not know: the name and phone are filled, the area is left to choose.
+        ((TextView) phone.find(R.id.edtAddress)).setText("李四 13900001111 北京市朝阳区建国路1号");
+        phone.tap(R.id.layoutWatch);
+        assertTrue(phone.waitUntil(() -> "李四".contentEquals(((TextView) phone.find(R.id.edtName)).getText())));
+        assertEquals("13900001111", ((TextView) phone.find(R.id.edtPhone)).getText().toString());
+        assertEquals("", ((TextView) phone.find(R.id.tvArea)).getText().toString());
+
+        ((TextView) phone.find(R.id.edtAddress)).setText("张三 13800138000 浙江省杭州市西湖区 文三路8号");
+        phone.tap(R.id.layoutWatch);
+        assertTrue(phone.waitForText("浙江省杭州市西湖区", 8000));
+        assertEquals("张三", ((TextView) phone.find(R.id.edtName)).getText().toString());
+        assertEquals("13800138000", ((TextView) phone.find(R.id.edtPhone)).getText().toString());
+        assertEquals("文三路8号", ((TextView) phone.find(R.id.edtDetailAddress)).getText().toString());
+
+        // Saved with the recognised area: the list shows it.
+        phone.tap(R.id.btnSave);
+        assertTrue(phone.waitFor(AddressManagerDelegateV.class, 8000) instanceof AddressManagerDelegateV);
+        assertTrue(phone.waitForText("浙江省杭州市西湖区文三路8号", 8000));
     }
 }

@@ -12,11 +12,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -183,6 +185,32 @@ public class MineTabTest {
         // One order to ship, two to receive, none to pay: each icon looks as it does with its count.
         assertTrue(phone.waitUntil(() -> looksWithBadge(phone, R.id.iconUnSend, "1") && looksWithBadge(phone, R.id.iconUnGet, "2")));
         assertTrue(looksWithBadge(phone, R.id.iconUnPay, null));
+    }
+
+    @Test
+    public void theParcelStripShowsTheShippedOrdersAndOpensATrace() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9828, "parcel-waiter");
+        openTab(phone);
+        assertTrue(phone.waitForText("小裹", 10000));
+        // The strip lies under the orders' row: the user scrolls to it and sees a parcel's newest line.
+        assertTrue(phone.waitUntil(() -> {
+            View strip = phone.top().findViewById(R.id.layoutLogistics);
+            if (strip.getVisibility() == View.VISIBLE) {
+                strip.requestRectangleOnScreen(new Rect(0, 0, strip.getWidth(), strip.getHeight()), true);
+            }
+            return phone.describe().contains("快件已到达杭州上城营业部，正在派送");
+        }));
+        ViewFlipper strip = (ViewFlipper) phone.find(R.id.recycler);
+        assertEquals(2, strip.getChildCount());
+        // The row shown when the finger lands opens its parcel's trace, the order's older line too.
+        View row = strip.getCurrentView();
+        String newest = ((TextView) row.findViewById(R.id.tvLogisticsAddress)).getText().toString();
+        phone.tap(row);
+        assertTrue(phone.waitFor(com.qualeza.latte.ec.cart.delegate.FlowDetailDelegate.class, 8000)
+                instanceof com.qualeza.latte.ec.cart.delegate.FlowDetailDelegate);
+        assertTrue(phone.waitForText("顺丰速运已收取快件", 10000));
+        assertTrue(phone.describe().contains(newest));
     }
 
     /** Whether the icon's picture is the same icon's with the badge (null: with none). */
