@@ -249,6 +249,9 @@ final class CartRoutes {
             data.put("receiver_mobile", address.get("phone"));
             data.put("receiver_address", address.get("full_address"));
             data.put("orderExtend", orderGoods(s, order));
+            // its (first) goods' status: 10 on sale, which the screen offers to buy again
+            data.put("goods_status", OrderListRoutes.goodsStatus(MiscRoutes.goods(s,
+                    data.getJSONArray("orderExtend").getJSONObject(0).getIntValue("goods_id"))));
             return data;
         });
         s.routes.put("v1/order/logistics", req -> {

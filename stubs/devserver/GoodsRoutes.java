@@ -23,6 +23,9 @@ final class GoodsRoutes {
             questions.put("count", questions.getJSONArray("list").size());
             d.put("goods_question", questions);
             d.put("goods_material", MiscRoutes.ofGoods(s, "materials", req.param("id")));
+            // issue 51: the caller's restock request, the goods' recent buyers
+            d.put("is_replenish_request", restockAsked(s, req, d.getIntValue("id")) ? 1 : 0);
+            d.putAll(buyers(s, d.getIntValue("id")));
             data.put("data", d);
             data.put("evaluate_v2", new JSONObject());
             data.put("bargain_data", new JSONObject());
@@ -31,6 +34,111 @@ final class GoodsRoutes {
         s.routes.put("v1/lucky-activity/draw-tips", req -> new JSONObject());
         s.routes.put("v1/jxdp-goods/list", req -> CartRestRoutes.sets(s, req));
         s.routes.put("v1/goods/service-list", req -> new JSONArray());
+        rebuyRestockBuyers(s);
+    }
+
+    /**
+     * Issue 51: the goods like one (on sale, of its second category) that 重新购买 offers, a
+     * restock request (store "restock_requests"), the goods' recent buyers; the part's users,
+     * goods and orders come from the data file's "rebuy_part".
+     */
+    private static void rebuyRestockBuyers(ShopServer s) {
+        JSONObject part = s.store.getJSONObject("rebuy_part");
+        s.store.getJSONArray("users").addAll(part.getJSONArray("users"));
+        s.store.getJSONArray("goods").addAll(part.getJSONArray("goods"));
+        s.store.getJSONArray("orders").addAll(part.getJSONArray("orders"));
+        s.store.getJSONArray("wallets").addAll(part.getJSONArray("wallets"));
+        s.store.put("restock_requests", new JSONArray());
+        s.routes.put("v1/goods/recommend-by-goods-id", req -> {
+            JSONObject good = MiscRoutes.goods(s, Integer.parseInt(req.param("goods_id")));
+            java.util.List<JSONObject> like = HomeRoutes.goods(s, g -> g.getIntValue("status") == 1
+                    && g.getIntValue("id") != good.getIntValue("id")
+                    && String.valueOf(g.get("second_cat_id")).equals(String.valueOf(good.get("second_cat_id"))), "0");
+            JSONArray cards = new JSONArray();
+            for (Object o : HomeRoutes.page(like, req, "page_size")) {
+                JSONObject card = new JSONObject();
+                for (String key : new String[]{"id", "title", "subtitle", "thumb", "shop_price", "market_price",
+                        "store_price", "stock", "status", "platform_type", "lable_list", "show_sale_num"}) {
+                    card.put(key, ((JSONObject) o).get(key));
+                }
+                cards.add(card);
+            }
+            return cards;
+        });
+        s.routes.put("v1/goods/replenish-request", req -> {
+            JSONObject u = s.user(req);
+            JSONObject good = MiscRoutes.goods(s, Integer.parseInt(req.param("goods_id")));
+            if (!restockAsked(s, req, good.getIntValue("id"))) {
+                JSONObject ask = new JSONObject();
+                ask.put("user_id", u.getLongValue("user_id"));
+                ask.put("goods_id", good.getIntValue("id"));
+                s.store.getJSONArray("restock_requests").add(ask);
+            }
+            boolean collected = false;
+            for (Object o : s.store.getJSONArray("goods_collects")) {
+                JSONObject c = (JSONObject) o;
+                collected |= c.getLongValue("user_id") == u.getLongValue("user_id") && c.getIntValue("goods_id") == good.getIntValue("id");
+            }
+            JSONObject data = new JSONObject();
+            data.put("is_collect", collected ? 1 : 0);
+            return data;
+        });
+        s.routes.put("v1/goods/buyer-list", req -> buyers(s, MiscRoutes.goods(s, Integer.parseInt(req.param("goods_id"))).getIntValue("id")));
+    }
+
+    /** Whether the signed-in caller (if any) asked for the goods to be restocked. */
+    private static boolean restockAsked(ShopServer s, ShopServer.Req req, int goodsId) {
+        for (Object o : s.store.getJSONArray("restock_requests")) {
+            JSONObject ask = (JSONObject) o;
+            for (Object u : s.store.getJSONArray("users")) {
+                if (req.token != null && req.token.equals(((JSONObject) u).getString("token"))
+                        && ((JSONObject) u).getLongValue("user_id") == ask.getLongValue("user_id")
+                        && ask.getIntValue("goods_id") == goodsId) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The goods' buyers, from its paid orders (not cancelled), the latest first, each with how
+     * many they bought: is_show_buyer 1 while it has any.
+     */
+    static JSONObject buyers(ShopServer s, int goodsId) {
+        java.util.Map<Long, Integer> bought = new java.util.LinkedHashMap<>();
+        JSONArray orders = s.store.getJSONArray("orders");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JSONObject order = orders.getJSONObject(i);
+            if (order.getIntValue("is_pay") != 1 || OrderListRoutes.status(order) == 0) continue;
+            JSONArray picks = order.getJSONArray("goods");
+            if (picks == null) {
+                if (order.getIntValue("goods_id") == goodsId) bought.merge(order.getLongValue("user_id"), order.getIntValue("nums"), Integer::sum);
+                continue;
+            }
+            for (Object o : picks) {
+                JSONObject pick = (JSONObject) o;
+                if (pick.getJSONObject("good").getIntValue("id") == goodsId) {
+                    bought.merge(order.getLongValue("user_id"), pick.getIntValue("nums"), Integer::sum);
+                }
+            }
+        }
+        JSONArray list = new JSONArray();
+        for (java.util.Map.Entry<Long, Integer> b : bought.entrySet()) {
+            for (Object o : s.store.getJSONArray("users")) {
+                JSONObject u = (JSONObject) o;
+                if (u.getLongValue("user_id") != b.getKey()) continue;
+                JSONObject buyer = new JSONObject();
+                buyer.put("username", u.get("nickname"));
+                buyer.put("avatar", u.get("avatar"));
+                buyer.put("goods_num", String.valueOf(b.getValue()));
+                list.add(buyer);
+                break;
+            }
+        }
+        JSONObject data = new JSONObject();
+        data.put("is_show_buyer", list.isEmpty() ? 0 : 1);
+        data.put("buyer_num_format", String.valueOf(list.size()));
+        data.put("buyers", list);
+        return data;
     }
 
     /** The goods as the detail screens read it: its pictures, specs and (no) parameters. */

@@ -75,6 +75,18 @@ final class OrderListRoutes {
             data.put("is_default", 0);
             return data;
         });
+        // 重新购买 of an order whose goods is off the shelf: the wish to buy it again is kept
+        // (store "apply_buys") beside the goods like it that its pop lists (GoodsRoutes).
+        s.store.put("apply_buys", new JSONArray());
+        s.routes.put("v1/order/apply-buy", req -> {
+            JSONObject order = order(s, req, "order_id");
+            JSONObject wish = new JSONObject();
+            wish.put("user_id", order.get("user_id"));
+            wish.put("order_id", order.getIntValue("id"));
+            wish.put("goods_id", MiscRoutes.goods(s, Integer.parseInt(req.param("goods_id"))).getIntValue("id"));
+            s.store.getJSONArray("apply_buys").add(wish);
+            return null;
+        });
         s.routes.put("v1/credit/before-sales-apply", req -> {
             JSONObject order = order(s, req, "order_id");
             JSONObject data = new JSONObject();
@@ -83,6 +95,11 @@ final class OrderListRoutes {
             data.put("credit_notice_words", unsettled ? "先用后付订单请先完成付款再申请售后" : "");
             return data;
         });
+    }
+
+    /** The goods' status as the order screens read it: 10 on sale (buy it again), else off the shelf. */
+    static int goodsStatus(JSONObject good) {
+        return good.getIntValue("status") == 1 ? 10 : good.getIntValue("status");
     }
 
     /** An order's status: its own, or unpaid (1) / paid and to ship (2). */
@@ -146,7 +163,7 @@ final class OrderListRoutes {
         item.put("status_name", STATUS_NAMES[status]);
         item.put("type", order.getIntValue("order_type"));
         item.put("goods_sale_type", good.getIntValue("status") == 1 ? 0 : 1);
-        item.put("goods_status", 10);
+        item.put("goods_status", goodsStatus(good));
         item.put("is_award", false);
         item.put("express_code", order.getString("express_code"));
         item.put("logistics_sn", order.getString("logistics_sn"));

@@ -6,7 +6,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.activity.view.MineTuanListActivity;
 import com.qualeza.latte.ec.activity.view.PingTuanDelegate;
+import com.qualeza.latte.ec.cart.delegate.OrderDetailActivity;
 import com.qualeza.latte.ec.cart.delegate.OrderSuccessDelegate;
+import com.qualeza.latte.ec.cart.delegate.PaySuccessDelegate;
 import com.qualeza.latte.ec.cart.delegate.OrderSureDelegate;
 import com.qualeza.latte.ec.good.MaterialActivity;
 import com.qualeza.latte.ec.good.QAListActivity;
@@ -22,7 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qualeza.latte.ec.share.SharePlatformDelegate;
 import com.qualeza.latte.ec.shop.ShopToolsTest;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import launcher.Phone;
 
@@ -187,5 +193,62 @@ public class GoodDetailTest {
             phone.tap(R.id.click_photo);
             return dir.list().length > before;
         }));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void restockAskedForGoodsOutOfStockStaysAsked() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9841L, "restock-asker");
+        ARouter.getInstance().build("/good/detail").withInt("id", 1202).navigation();
+        assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
+        assertTrue(phone.waitForText("求补货", 8000));
+        phone.tap(R.id.layoutBuy);
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.tvRight) != null && phone.onPopup(R.id.tvRight).isShown()));
+        ShopToolsTest.shot(phone, "good_detail_restock_pop");
+        phone.tap(phone.onPopup(R.id.tvRight));
+        assertTrue(phone.waitForText("已请求补货", 8000));
+        // the goods' page, opened again, tells the request
+        phone.top().finish();
+        phone.waitFor(null, 300);
+        ARouter.getInstance().build("/good/detail").withInt("id", 1202).navigation();
+        assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
+        assertTrue(phone.waitForText("已请求补货", 8000));
+        assertTrue(!phone.find(R.id.layoutBuy).isShown());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void recentBuyersShowAndTheNextPollAddsANewOne() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9844L, "speaker-payer");
+        // the strip's poll counts on RxJava's clock, moved below
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        ARouter.getInstance().build("/good/detail").withInt("id", 1421).navigation();
+        assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
+        View strip = row(phone, 6661, "2人购买过");
+        assertTrue(phone.describe().contains("小乐") && phone.describe().contains("购买了2件"));
+        ShopToolsTest.shot(phone, "good_detail_buyers");
+
+        // the user pays her order of it with the balance, and comes back to the goods' page
+        ARouter.getInstance().build("/order/detail").withInt("id", 98441).navigation();
+        assertTrue(phone.waitFor(OrderDetailActivity.class, 5000) instanceof OrderDetailActivity);
+        assertTrue(phone.waitForText("去支付", 8000));
+        phone.tap(R.id.tvPay);
+        assertTrue(phone.waitFor(OrderSuccessDelegate.class, 5000) instanceof OrderSuccessDelegate);
+        assertTrue(phone.waitForText("余额支付", 8000));
+        phone.tap(ShopToolsTest.row(phone, "余额支付"));
+        phone.tap(R.id.btnPay);
+        assertTrue(phone.waitFor(PaySuccessDelegate.class, 5000) instanceof PaySuccessDelegate);
+        while (!(phone.top() instanceof GoodDetailDelegate)) {
+            phone.top().finish();
+            phone.waitFor(null, 300);
+        }
+        row(phone, 6661, "2人购买过");
+        // a minute on, the strip asks again: she is its latest buyer
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        row(phone, 6661, "3人购买过");
+        assertTrue(phone.describe().contains("小响"));
     }
 }

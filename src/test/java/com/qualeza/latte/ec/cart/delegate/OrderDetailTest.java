@@ -92,4 +92,30 @@ public class OrderDetailTest {
         phone.waitFor(OrderDetailActivity.class, 5000);
         assertTrue(phone.waitForText("已取消", 8000));
     }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aFinishedOrderOfGoodsOffTheShelfOffersGoodsOfItsKind() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9840L, "rebuyer");
+        // goods on sale: bought again from its page
+        ARouter.getInstance().build("/order/detail").withInt("id", 98402).navigation();
+        assertTrue(phone.waitFor(OrderDetailActivity.class, 5000) instanceof OrderDetailActivity);
+        assertTrue(phone.waitForText("木质护眼台灯", 8000));
+        assertTrue(phone.describe().contains("再次购买") && !phone.describe().contains("重新购买"));
+        phone.top().finish();
+        phone.waitFor(null, 300);
+
+        // off the shelf: 重新购买 lists the goods of its kind on sale
+        ARouter.getInstance().build("/order/detail").withInt("id", 98401).navigation();
+        assertTrue(phone.waitFor(OrderDetailActivity.class, 5000) instanceof OrderDetailActivity);
+        assertTrue(phone.waitForText("旧款保温杯", 8000));
+        assertTrue(phone.describe().contains("重新购买") && !phone.describe().contains("再次购买"));
+        phone.tap(R.id.tvReBuyCancel);
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.recyclerView) != null
+                && ShopCartTest.row(phone.onPopup(R.id.recyclerView), "木质护眼台灯") != null));
+        com.qualeza.latte.ec.shop.ShopToolsTest.shot(phone, "order_detail_rebuy_pop");
+        assertTrue(ShopCartTest.row(phone.onPopup(R.id.recyclerView), "竹纤维毛巾") != null);
+        assertTrue(ShopCartTest.row(phone.onPopup(R.id.recyclerView), "旧款保温杯") == null);
+    }
 }

@@ -121,4 +121,39 @@ public class OrderListTest {
         assertTrue(phone.describe().contains("订单编号：SN7101"));
         assertTrue(phone.describe().contains("已取消"));
     }
+
+    /** The footer row (its buttons) of an order, below its goods row. */
+    private static View footerOf(View goodsRow) {
+        RecyclerView list = (RecyclerView) goodsRow.getParent();
+        for (int i = list.indexOfChild(goodsRow) + 1; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.tvBuyAgain) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void aFinishedOrderOfGoodsOffTheShelfOffersGoodsOfItsKind() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9840L, "rebuyer");
+        ARouter.getInstance().build("/order/mine").navigation();
+        assertTrue(phone.waitFor(OrderMineHomeDelegate.class, 5000) instanceof OrderMineHomeDelegate);
+        assertTrue(phone.waitForText("订单编号：SN98402", 8000));
+        phone.waitFor(null, 500);
+        View window = phone.top().getWindow().getDecorView();
+        // the goods on sale is bought again from its page; the one off the shelf offers others
+        View onSale = footerOf(rowOf(withText(window, "木质护眼台灯")));
+        View offShelf = footerOf(rowOf(withText(window, "旧款保温杯")));
+        assertNotNull(withText(onSale, "再次购买"));
+        assertTrue(withText(onSale, "再来一单") == null && withText(offShelf, "再次购买") == null);
+        // a tap that lands while the list rebinds its rows is lost, as a finger's is: tap again
+        assertTrue(phone.waitUntil(() -> {
+            View pop = phone.onPopup(R.id.recyclerView);
+            if (pop == null) {
+                phone.tap(withText(footerOf(rowOf(withText(phone.top().getWindow().getDecorView(), "旧款保温杯"))), "再来一单"));
+                return false;
+            }
+            return withText(pop, "木质护眼台灯") != null;
+        }));
+        assertNotNull(withText(phone.onPopup(R.id.recyclerView), "竹纤维毛巾"));
+    }
 }
