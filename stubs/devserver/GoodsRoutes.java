@@ -110,6 +110,7 @@ final class GoodsRoutes {
         JSONObject part = s.store.getJSONObject("rebuy_part");
         s.store.getJSONArray("users").addAll(part.getJSONArray("users"));
         s.store.getJSONArray("goods").addAll(part.getJSONArray("goods"));
+        s.store.getJSONArray("addresses").addAll(part.getJSONArray("addresses"));
         s.store.getJSONArray("orders").addAll(part.getJSONArray("orders"));
         s.store.getJSONArray("wallets").addAll(part.getJSONArray("wallets"));
         s.store.put("restock_requests", new JSONArray());
