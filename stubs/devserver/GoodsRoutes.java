@@ -1,7 +1,7 @@
 /*
  * Stands in for the shop's goods detail part of the API server: a goods' detail (from store
  * "goods", with its questions and materials) and what the detail screen asks for after it (lucky draw, matched goods, services:
- * none of them here).
+ * none of them here; the parts and combinations of a goods of combined specs).
  */
 package devserver;
 
@@ -31,6 +31,21 @@ final class GoodsRoutes {
         s.routes.put("v1/lucky-activity/draw-tips", req -> new JSONObject());
         s.routes.put("v1/jxdp-goods/list", req -> CartRestRoutes.sets(s, req));
         s.routes.put("v1/goods/service-list", req -> new JSONArray());
+        // A goods of combined specs (is_combine_sku 1): its parts, each with its own specs
+        // (properties_data), and the combinations (skuData: the parts' spec ids in combine_ids)
+        // with their prices and stocks; the spec sheets and the detail's spec row read them.
+        s.routes.put("v1/goods/combine-sku", req -> {
+            JSONObject good = MiscRoutes.goods(s, Integer.parseInt(req.param("goods_id")));
+            if (good.getIntValue("is_combine_sku") != 1) throw new ShopServer.Fail(400, "该商品没有组合规格");
+            JSONObject data = new JSONObject();
+            data.put("properties_data", good.getJSONObject("combine").get("properties_data"));
+            data.put("stock_type", good.getJSONObject("combine").get("stock_type"));
+            data.put("skuData", good.get("skuData"));
+            for (String key : new String[]{"thumb", "shop_price", "stock"}) {
+                data.put(key, good.get(key));
+            }
+            return data;
+        });
     }
 
     /** The goods as the detail screens read it: its pictures, specs and (no) parameters. */
@@ -50,6 +65,8 @@ final class GoodsRoutes {
         d.put("is_out_of_stock", good.getIntValue("stock") > 0 ? 0 : 1);
         // sold one by one, as the cart lines: the spec sheet reads zu_num as its least count
         d.put("zu_num", 1);
+        // combined specs: the spec sheets then ask v1/goods/combine-sku
+        d.put("is_combine_sku", good.getIntValue("is_combine_sku"));
         return d;
     }
 }

@@ -195,11 +195,11 @@ final class OrderRoutes {
         throw new ShopServer.Fail(404, "规格不存在");
     }
 
-    /** One piece's price: the group buy's for a group order (order type 3), else the shop's. */
+    /** One piece's price: the group buy's for a group order (order type 3), else its spec's. */
     private static double price(ShopServer s, ShopServer.Req req, JSONObject good) {
         return "3".equals(req.param("order_type"))
                 ? GroupRoutes.price(s, Integer.parseInt(req.param("group_id")))
-                : good.getDoubleValue("shop_price");
+                : sku(good, req.param("sku_id")).getDoubleValue("shop_price");
     }
 
     /** The signed-in user's order named by the "id" parameter, or 404. */

@@ -1,6 +1,7 @@
 package com.qualeza.latte.ec.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -113,7 +114,11 @@ public class TuanOrderTest {
         Phone phone = openGroup();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ViewGroup colours = sheet.findViewById(R.id.layoutColor);
+        assertTrue(colours.getChildAt(0).isSelected());
         phone.tap(colours.getChildAt(1));
+        // the group keeps one value: the one tapped
+        assertTrue(colours.getChildAt(1).isSelected());
+        assertFalse(colours.getChildAt(0).isSelected());
         phone.tap(sheet.findViewById(R.id.tvCouponConvert));
         phone.waitFor(null, 2000);
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());

@@ -74,21 +74,27 @@ public class ServiceChatTest {
         assertTrue(phone.waitForText("您好，客服已收到您的消息，会尽快回复您", 10000));
         assertEquals("您好，客服已收到您的消息，会尽快回复您", conversation().getJSONObject("latest_msg").getString("message"));
 
-        // Rating the service: five stars, submitted, thanked and kept. The chat keeps its socket
-        // open, so the taps wait on what they show rather than on a quiet app.
+        // Rating the service: two stars and two low tags chosen together, submitted, thanked and
+        // kept. The chat keeps its socket open, so the taps wait on what they show rather than on
+        // a quiet app.
         phone.tap(R.id.tvShow);
         assertTrue(phone.waitUntil(() -> phone.find(R.id.iconShow_Comment).isShown()));
         phone.tap(R.id.iconShow_Comment);
         assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.service_pop_c_rate) != null));
-        ((RatingBar) phone.onPopup(R.id.service_pop_c_rate)).setRating(5);
+        ((RatingBar) phone.onPopup(R.id.service_pop_c_rate)).setRating(2);
         // a chosen tag shows apart from the others
         ViewGroup tags = (ViewGroup) phone.onPopup(R.id.service_pop_c_content);
         assertTrue(phone.waitUntil(() -> tags.getChildCount() == 3 && tags.getChildAt(0).getWidth() > 0));
         phone.tap(tags.getChildAt(0));
         assertNotEquals(((TextView) tags.getChildAt(1)).getCurrentTextColor(), ((TextView) tags.getChildAt(0)).getCurrentTextColor());
+        phone.tap(tags.getChildAt(2));
         phone.tap(R.id.service_pop_c_comment);
         assertTrue(phone.waitForText("感谢您的评价", 10000));
         assertEquals(1, conversation().getIntValue("feedback_mark"));
+        JSONObject rating = ImSocket.lastRating(Phone.server(), 9802);
+        assertEquals(2, rating.getIntValue("score"));
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("回复不及时", "客服解答错误")),
+                new java.util.HashSet<>(rating.getJSONArray("tags").toJavaList(String.class)));
     }
 
     @Test

@@ -115,6 +115,80 @@ public class BuyFromDetailTest {
     }
 
     @Test
+    public void aCombinedSpecGoesToTheCartAndTheOrderAtItsPrice() throws Exception {
+        // the thermos set, of two parts: its spec row names them once their specs came
+        Phone phone = detail(9862L, "combine-buyer", 1411, "¥79");
+        RecyclerView rows = (RecyclerView) phone.find(R.id.recyclerViewMain);
+        int spec = 0;
+        while (spec < rows.getAdapter().getItemCount() - 1 && rows.getAdapter().getItemViewType(spec) != 56) {
+            spec++;
+        }
+        rows.scrollToPosition(spec);
+        int at = spec;
+        assertTrue(phone.waitUntil(() -> rows.findViewHolderForAdapterPosition(at) != null
+                && rows.findViewHolderForAdapterPosition(at).itemView.getHeight() > 0
+                && phone.describe().contains("请选择 杯身 杯盖")));
+        // a value of each part: the sheet shows the combination's price
+        phone.tap(rows.findViewHolderForAdapterPosition(spec).itemView);
+        assertTrue(phone.waitUntil(() -> tag(phone.onPopup(R.id.skuView2), "木质") != null));
+        phone.tap(scrolledTo(phone, tag(phone.onPopup(R.id.skuView1), "白色")));
+        phone.tap(scrolledTo(phone, tag(phone.onPopup(R.id.skuView2), "木质")));
+        assertEquals("¥89", ((TextView) phone.onPopup(R.id.tvPrice)).getText().toString());
+        phone.tap(R.id.tvAddCart);
+        phone.waitFor(null, 2000);
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+
+        // the cart's line, its spec chosen again on the cart's sheet (the line's own preselected)
+        phone.tap(R.id.layoutShoppingCart);
+        assertTrue(phone.waitFor(ShopCartActivity.class, 5000) instanceof ShopCartActivity);
+        assertTrue(phone.waitForText("杯身:白色 杯盖:木质", 8000));
+        phone.tap(ShopCartTest.row(phone, "保温杯组合套装").findViewById(R.id.tvReselect));
+        assertTrue(phone.waitUntil(() -> tag(phone.onPopup(R.id.skuView1), "蓝色") != null
+                && ((TextView) phone.onPopup(R.id.tvPrice)).getText().toString().equals("¥89")));
+        phone.tap(scrolledTo(phone, tag(phone.onPopup(R.id.skuView1), "蓝色")));
+        assertEquals("¥99", ((TextView) phone.onPopup(R.id.tvPrice)).getText().toString());
+        phone.tap(R.id.layoutBuy);
+        assertTrue(phone.waitForText("杯身:蓝色 杯盖:木质", 8000));
+        assertTrue(phone.describe().contains("¥99"));
+
+        // checked out: the order buys that combination at its price
+        phone.tap(ShopCartTest.row(phone, "保温杯组合套装").findViewById(R.id.layoutIcon));
+        phone.tap(R.id.tv_shop_cart_pay);
+        assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
+        assertTrue(phone.waitForText("杯身:蓝色 杯盖:木质", 8000));
+        assertTrue(phone.describe().contains("¥99"));
+    }
+
+    /** The sheet's parts scrolled, as a finger scrolls them, to show the view at their top. */
+    private static android.view.View scrolledTo(Phone phone, android.view.View view) throws Exception {
+        android.view.View scroll = phone.onPopup(R.id.scollView);
+        int y = 0;
+        for (android.view.View v = view; v.getParent() != scroll; v = (android.view.View) v.getParent()) {
+            y += v.getTop();
+        }
+        scroll.scrollTo(0, y);
+        phone.waitFor(null, 200);
+        return view;
+    }
+
+    /** The shown tag of the text among a spec part's values. */
+    private static TextView tag(android.view.View view, String text) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = tag(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void aShopOwnerChoosesWhetherThePriceDifferenceComesOffTheOrder() throws Exception {
         Phone phone = buyAtOnce(detail(9911L, "diff-owner"));
         // the owner's sum is the store price: 59.90 less the difference 11.98
