@@ -249,9 +249,10 @@ final class CartRoutes {
             data.put("receiver_mobile", address.get("phone"));
             data.put("receiver_address", address.get("full_address"));
             data.put("orderExtend", orderGoods(s, order));
-            // its (first) goods' status: 10 on sale, which the screen offers to buy again
-            data.put("goods_status", OrderListRoutes.goodsStatus(MiscRoutes.goods(s,
-                    data.getJSONArray("orderExtend").getJSONObject(0).getIntValue("goods_id"))));
+            // its (first) goods' status: 10 on sale, which the screen offers to buy again (the tree
+            // game's fruit, goods id 0, is no goods of the store)
+            int goodsId = data.getJSONArray("orderExtend").getJSONObject(0).getIntValue("goods_id");
+            if (goodsId != 0) data.put("goods_status", OrderListRoutes.goodsStatus(MiscRoutes.goods(s, goodsId)));
             return data;
         });
         s.routes.put("v1/order/logistics", req -> {
