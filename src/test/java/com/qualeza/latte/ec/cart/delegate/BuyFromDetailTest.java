@@ -56,7 +56,11 @@ public class BuyFromDetailTest {
         assertTrue(phone.waitFor(GoodDetailDelegate.class, 5000) instanceof GoodDetailDelegate);
         // The detail's price row, under its pictures, once the detail came.
         assertTrue(phone.waitUntil(() -> {
-            ((RecyclerView) phone.find(R.id.recyclerViewMain)).scrollToPosition(1);
+            RecyclerView rows = (RecyclerView) phone.find(R.id.recyclerViewMain);
+            if (rows == null) {
+                return false;
+            }
+            rows.scrollToPosition(1);
             return phone.describe().contains(price);
         }));
         // its later calls (coupons, then the draw, goods and services) put their rows above the spec row
