@@ -73,7 +73,7 @@ class AddressRoutes {
      * order, the name what comes before the province (without one: the first word), the address
      * what follows the county. Codes are the areas' ids; what the areas lack stays empty.
      */
-    static JSONObject parse(ShopServer s, String text) {
+    private static JSONObject parse(ShopServer s, String text) {
         JSONObject data = new JSONObject();
         String rest = text == null ? "" : text.trim();
         java.util.regex.Matcher mobile = java.util.regex.Pattern.compile("1\\d{10}").matcher(rest);

@@ -107,11 +107,10 @@ final class GoodsRoutes {
             d.put("format_start_time", left);
         }
         d.put("is_credit", good.getIntValue("is_credit"));
-        data.put("member_credit_open", 0);
-        for (Object u : s.store.getJSONArray("users")) {
-            if (req.token != null && req.token.equals(((JSONObject) u).getString("token"))) {
-                data.put("member_credit_open", ((JSONObject) u).getIntValue("member_credit_open"));
-            }
+        try {
+            data.put("member_credit_open", s.user(req).getIntValue("member_credit_open"));
+        } catch (ShopServer.Fail signedOut) {
+            data.put("member_credit_open", 0);
         }
         data.put("credit_min_score", s.store.getJSONObject("presale_credit_part").get("credit_min_score"));
     }
@@ -154,13 +153,8 @@ final class GoodsRoutes {
                 ask.put("goods_id", good.getIntValue("id"));
                 s.store.getJSONArray("restock_requests").add(ask);
             }
-            boolean collected = false;
-            for (Object o : s.store.getJSONArray("goods_collects")) {
-                JSONObject c = (JSONObject) o;
-                collected |= c.getLongValue("user_id") == u.getLongValue("user_id") && c.getIntValue("goods_id") == good.getIntValue("id");
-            }
             JSONObject data = new JSONObject();
-            data.put("is_collect", collected ? 1 : 0);
+            data.put("is_collect", MineRoutes.collect(s, u, good.getIntValue("id")) != null ? 1 : 0);
             return data;
         });
         s.routes.put("v1/goods/buyer-list", req -> buyers(s, MiscRoutes.goods(s, Integer.parseInt(req.param("goods_id"))).getIntValue("id")));
@@ -168,13 +162,15 @@ final class GoodsRoutes {
 
     /** Whether the signed-in caller (if any) asked for the goods to be restocked. */
     private static boolean restockAsked(ShopServer s, ShopServer.Req req, int goodsId) {
+        long userId;
+        try {
+            userId = s.user(req).getLongValue("user_id");
+        } catch (ShopServer.Fail signedOut) {
+            return false;
+        }
         for (Object o : s.store.getJSONArray("restock_requests")) {
             JSONObject ask = (JSONObject) o;
-            for (Object u : s.store.getJSONArray("users")) {
-                if (req.token != null && req.token.equals(((JSONObject) u).getString("token"))
-                        && ((JSONObject) u).getLongValue("user_id") == ask.getLongValue("user_id")
-                        && ask.getIntValue("goods_id") == goodsId) return true;
-            }
+            if (ask.getLongValue("user_id") == userId && ask.getIntValue("goods_id") == goodsId) return true;
         }
         return false;
     }

@@ -386,7 +386,7 @@ public class MineRoutes {
             return null;
         });
         // The goods viewed in the last month, newest first, once each, their title holding the
-        // keywords; page 0 is the first page, as page 1 is.
+        // keywords.
         s.routes.put("v1/member/foot-sprint-sale", req -> {
             String since = java.time.LocalDate.now().minusMonths(1).toString(), keywords = req.param("keywords");
             JSONArray list = new JSONArray();
@@ -402,10 +402,7 @@ public class MineRoutes {
                 row.put("status_label", status == 1 ? "在售" : status == 2 ? "即将开售" : "已下架");
                 list.add(row);
             }
-            int page = Math.max(1, Integer.parseInt(req.param("page"))), size = Integer.parseInt(req.param("pageSize"));
-            JSONObject data = new JSONObject();
-            data.put("list", new JSONArray(list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size))));
-            return data;
+            return paged(list, req);
         });
     }
 
@@ -588,7 +585,7 @@ public class MineRoutes {
         return list;
     }
 
-    private static JSONObject collect(ShopServer s, JSONObject u, int goodsId) {
+    static JSONObject collect(ShopServer s, JSONObject u, int goodsId) {
         for (Object o : s.store.getJSONArray("goods_collects")) {
             JSONObject c = (JSONObject) o;
             if (c.getLongValue("user_id") == u.getLongValue("user_id") && c.getIntValue("goods_id") == goodsId) return c;
@@ -625,9 +622,9 @@ public class MineRoutes {
         return list;
     }
 
-    /** data.list: the page's rows, pageSize a page. */
+    /** data.list: the page's rows, pageSize a page (page 0 is the first, as page 1 is). */
     private static JSONObject paged(JSONArray all, ShopServer.Req req) {
-        int page = Integer.parseInt(req.param("page"));
+        int page = Math.max(1, Integer.parseInt(req.param("page")));
         int size = Integer.parseInt(req.param("pageSize"));
         JSONObject data = new JSONObject();
         data.put("list", new JSONArray(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))));
