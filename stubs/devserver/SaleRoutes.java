@@ -65,7 +65,7 @@ final class SaleRoutes {
                 item.put("created_at", order.getString("created_at"));
                 item.put("order_type", order.getIntValue("order_type"));
                 item.put("is_sale_after", sale != null ? 1 : 0);
-                item.put("is_sale_after_name", sale != null ? "售后" + STATUS.get(sale.getIntValue("status")) : null);
+                item.put("is_sale_after_name", sale != null ? ("售后" + STATUS.get(sale.getIntValue("status"))).replace("售后售后", "售后") : null);
                 item.put("sale_id", sale != null ? sale.getIntValue("id") : 0);
                 item.put("order_extend", lines(s, order));
                 items.add(item);

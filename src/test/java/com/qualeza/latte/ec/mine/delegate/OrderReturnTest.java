@@ -136,6 +136,9 @@ public class OrderReturnTest {
         phone.top().startActivity(OrderReturnDelegate.newInstance(phone.top()));
         assertTrue(phone.waitForText("申请记录(1)", 8000));
         assertTrue(processing(phone) == 0);
+        // the 售后申请 list's row names it once
+        assertTrue(phone.waitForText("售后完成", 8000));
+        assertTrue(phone.describe(), !phone.describe().contains("售后售后"));
         phone.tap(OrderListTest.withText(phone.top().getWindow().getDecorView(), "申请记录(1)"));
         assertTrue(phone.waitForText("售后完成", 8000));
     }
