@@ -25,6 +25,7 @@ final class GoodsRoutes {
             d.put("goods_material", MiscRoutes.ofGoods(s, "materials", req.param("id")));
             // issue 51: the caller's restock request, the goods' recent buyers
             d.put("is_replenish_request", restockAsked(s, req, d.getIntValue("id")) ? 1 : 0);
+            d.put("is_collect", collected(s, req, d.getIntValue("id")));
             d.putAll(buyers(s, d.getIntValue("id")));
             data.put("data", d);
             data.put("evaluate_v2", new JSONObject());
@@ -158,6 +159,15 @@ final class GoodsRoutes {
             return data;
         });
         s.routes.put("v1/goods/buyer-list", req -> buyers(s, MiscRoutes.goods(s, Integer.parseInt(req.param("goods_id"))).getIntValue("id")));
+    }
+
+    /** 1 when the goods is in the signed-in caller's favourites, else 0 (signed out too). */
+    static int collected(ShopServer s, ShopServer.Req req, int goodsId) {
+        try {
+            return MineRoutes.collect(s, s.user(req), goodsId) != null ? 1 : 0;
+        } catch (ShopServer.Fail signedOut) {
+            return 0;
+        }
     }
 
     /** Whether the signed-in caller (if any) asked for the goods to be restocked. */

@@ -63,7 +63,9 @@ final class GroupRoutes {
                 }
             }
             JSONObject data = new JSONObject();
-            data.put("good_detail", GoodsRoutes.detail(MiscRoutes.goods(s, b.getIntValue("good_id"))));
+            JSONObject good = GoodsRoutes.detail(MiscRoutes.goods(s, b.getIntValue("good_id")));
+            good.put("is_collect", GoodsRoutes.collected(s, req, good.getIntValue("id")));
+            data.put("good_detail", good);
             data.put("group_basic", basic);
             data.put("group_doing", doing);
             data.put("group_doing_total", doing.size());

@@ -252,6 +252,23 @@ public class GoodDetailTest {
     }
 
     @Test
+    public void collectedGoodsShowCollectedWhenOpenedAgain() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9863L, "goods-collector");
+        ARouter.getInstance().build("/good/detail").withInt("id", 1003).navigation();
+        assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
+        assertTrue(phone.waitForText("¥199", 8000));
+        phone.tap(R.id.layoutCollect);
+        assertTrue(phone.waitForText("已收藏", 8000));
+        // the goods' page, opened again, tells it is collected
+        phone.top().finish();
+        phone.waitFor(null, 300);
+        ARouter.getInstance().build("/good/detail").withInt("id", 1003).navigation();
+        assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
+        assertTrue(phone.describe(), phone.waitForText("已收藏", 8000));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void recentBuyersShowAndTheNextPollAddsANewOne() throws Exception {
         Phone phone = Phone.startAgreed();
