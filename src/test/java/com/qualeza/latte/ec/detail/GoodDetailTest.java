@@ -130,7 +130,7 @@ public class GoodDetailTest {
         RecyclerView rows = (RecyclerView) phone.find(R.id.recyclerViewMain);
         View[] row = new View[1];
         assertTrue(shows, phone.waitUntil(() -> {
-            for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
                 if (rows.getAdapter().getItemViewType(i) == type) {
                     RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
                     row[0] = holder == null ? null : holder.itemView;
@@ -182,6 +182,8 @@ public class GoodDetailTest {
         Phone phone = Phone.startAgreed();
         ARouter.getInstance().build("/good/detail").withInt("id", 1001).navigation();
         assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
+        // the share icon shows once the goods has loaded
+        assertTrue(phone.waitUntil(() -> phone.find(R.id.iconShareCl).getWidth() > 0));
         phone.tap(R.id.iconShareCl);
         assertTrue(phone.waitFor(SharePlatformDelegate.class, 8000) instanceof SharePlatformDelegate);
         assertTrue(phone.waitForText("12月31日 23:59结束", 8000));
@@ -259,7 +261,7 @@ public class GoodDetailTest {
         assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
         assertTrue(phone.waitForText("¥199", 8000));
         phone.tap(R.id.layoutCollect);
-        assertTrue(phone.waitForText("已收藏", 8000));
+        assertTrue(phone.describe(), phone.waitForText("已收藏", 8000));
         // the goods' page, opened again, tells it is collected
         phone.top().finish();
         phone.waitFor(null, 300);
