@@ -119,6 +119,6 @@ public class MineWithDrawTest {
             }
             phone.waitFor(null, 50);
         }
-        throw new AssertionError("no dialog");
+        throw new AssertionError("no dialog: " + ShadowToast.getTextOfLatestToast() + "\n" + phone.describe());
     }
 }

@@ -106,7 +106,7 @@ public class OrderReturnTest {
                 phone.tap(OrderListTest.withText(root, "确定"));
             }
         }
-        assertTrue(phone.waitForText("商品质量问题", 2000));
+        assertTrue(phone.describe(), phone.waitForText("商品质量问题", 2000));
         ((AppCompatEditText) phone.find(R.id.edtContent)).setText("左耳没有声音");
         phone.tap(R.id.tvCommit);
         assertTrue(phone.waitFor(OrderReturnApplySuccessDelegate.class, 8000) instanceof OrderReturnApplySuccessDelegate);
