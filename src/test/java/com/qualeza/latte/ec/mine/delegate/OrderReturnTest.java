@@ -97,7 +97,8 @@ public class OrderReturnTest {
                 .withInt("mOrderId", 7103).withString("order_sn", "SN7103").navigation();
         assertTrue(phone.waitFor(OrderReturnApplyDelegate.class, 5000) instanceof OrderReturnApplyDelegate);
         assertTrue(phone.waitForText("无线蓝牙耳机", 8000));
-
+        // the reasons come in a call of their own: a tap before they come builds the picker unshown
+        phone.waitFor(null, 300);
         phone.tap(R.id.tvCase);
         // The reason picker's bar: cancel, title, confirm (the first reason is on its wheel).
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
