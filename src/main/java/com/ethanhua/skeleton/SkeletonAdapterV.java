@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class SkeletonAdapterV extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private SparseIntArray mLayoutSpareArray;
+    private SparseIntArray mLayoutSpareArray = new SparseIntArray();
     public SkeletonAdapterV(List<MultipleItemEntity> items){
         this.items = items;
     }
@@ -45,9 +45,9 @@ public class SkeletonAdapterV extends RecyclerView.Adapter<RecyclerView.ViewHold
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // This overwrites mLayoutReference with the layout for this view type, so
-        // getCorrectLayoutItem later returns the layout of the last type created. SparseIntArray
-        // returns 0 for a key it does not hold.
-        mLayoutReference = mLayoutSpareArray.get(viewType);
+        // getCorrectLayoutItem later returns the layout of the last type created. For a key the
+        // SparseIntArray does not hold, the configured layout reference is kept.
+        mLayoutReference = mLayoutSpareArray.get(viewType, mLayoutReference);
 
         if (mShimmer) {
             return new ShimmerViewHolder(inflater, parent, mLayoutReference);
