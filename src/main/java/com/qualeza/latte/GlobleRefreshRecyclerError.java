@@ -63,9 +63,17 @@ public class GlobleRefreshRecyclerError implements IError {
 
     @Override
     public void onError(JSONObject object) {
-        // The JSON path does not reset the adapter or the refresh layout.
+        // The JSON path also resets the adapter and the refresh layout.
         if (object.getIntValue("code") == 40009) {
             EventBus.getDefault().post(new MessageEvent("sign_in_status_msg", object.toJSONString()));
+        }
+
+        if (mAdapter.get() != null) {
+            mAdapter.get().loadMoreFail();
+        }
+
+        if (mRefreshLayout.get() != null && mRefreshLayout.get().isRefreshing()) {
+            mRefreshLayout.get().setRefreshing(false);
         }
     }
 }
