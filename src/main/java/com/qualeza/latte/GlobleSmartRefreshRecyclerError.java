@@ -61,9 +61,14 @@ public class GlobleSmartRefreshRecyclerError implements IError {
 
     @Override
     public void onError(JSONObject object) {
-        // Only code 40009 is acted on. The whole object is forwarded as JSON text.
+        // Only code 40009 posts an event, with the whole object forwarded as JSON text. Load-more
+        // and refresh end whatever the code.
         if(object.getIntValue("code")==40009){
             EventBus.getDefault().post(new MessageEvent<>("sign_in_status_msg", object.toJSONString()));
         }
+        if (mAdapter.get() != null)
+            mAdapter.get().loadMoreFail();
+        if (mRefreshLayout.get() != null)
+            mRefreshLayout.get().finishRefresh();
     }
 }
