@@ -70,6 +70,10 @@ public class VideoCompressAsyncTask extends AsyncTask<String, String, String> {
 
         LatteLogger.d("Silicompressor", "Path: " + compressedFilePath + "----value=" + value);
 
+        if (mListener != null) {
+            mListener.onComplete(compressedFilePath);
+        }
+
     }
 
     public interface OnCompressComplete {
