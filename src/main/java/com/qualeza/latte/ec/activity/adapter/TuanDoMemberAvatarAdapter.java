@@ -57,11 +57,11 @@ public class TuanDoMemberAvatarAdapter extends BaseMultiItemQuickAdapter<Multipl
             int from = item.getField(CommonOb.MultipleFields.NUMBER);
             String imgUrl = item.getField(CommonOb.MultipleFields.IMAGE_URL);
             GlideApp.with(mContext).load(imgUrl).apply(ImageOptionUtils.getCircleAvatarOptions()).into(avatarIv);
-            if (EmptyUtils.isNotEmpty(nickName)) {
-                nickName +="还差"+from+"人";
+            if (nickName == null) {
+                nickName = "";
             }
-            // An empty or null nickname skips the suffix. indexOf("差") then returns -1, start is
-            // 0, and setSpan can fail or colour the wrong text.
+            nickName +="还差"+from+"人";
+            // The suffix is always appended, so indexOf("差") finds it even for an empty nickname.
             SpannableString spannableString = new SpannableString(nickName);
             int start = nickName.indexOf("差")+1;
             // end is the digit count of the number. The span covers start to start+end+1, which
