@@ -1,6 +1,7 @@
 package com.qualeza.latte.ec.activity.view;
 
 import android.graphics.Color;
+import android.os.SystemClock;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -20,6 +21,8 @@ import com.qualeza.latte.ui.recycler.MultipleItemEntity;
 import com.qualeza.latte.util.ImageOptionUtils;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -27,6 +30,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * 我的拼团
  */
 public class MineTuanAdapter extends BaseQuickAdapter<MultipleItemEntity, BaseViewHolder> {
+
+    private final Map<MultipleItemEntity, Long> mEndTimes = new WeakHashMap<>();
 
 
     /**
@@ -83,8 +88,14 @@ public class MineTuanAdapter extends BaseQuickAdapter<MultipleItemEntity, BaseVi
 
         // The countdown only runs for an in-progress group with time left. Both views are hidden
         // otherwise, so a recycled row never shows a stale timer.
-        if (timeEnd > 0 && status == 1) {
-            mCvCountdownView.start(timeEnd);
+        Long endAt = mEndTimes.get(item);
+        if (endAt == null) {
+            endAt = SystemClock.elapsedRealtime() + timeEnd;
+            mEndTimes.put(item, endAt);
+        }
+        long remaining = endAt - SystemClock.elapsedRealtime();
+        if (remaining > 0 && status == 1) {
+            mCvCountdownView.start(remaining);
             tvLastTitle.setVisibility(View.VISIBLE);
             mCvCountdownView.setVisibility(View.VISIBLE);
 
