@@ -201,19 +201,18 @@ public class PingTuanDelegate extends BaseEcActivity implements SwipeRefreshLayo
     }
 
     private void getBannerList() {
-        // The list is cleared before the request, so a refresh that fails leaves the banner backed
-        // by an empty list until a later success.
-        banners.clear();
+        // The list is cleared only when a response arrives, so a refresh in flight or one that fails
+        // keeps the current banners.
         RestClient.builder()
                 .url("v1/group-buy-new/banner")
                 .success(response -> {
-                    // The refresh spinner is stopped on success only; the error path only shows a
-                    // toast and leaves it running.
+                    // The refresh spinner is stopped on success and on error.
                     if (null != superSwipeRefreshLayout && superSwipeRefreshLayout.isRefreshing()) {
                         superSwipeRefreshLayout.setRefreshing(false);
                     }
                     JSONObject jo = JSON.parseObject(response);
                     JSONArray ja = jo.getJSONArray("data");
+                    banners.clear();
                     // A missing "data" array counts as zero banners; bannerSize then drives both
                     // the loop and the auto-play choice.
                     bannerSize = ja == null ? 0 : ja.size();
@@ -235,6 +234,9 @@ public class PingTuanDelegate extends BaseEcActivity implements SwipeRefreshLayo
                 }).error(new GlobleError() {
             @Override
             public void onError(int code, String msg) {
+                if (null != superSwipeRefreshLayout && superSwipeRefreshLayout.isRefreshing()) {
+                    superSwipeRefreshLayout.setRefreshing(false);
+                }
                 ToastUtils.show(msg);
             }
         }).build().get();
