@@ -140,8 +140,10 @@ public class TuanOpenActivity extends BaseEcActivity implements OnRefreshListene
 
     @OnClick({R2.id.btn_buy})
     public void onBuyClick() {
-        // goodObeject is null until the detail request succeeds, so a tap before then fails in
-        // showStandardDialog.
+        // goodObeject is null until the detail request succeeds, so a tap before then is ignored.
+        if (goodObeject == null) {
+            return;
+        }
         showStandardDialog(goodObeject);
     }
 
