@@ -99,7 +99,7 @@ public class ShopCartDataConverterV extends DataConverter {
                     .setField(CommonOb.ShopCartItemFields.IS_SELECTED, check)
                     .setField(CommonOb.ShopCartItemFields.POSITION, i)
                     .setField(CommonOb.ShopCartItemFields.GOODS_ID, goodId)
-                    .setField(CommonOb.ShopCartItemFields.PROPERTIES_ID, desc)
+                    .setField(CommonOb.ShopCartItemFields.PROPERTIES_ID, properties)
                     .setField(CommonOb.ShopCartItemFields.SKU_ID, sku_id)
                     .setField(CommonOb.ShopCartItemFields.ZU_NUM, zu_num)
                     .setField(CommonOb.MultipleFields.STATUS, status)
