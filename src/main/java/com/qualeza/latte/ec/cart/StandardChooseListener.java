@@ -283,9 +283,12 @@ public class StandardChooseListener implements BottomDialog.ViewListener {
                 GlideApp.with(_mActivity).load(url[0]).apply(ImageOptionUtils.getNormalOptions()).into(ivImageView);
                 bean.getId();
                 String string = "已选：" + bean.getProperties_name();
-                // The first display uses the SKU price with no fallback; the tap handler below
-                // falls back to the goods-level shop_price when the price is 0 or less.
+                // The first display, like the tap handler below, falls back to the goods-level
+                // shop_price when the price is 0 or less.
                 double shopPrice = isPt ? display_price : bean.getShop_price();
+                if (shopPrice <= 0) {
+                    shopPrice = mGoodInfo.getDoubleValue("shop_price");
+                }
                 mCurrentPrice = shopPrice;
                 tvPrice.setText("¥" + shopPrice);
                 tvSelectedStandard.setText(string);
