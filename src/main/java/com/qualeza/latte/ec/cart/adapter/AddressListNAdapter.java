@@ -2,6 +2,7 @@ package com.qualeza.latte.ec.cart.adapter;
 
 import android.text.TextPaint;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -124,17 +125,28 @@ public class AddressListNAdapter extends BaseMultiItemQuickAdapter<MultipleItemE
         tvFullAddress.setText( (String) item.getField(CommonOb.AddressListFields.FULL_ADDRESS));
 
         final String finalFullAddress = fullAddress;
-        // A new listener is added on every bind and never removed, and it returns true so drawing
-        // proceeds. It runs before each draw, once the width is measured; before that the width is
-        // 0 and the count stays 0, so it is tried again next time.
-        tvInfo.getViewTreeObserver().addOnPreDrawListener(() -> {
-
-            if (indexOfText <= 0) {
-                indexOfText = getLineMaxNumber(finalFullAddress, tvInfo.getPaint(), tvInfo.getMeasuredWidth());
+        // A new listener is added on every bind; one left over from an earlier bind removes itself
+        // on its next run. It returns true so drawing proceeds. It runs before each draw, once the
+        // width is measured; before that the width is 0 and the count stays 0, so it is tried again next time.
+        ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                if (tvInfo.getTag(R.id.item_address_info) != this) {
+                    ViewTreeObserver observer = tvInfo.getViewTreeObserver();
+                    if (observer.isAlive()) {
+                        observer.removeOnPreDrawListener(this);
+                    }
+                    return true;
+                }
+                if (indexOfText <= 0) {
+                    indexOfText = getLineMaxNumber(finalFullAddress, tvInfo.getPaint(), tvInfo.getMeasuredWidth());
+                }
+                showAddressInfo(tvInfo, tvInfoL, finalFullAddress);
+                return true;
             }
-            showAddressInfo(tvInfo, tvInfoL, finalFullAddress);
-            return true;
-        });
+        };
+        tvInfo.setTag(R.id.item_address_info, preDrawListener);
+        tvInfo.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
 
 
         helper.addOnClickListener(R.id.item_address_copy);
