@@ -2,6 +2,7 @@ package com.qualeza.latte.ec.cart.adapter;
 
 import android.text.TextPaint;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -119,14 +120,29 @@ public class AddressListRecallAdapter extends BaseMultiItemQuickAdapter<Multiple
         final String finalFullAddress = fullAddress;
         // Runs before every draw, after measurement, and returns true so drawing goes ahead. A
         // width of 0 before layout gives a count of 0, so the count is retried on a later pass.
-        tvInfo.getViewTreeObserver().addOnPreDrawListener(() -> {
-
-            if (indexOfText <= 0) {
-                indexOfText = getLineMaxNumber(finalFullAddress, tvInfo.getPaint(), tvInfo.getMeasuredWidth());
+        // The listener of an earlier bind is removed here, or, if the row was off the window
+        // then, by itself on its next run.
+        ViewTreeObserver.OnPreDrawListener oldListener =
+                (ViewTreeObserver.OnPreDrawListener) tvInfo.getTag(R.id.item_address_info);
+        if (oldListener != null) {
+            tvInfo.getViewTreeObserver().removeOnPreDrawListener(oldListener);
+        }
+        ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                if (tvInfo.getTag(R.id.item_address_info) != this) {
+                    tvInfo.getViewTreeObserver().removeOnPreDrawListener(this);
+                    return true;
+                }
+                if (indexOfText <= 0) {
+                    indexOfText = getLineMaxNumber(finalFullAddress, tvInfo.getPaint(), tvInfo.getMeasuredWidth());
+                }
+                showAddressInfo(tvInfo, tvInfoL, finalFullAddress);
+                return true;
             }
-            showAddressInfo(tvInfo, tvInfoL, finalFullAddress);
-            return true;
-        });
+        };
+        tvInfo.setTag(R.id.item_address_info, preDrawListener);
+        tvInfo.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
 
         helper.addOnClickListener(R.id.item_address_content);
 
