@@ -3,6 +3,7 @@ package com.qualeza.latte.ec.cart.adapter;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -128,15 +129,19 @@ public class AddressManngerNAdapter extends BaseMultiItemQuickAdapter<MultipleIt
         name.setText((String) item.getField(CommonOb.AddressListFields.FULL_ADDRESS));//详细地址
         final AppCompatTextView infoL1 = infoL;
         // The split needs the measured width, which is only known at draw time. The listener is
-        // added on every bind and never removed, and returns true so drawing goes on.
-        info.getViewTreeObserver().addOnPreDrawListener(() -> {
-            // A result of 0 (empty text) leaves this at 0, so it is measured again on a later
-            // draw.
-            if (indexOfText <= 0) {//初始化行长数
-                indexOfText = getLineMaxNumber(uInfo, info.getPaint(), info.getMeasuredWidth());
+        // added on every bind, removes itself after its first call, and returns true so drawing goes on.
+        info.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                info.getViewTreeObserver().removeOnPreDrawListener(this);
+                // A result of 0 (empty text) leaves this at 0, so it is measured again on a later
+                // bind.
+                if (indexOfText <= 0) {//初始化行长数
+                    indexOfText = getLineMaxNumber(uInfo, info.getPaint(), info.getMeasuredWidth());
+                }
+                showAddressInfo(info, infoL1, uInfo);
+                return true;
             }
-            showAddressInfo(info, infoL1, uInfo);
-            return true;
         });
         helper.addOnClickListener(R.id.item_address_copy);//点击复制
         helper.addOnClickListener(R.id.item_address_edited);//点击编辑
