@@ -30,14 +30,18 @@ public class CrossBorderListAdapter extends BaseQuickAdapter<MultipleItemEntity,
         AppCompatTextView tvName = helper.getView(R.id.tvName);
         AppCompatTextView tvIdCard = helper.getView(R.id.tvIdCard);
 
-        // An empty name or ID text leaves the view unchanged, so a recycled row can still show the
+        // An empty name or ID text clears the view, so a recycled row does not show the
         // previous row's value.
         if (EmptyUtils.isNotEmpty(name)) {
             tvName.setText(name);
+        } else {
+            tvName.setText("");
         }
 
         if (EmptyUtils.isNotEmpty(idCard)) {
             tvIdCard.setText(idCard);
+        } else {
+            tvIdCard.setText("");
         }
 
         // Delete is handled by the listener set on the adapter, not here.
