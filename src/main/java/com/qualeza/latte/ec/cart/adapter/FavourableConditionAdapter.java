@@ -148,6 +148,7 @@ public class FavourableConditionAdapter extends BaseMultiItemQuickAdapter<Multip
             int backgroundRes = R.mipmap.ec_coupon_bg;
             int conditionTextColor = R.color.ec_color_8dc9c8;
             int priceTextColor = R.color.ec_color_faad14;
+            ivImage.setVisibility(View.VISIBLE);
             switch (couponType) {
                 case TYPE_INDEX:
                     iconSelect.setVisibility(View.GONE);
@@ -163,8 +164,8 @@ public class FavourableConditionAdapter extends BaseMultiItemQuickAdapter<Multip
                     tvUse.setVisibility(View.VISIBLE);
                     tvUse.setText("立即领取");
                     ivTag.setVisibility(View.GONE);
-                    // ivImage is hidden in the exchange-free cases but never set visible in the
-                    // others, so a recycled row that was exchange-free keeps it hidden.
+                    // ivImage is shown before the switch and hidden only in the exchange-free
+                    // cases, so a recycled row does not keep it hidden.
                     ivImage.setVisibility(View.GONE);
                     backgroundRes = R.mipmap.ec_coupon_bg_enable;
                     conditionTextColor = R.color.ec_color_8dc9c8;
