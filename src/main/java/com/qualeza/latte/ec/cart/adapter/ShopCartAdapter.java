@@ -270,9 +270,13 @@ public final class ShopCartAdapter extends MultipleRecyclerAdapter {
                         // entity count and the text are only kept equal by the success callbacks
                         // below.
                         final int countNum = Integer.parseInt(tvCount.getText().toString()) - 1;
-                        // The decremented count is only checked against the upper bound here. The
-                        // lower bound of 1 is enforced after the request succeeds, in the check
-                        // below.
+                        // The decremented count is checked against the lower bound of 1 and the
+                        // upper bound here. The check below repeats the lower bound after the
+                        // request succeeds.
+                        if (countNum < 1) {
+                            ToastUtils.show("该商品不能再减少了");
+                            return;
+                        }
                         if (countNum <= limits) {
                             cartSub(id, countNum, new ISuccess() {
                                 @Override
@@ -463,19 +467,20 @@ public final class ShopCartAdapter extends MultipleRecyclerAdapter {
                                                         // succeeds. On an error it stays open.
                                                         dialog.dismiss();
                                                         final int countNum2 = cardCount[0];
+                                                        final int oldCount = entity.getField(ShopCartItemFields.COUNT);
                                                         entity.setField(ShopCartItemFields.COUNT, countNum2);
                                                         final String countText = String.valueOf(countNum2);
                                                         tvCount.setText(countText);
                                                         iconMinus.setBackgroundResource(countNum2 == 1 ? R.drawable.shopping_cart_sub_final_bg : R.drawable.shopping_cart_sub_bg);
                                                         if (mCartItemListener != null) {
                                                             // After setting the count to any number, the running
-                                                            // total and the selected sum each change by a single
-                                                            // unit price, whatever the size of the count change.
-                                                            mTotalPrice = mTotalPrice + price;
+                                                            // total and the selected sum each change by the unit
+                                                            // price times the size of the count change.
+                                                            mTotalPrice = mTotalPrice + price * (countNum2 - oldCount);
                                                             final BigDecimal bsubTotal = new BigDecimal(Double.toString(price)).multiply(new BigDecimal(Integer.toString(countNum2)));
                                                             final double currentTotalBig = Double.valueOf(PayUtil.formatToNumber(bsubTotal.setScale(EXTRAC_FLOT_NUMBER, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().doubleValue(), 2));
                                                             if ((boolean) entity.getField(ShopCartItemFields.IS_SELECTED)) {
-                                                                mSelectPrice = mSelectPrice + price;
+                                                                mSelectPrice = mSelectPrice + price * (countNum2 - oldCount);
 
                                                                 mCartItemListener.onItemClick(currentTotalBig);
                                                             }
