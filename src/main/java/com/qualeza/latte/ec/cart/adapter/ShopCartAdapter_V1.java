@@ -478,17 +478,17 @@ public final class ShopCartAdapter_V1 extends MultipleRecyclerAdapter {
                                     if (mCartItemListener != null) {
                                         //总价
                                         //减法
-                                        mTotalPrice = mTotalPrice - price;
+                                        mTotalPrice = mTotalPrice - price * (countNum - finalCountNum);
                                         // total is this row's line amount (price × count, 2
                                         // places). It is what onItemClick receives, not the cart
                                         // sum.
                                         double total = Double.valueOf(PayUtil.formatToNumber(new BigDecimal(Double.toString(price))
-                                                .multiply(new BigDecimal(Integer.toString(countNum)))
+                                                .multiply(new BigDecimal(Integer.toString(finalCountNum)))
                                                 .setScale(EXTRAC_FLOT_NUMBER, RoundingMode.HALF_UP)
                                                 .stripTrailingZeros().doubleValue(), EXTRAC_FLOT_NUMBER));
                                         if ((boolean) entity.getField(CommonOb.ShopCartItemFields.IS_SELECTED)) {
                                             //减少选择的价格
-                                            mSelectPrice = mSelectPrice - price;
+                                            mSelectPrice = mSelectPrice - price * (countNum - finalCountNum);
                                             mCartItemListener.onItemClick(total);
                                         }
                                     }
@@ -558,14 +558,14 @@ public final class ShopCartAdapter_V1 extends MultipleRecyclerAdapter {
                                 }
                                 if (mCartItemListener != null) {
                                     //增加总价
-                                    mTotalPrice = mTotalPrice + price;
+                                    mTotalPrice = mTotalPrice + price * (countNum - oldNumber);
                                     double total = Double.valueOf(PayUtil.formatToNumber(new BigDecimal(Double.toString(price))
                                             .multiply(new BigDecimal(Integer.toString(countNum)))
                                             .setScale(EXTRAC_FLOT_NUMBER, RoundingMode.HALF_UP)
                                             .stripTrailingZeros().doubleValue(), EXTRAC_FLOT_NUMBER));
                                     if ((boolean) entity.getField(CommonOb.ShopCartItemFields.IS_SELECTED)) {
                                         //增加选择的价格
-                                        mSelectPrice = mSelectPrice + price;
+                                        mSelectPrice = mSelectPrice + price * (countNum - oldNumber);
                                         mCartItemListener.onItemClick(total);
                                     }
                                 }
@@ -777,6 +777,7 @@ public final class ShopCartAdapter_V1 extends MultipleRecyclerAdapter {
                                                     // The dialog is dismissed only after the server
                                                     // accepts the number.
                                                     dialog.dismiss();
+                                                    int oldCount = entity.getField(CommonOb.ShopCartItemFields.COUNT);
                                                     entity.setField(CommonOb.ShopCartItemFields.COUNT, finalQuickNum);
                                                     tvCount.setText(String.valueOf(finalQuickNum));
                                                     iconMinus.setBackgroundResource(R.drawable.shopping_cart_sub_bg);
@@ -786,14 +787,14 @@ public final class ShopCartAdapter_V1 extends MultipleRecyclerAdapter {
                                                     if (mCartItemListener != null) {
 
                                                         //增加总价
-                                                        mTotalPrice = mTotalPrice + price;
+                                                        mTotalPrice = mTotalPrice + price * (finalQuickNum - oldCount);
                                                         double total = Double.valueOf(PayUtil.formatToNumber(new BigDecimal(Double.toString(price))
                                                                 .multiply(new BigDecimal(Integer.toString(finalQuickNum)))
                                                                 .setScale(EXTRAC_FLOT_NUMBER, RoundingMode.HALF_UP)
                                                                 .stripTrailingZeros().doubleValue(), EXTRAC_FLOT_NUMBER));
                                                         if ((boolean) entity.getField(CommonOb.ShopCartItemFields.IS_SELECTED)) {
                                                             //增加选择的价格
-                                                            mSelectPrice = mSelectPrice + price;
+                                                            mSelectPrice = mSelectPrice + price * (finalQuickNum - oldCount);
                                                             mCartItemListener.onItemClick(total);
                                                         }
                                                     }
