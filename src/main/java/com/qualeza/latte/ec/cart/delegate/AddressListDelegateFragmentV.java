@@ -189,16 +189,22 @@ public class AddressListDelegateFragmentV extends BaseEcFragment implements OnRe
      * skipped past.
      */
     private void getAddressList() {
+        final int requestPage = page;
+        final String requestKeywords = keywords;
         final Call loadMoreCall = RestClient.builder()
                 .url("v1/member-address/list")
-                .params("page", page)
+                .params("page", requestPage)
                 .params("pageNum", pageNum)
-                .params("keywords", keywords)
+                .params("keywords", requestKeywords)
                 .success((ISuccess) s -> {
                     if (smartRefreshLayout != null) {
                         smartRefreshLayout.finishRefresh();
                     }
                     if (adapter != null) {
+                        // A response for a page or keywords no longer current is ignored.
+                        if (requestPage != page || !requestKeywords.equals(keywords)) {
+                            return;
+                        }
                         // One-time setup on the first successful response. The adapter is attached
                         // only now, so the empty view cannot show before any data arrives.
                         if (!isSetting) {
@@ -214,13 +220,13 @@ public class AddressListDelegateFragmentV extends BaseEcFragment implements OnRe
                         // search with no hits. On any page it ends load-more and hides the "no
                         // more" footer (true).
                         if (data.size() == 0) {
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 adapter.setNewData(new ArrayList<>());
                                 adapter.disableLoadMoreIfNotFullPage(mRecyclerView);
                             }
                             adapter.loadMoreEnd(true);
                         } else {
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 adapter.setNewData(data);
                                 // With fewer rows than fill the screen, load-more is turned off so
                                 // it does not fire at once.
