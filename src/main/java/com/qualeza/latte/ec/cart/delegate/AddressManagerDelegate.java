@@ -77,6 +77,7 @@ public class AddressManagerDelegate extends BaseEcActivity implements BaseQuickA
      */
     private boolean isSetting=false;
     private String keywords="";
+    private int mQuerySeq=0;
     @OnClick(R2.id.icon_back)
     public void onBackClick(){
         finish();
@@ -189,6 +190,11 @@ public class AddressManagerDelegate extends BaseEcActivity implements BaseQuickA
      */
     private void getAddressList() {
 
+        final int requestPage = page;
+        if (requestPage == 1) {
+            mQuerySeq++;
+        }
+        final int querySeq = mQuerySeq;
         Call call = RestClient.builder()
                 .url("v1/member-address/list")
                 .params("page", page)
@@ -198,6 +204,9 @@ public class AddressManagerDelegate extends BaseEcActivity implements BaseQuickA
                     @Override
                     public void onSuccess(String response) {
 
+                        if (querySeq != mQuerySeq || requestPage != page) {
+                            return;
+                        }
                         if (adapter!=null) {
                             if (!isSetting) {
                                 isSetting = true;
