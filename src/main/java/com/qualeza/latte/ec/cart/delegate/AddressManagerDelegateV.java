@@ -248,6 +248,9 @@ public class AddressManagerDelegateV extends BaseEcActivity implements OnRefresh
                             adapter.setEmptyView(notifyEmptyView);
 
                         }
+                        if (page == 1) {
+                            currentPosition = -1;
+                        }
                         List<MultipleItemEntity> list = new AddressListDataConverter().setJsonData(response).convert();
                         // An empty page on page 1 clears the list so the empty view shows. On
                         // later pages it only ends load-more.
@@ -323,6 +326,7 @@ public class AddressManagerDelegateV extends BaseEcActivity implements OnRefresh
                 .success((String response) -> {
                     showMessage("删除地址成功");
                     adapter.remove(position);
+                    currentPosition = -1;
                     MultipleItemEntity entity = MultipleItemEntity.builder()
                             .setField(CommonOb.MultipleFields.ID, id)
                             .build();
@@ -353,8 +357,7 @@ public class AddressManagerDelegateV extends BaseEcActivity implements OnRefresh
                             public void onSuccess(String response) {
                                 ToastUtils.show("设置默认地址成功");
                                 // Kept so a tap on the same row later skips the request. This is
-                                // not reset when the list reloads, so after a refresh the same
-                                // index is still skipped.
+                                // reset when page 1 reloads or a row is deleted.
                                 currentPosition = position;
 
                                 int i=0;
