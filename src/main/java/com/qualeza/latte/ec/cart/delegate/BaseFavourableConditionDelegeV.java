@@ -97,6 +97,11 @@ public class BaseFavourableConditionDelegeV extends BaseEcFragment implements On
     private int typeInt = 1;
 
     /**
+     * Incremented by onRefresh; responses to requests sent before the latest refresh are dropped.
+     */
+    private int requestGeneration = 0;
+
+    /**
      * Set when a "sign_in" event arrives so onResume reloads once with the new login.
      */
     private boolean isRefresh;//标志跳转登录的时候
@@ -150,6 +155,7 @@ public class BaseFavourableConditionDelegeV extends BaseEcFragment implements On
     //获取可领取的优惠券
     private void getUnReceiveCoupon() {
         // Server list of coupons still to receive; only requested on the undo tab (typeInt 1).
+        final int generation = requestGeneration;
         Call call = RestClient.builder()
                 .url("v1/coupon/list")
                 .params("api_version", "1.0")
@@ -209,7 +215,11 @@ public class BaseFavourableConditionDelegeV extends BaseEcFragment implements On
                         }
 
                         // Inserted at index 0 so these items appear above the user's own coupons,
-                        // whichever response arrives first.
+                        // whichever response arrives first; responses from before the latest
+                        // refresh are dropped.
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         mAdapter.addData(0, entitlList);
 
                     }
@@ -221,6 +231,7 @@ public class BaseFavourableConditionDelegeV extends BaseEcFragment implements On
     private void getExchangeFreeCoupon() {
         // Exchange counterpart of getUnReceiveCoupon; the title comes from "coupon_name" instead
         // of "name".
+        final int generation = requestGeneration;
         Call call = RestClient.builder()
                 .url("v1/coupon/list-up")
                 .params("coupon_type", "2")
@@ -273,6 +284,9 @@ public class BaseFavourableConditionDelegeV extends BaseEcFragment implements On
                         }
 
                         // Same top insertion as getUnReceiveCoupon.
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         mAdapter.addData(0, entitlList);
 
                     }
@@ -486,6 +500,8 @@ public class BaseFavourableConditionDelegeV extends BaseEcFragment implements On
         // Page number captured when the request is sent; paired with the current page so
         // first-page handling only runs when the response is still for page 1.
         final int refreshPage = page;
+        final int generation = requestGeneration;
+        final CouponType requestItemType = itemType;
         Call call = RestClient.builder()
                 .url("v1/coupon/my-coupon")
                 .params("api_version", "1.0")
@@ -499,10 +515,13 @@ public class BaseFavourableConditionDelegeV extends BaseEcFragment implements On
                             mSwipeRefreshLayout.finishRefresh();
                         }
 
-                        // itemType is read when the response arrives, so switching tabs while a
-                        // request is in flight converts the data with the new tab's type.
+                        // itemType is captured when the request is sent, and responses from
+                        // before the latest refresh are dropped.
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         final CouponDataConverter converter = new CouponDataConverter();
-                        converter.setDataType(itemType);
+                        converter.setDataType(requestItemType);
                         converter.setJsonData(response);
                         final ArrayList<MultipleItemEntity> entitlList = converter.convert();
                         if (entitlList.size() == 0) {//当前获取数据没有
@@ -542,6 +561,8 @@ public class BaseFavourableConditionDelegeV extends BaseEcFragment implements On
      */
     private void getListExchangeFree() {
         final int refreshPage = page;
+        final int generation = requestGeneration;
+        final CouponType requestItemType = itemType;
         Call call = RestClient.builder()
                 .url("v1/coupon/my-coupon-up")
                 .params("coupon_type", "2")
@@ -554,8 +575,11 @@ public class BaseFavourableConditionDelegeV extends BaseEcFragment implements On
                         if (mSwipeRefreshLayout != null) {
                             mSwipeRefreshLayout.finishRefresh();
                         }
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         final CouponDataConverter converter = new CouponDataConverter();
-                        converter.setDataType(itemType);
+                        converter.setDataType(requestItemType);
                         converter.setJsonData(response);
                         final ArrayList<MultipleItemEntity> entitlList = converter.convertExchangeFree();
                         if (entitlList.size() == 0) {//当前获取数据没有
@@ -586,6 +610,7 @@ public class BaseFavourableConditionDelegeV extends BaseEcFragment implements On
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        requestGeneration++;
         page = 1;
         if (type == TYPE_COUPON) {
             // Receivable items are fetched only on the undo tab.
