@@ -183,9 +183,14 @@ public class FavourableConditionDelegateV extends BaseEcActivity {
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
-                        // A response without data or coupon makes a getJSONObject call return null
-                        // and the next line throw; getIntValue gives 0 for a missing key.
-                        JSONObject jsonObject = JSON.parseObject(response).getJSONObject("data").getJSONObject("coupon");
+                        // A response without data or coupon leaves the statuses as they are;
+                        // getIntValue gives 0 for a missing key.
+                        JSONObject root = JSON.parseObject(response);
+                        JSONObject data = root == null ? null : root.getJSONObject("data");
+                        JSONObject jsonObject = data == null ? null : data.getJSONObject("coupon");
+                        if (jsonObject == null) {
+                            return;
+                        }
                         int expire_coupon_num = jsonObject.getIntValue("expire_coupon_num");
                         int expire_up_num = jsonObject.getIntValue("expire_up_num");
                         // A count above zero sets status 1 (dot shown); zero gives 2. This
