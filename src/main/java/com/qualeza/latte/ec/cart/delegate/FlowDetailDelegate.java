@@ -131,8 +131,8 @@ public class FlowDetailDelegate extends BaseEcActivity {
     View viewTopBg;
 
     /**
-     * Copies logistics_sn, the number returned by the server, not the logisticsSn extra; before a
-     * successful response it is the empty string, and if the response lacks the field it is null.
+     * Copies logistics_sn, the number returned by the server (the logisticsSn extra if the response
+     * lacks it); before a successful response it is the empty string.
      */
     @OnClick(R2.id.tvCopy)
     void onCopyClick() {
@@ -173,17 +173,16 @@ public class FlowDetailDelegate extends BaseEcActivity {
     private String logistics_sn = "";//物流单号
 
     /**
-     * Puts values inside a nested "bundle" extra under keys "express" and "logistics", which the
-     * injector never reads (it reads top-level "expressCode", "logisticsSn", "order_sn"), so these
-     * values do not reach the fields.
+     * Puts values as top-level extras under the keys the injector reads ("expressCode",
+     * "logisticsSn", "order_sn").
      */
     public static Intent newInstance(Context context, String expressCode, String logisticsSn, String order_sn) {
         Intent intent = new Intent(context, FlowDetailDelegate.class);
         Bundle bundle = new Bundle();
-        bundle.putString("express", expressCode);
-        bundle.putString("logistics", logisticsSn);
+        bundle.putString("expressCode", expressCode);
+        bundle.putString("logisticsSn", logisticsSn);
         bundle.putString("order_sn", order_sn);
-        intent.putExtra("bundle", bundle);
+        intent.putExtras(bundle);
         return intent;
     }
 
@@ -262,12 +261,15 @@ public class FlowDetailDelegate extends BaseEcActivity {
                         JSONObject jsonData = object.getJSONObject("data");
                         String logisticsName = jsonData.getString("logistics_name");
                         logistics_sn = jsonData.getString("logistics_sn");
+                        if (TextUtils.isEmpty(logistics_sn)) {
+                            logistics_sn = logisticsSn;
+                        }
                         phone = jsonData.getString("phone");
                         imageUrl = jsonData.getString("thumb");
                         mTvLogisticsCompanyName.setText(logisticsName);
-                        // Shows the logisticsSn extra passed in, not the logistics_sn returned by
-                        // the server, which is the value that gets copied.
-                        mTvLogisticsSn.setText(logisticsSn);
+                        // Shows the logistics_sn returned by the server (or, without one, the
+                        // logisticsSn passed in), which is the value that gets copied.
+                        mTvLogisticsSn.setText(logistics_sn);
 
                         mTvLogisticsTitle.setText(logisticsStatus);
                         GlideApp.with(mContext)
