@@ -614,6 +614,7 @@ public class OrderDetailActivity extends BaseEcActivity implements CountdownView
                                             .setShowHour(false)
                                             .build();
                                     mCountdownViewSuccess.dynamicShow(dynamicConfig);
+                                    mCountdownViewSuccess.setOnCountdownEndListener(OrderDetailActivity.this);
                                     mCountdownViewSuccess.start(pay_overtime);
                                     mTvStatusContent.setText("剩余支付时间：");
                                 }
@@ -1293,9 +1294,8 @@ public class OrderDetailActivity extends BaseEcActivity implements CountdownView
     }
 
     /**
-     * Same target as onFlowClick, which is bound to the same view.
+     * Same target as onFlowClick.
      */
-    @OnClick(R2.id.mLayoutLogistics)
     public void oLogisticsCommentClick() {
         ARouter.getInstance().build("/mine/order/flow")
                 .withString("imageUrl", thumb)
