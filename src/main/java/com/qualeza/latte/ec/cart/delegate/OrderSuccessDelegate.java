@@ -153,7 +153,7 @@ public class OrderSuccessDelegate extends BaseEcActivity {
 
     private double actualFee,balance;
     private String orderNum;
-    private boolean has_paypwd, isGoToSuccess, isOverTime, isFirstEnter;
+    private boolean has_paypwd, isGoToSuccess, isOverTime, isFirstEnter, isMiniPayFailShown;
     private int redColor, grayColor;
     private int orderType;
     private int use_wallet = 0;
@@ -203,7 +203,7 @@ public class OrderSuccessDelegate extends BaseEcActivity {
     /**
      * Hands payment off to a mini program named by the server's original_id and mini_path. The
      * callback's string "true" means success; any other value shows the failure message at most
-     * once, because isGoToSuccess is set before it is shown.
+     * once, because isMiniPayFailShown is set before it is shown.
      */
     private void wxMiniPay(final String response) {
         com.alibaba.fastjson.JSONObject aliInfo = JSON.parseObject(response).getJSONObject("data");
@@ -219,8 +219,8 @@ public class OrderSuccessDelegate extends BaseEcActivity {
                         if ("true".equals(userInfo)) {
                             orderSuccessDeal();
                         } else {
-                            if (!isGoToSuccess) {
-                                isGoToSuccess = true;
+                            if (!isGoToSuccess && !isMiniPayFailShown) {
+                                isMiniPayFailShown = true;
                                 showMessage("支付失败");
                             }
                         }
