@@ -340,10 +340,9 @@ public class OrderSureDelegate extends BaseEcActivity implements OrderSureAdapte
                 itemIs = 1;
               }
             }
-            // Unlike sureClick, no null check is made here, so a goods row scrolled out of view
-            // throws when it is read.
+            // As in sureClick, a goods row scrolled out of view sends an empty buyer message.
             AppCompatEditText edtRemark = (AppCompatEditText) mAdapter.getViewByPosition(mRecyclerView, position, R.id.edtRemark);
-            String buyerMessage = edtRemark.getText().toString();
+            String buyerMessage = edtRemark == null ? "" : edtRemark.getText().toString();
             if (EmptyUtils.isEmpty(buyerMessage)) {
               buyerMessage = "";
             }
@@ -437,7 +436,7 @@ public class OrderSureDelegate extends BaseEcActivity implements OrderSureAdapte
         // rows after it would not be sent.
         if (multipleItemEntity.getItemType() == 9) {
           AppCompatEditText edtRemark = (AppCompatEditText) mAdapter.getViewByPosition(mRecyclerView, position, R.id.edtRemark);
-          remark = edtRemark.getText().toString();
+          remark = edtRemark == null ? "" : edtRemark.getText().toString();
           break;
         }
         if (multipleItemEntity.getItemType() == 999) {
@@ -2531,11 +2530,10 @@ public class OrderSureDelegate extends BaseEcActivity implements OrderSureAdapte
       int size = orderDetailServiceList == null ? 0 : orderDetailServiceList.size();
       for (int i = 0; i < size; i++) {
         if (((MultipleItemEntity) orderDetailServiceList.get(i)).getItemType() == 996) {
-          String crossSId = ((MultipleItemEntity) orderDetailServiceList.get(i)).getField(CommonFields.ID);
+          Object crossSId = ((MultipleItemEntity) orderDetailServiceList.get(i)).getField(CommonFields.ID);
           String crossLId = mulItemEntity.getField(CommonFields.ID);
-          // Calling equals on a null row id throws; after deletion an ID of -1 stored as an
-          // Integer also fails the cast to String.
-          if (crossSId.equals(crossLId)) {
+          // A null row id, or an ID of -1 stored as an Integer after deletion, never matches.
+          if (crossSId != null && crossSId.equals(crossLId)) {
             return true;
           }
         }
