@@ -153,8 +153,8 @@ public class ShopCartDelegate extends BaseEcFragment implements ICartItemListene
                     if (itemType == 6) {
                         entity.setField(ShopCartItemFields.IS_SELECTED, true);
                         mAdapter.setData(i, entity);
-                        i++;
                     }
+                    i++;
                 }
                 mAdapter.resetSelectPrice(true);
                 mTvTotalPrice.setText("¥"+mAdapter.getTotalPrice());
@@ -170,8 +170,8 @@ public class ShopCartDelegate extends BaseEcFragment implements ICartItemListene
                     if (itemType == 6) {
                         entity.setField(ShopCartItemFields.IS_SELECTED, false);
                         mAdapter.setData(j, entity);
-                        j++;
                     }
+                    j++;
                 }
                 mAdapter.resetSelectPrice(false);
                 mTvTotalPrice.setText("¥0");
@@ -520,7 +520,7 @@ public class ShopCartDelegate extends BaseEcFragment implements ICartItemListene
         List<MultipleItemEntity> element = new ArrayList<>();
         StringBuffer sb = new StringBuffer();
         for (MultipleItemEntity entity : data) {
-            final boolean isSelected = (boolean) entity.getField(ShopCartItemFields.IS_SELECTED);
+            final boolean isSelected = entity.containsKey(ShopCartItemFields.IS_SELECTED)&&(boolean) entity.getField(ShopCartItemFields.IS_SELECTED);
             if (isSelected) {
                 element.add(entity);
                 int goodId = (int) entity.getField(ShopCartItemFields.GOODS_ID);
@@ -886,9 +886,9 @@ public class ShopCartDelegate extends BaseEcFragment implements ICartItemListene
                     @Override
                     public void onSuccess(String response) {
                         // onRefresh resets page and the toolbar, then sends the list request.
-                        // isDelete is set right after, before that response is handled.
+                        // isDelete is set right after for a single-row delete, before that response is handled.
                         onRefresh(mSwipeRefreshLayout);
-                        isDelete = true;
+                        isDelete = currentPosition != -1;
                         EventBus.getDefault().post(new MessageEvent<String>("cart_num","hhh"));
                     }
                 })
@@ -1083,6 +1083,10 @@ public class ShopCartDelegate extends BaseEcFragment implements ICartItemListene
      * not by an id, so a new cart list reuses the same keys.
      */
     private void initTimer(int index,long time) {
+        Timer oldTimer = mTimers.get(index);
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
         Timer mTimer = new Timer();
         // 数组持有计时器，便于在回调中取消
         final Timer[] finalMTimer = {mTimer};
@@ -1110,6 +1114,15 @@ public class ShopCartDelegate extends BaseEcFragment implements ICartItemListene
         mTimer.schedule(mTimerTask, 0, 1000);
         mTimers.put(index,mTimer);
         mTimes.put(index,time);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        for (int i = 0; i < mTimers.size(); i++) {
+            mTimers.valueAt(i).cancel();
+        }
+        mTimers.clear();
     }
 
     @Override
