@@ -98,7 +98,7 @@ public class ExchangeReturnPopWindow extends BasePopupWindow {
         String format = PayUtil.formatToNumber(money, PayUtil.NUMBER_COUT);
         String string = String.format(mContext.getResources()
                 .getString(coupon),format,
-                String.valueOf(realCouponList.size()));
+                String.valueOf(realCouponList == null ? 0 : realCouponList.size()));
         SpannableString ss = new SpannableString(string);
         int color = ContextCompat.getColor(mContext, R.color.ec_text_999999);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
