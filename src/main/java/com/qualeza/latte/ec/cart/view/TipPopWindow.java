@@ -120,6 +120,6 @@ public class TipPopWindow extends BasePopupWindow {
     protected void onShowError(Exception e) {
         super.onShowError(e);
         // Log.d throws if the message is null.
-        Log.d("hjb", e.getMessage());
+        Log.d("hjb", String.valueOf(e.getMessage()));
     }
 }
