@@ -19,13 +19,13 @@ import com.qualeza.latte.ec.mine.delegate.AuthDetailDelegate;
 public class WebLinkMethod extends LinkMovementMethod {
 
     /**
-     * A single shared instance that keeps the Context from the first call; later calls with
-     * another context still get that first one.
+     * A single shared instance that keeps only the application Context; links open through the
+     * Context of the touched view.
      */
     private static WebLinkMethod instance;
     private Context context;
     private WebLinkMethod(Context mContext){
-        this.context = mContext;
+        this.context = mContext.getApplicationContext();
     }
 
     public static MovementMethod getInstance(Context context) {
@@ -76,7 +76,7 @@ public class WebLinkMethod extends LinkMovementMethod {
                         }
                     }
                     // An empty URL is still passed on unchanged, with no markers added.
-                    context.startActivity(AuthDetailDelegate.newInstance(context,"协议", url));
+                    widget.getContext().startActivity(AuthDetailDelegate.newInstance(widget.getContext(),"协议", url));
 
                 } else if (action == MotionEvent.ACTION_DOWN) {
                     // On press the link text is highlighted, giving feedback before release.
