@@ -253,11 +253,10 @@ public class BpModeControl {
     public static MultipleItemEntity getNoticeItem(JSONObject transcript) {
         final MultipleItemEntity item = MultipleItemEntity.builder().build();
         item.setField(MultipleFields.ITEM_TYPE, 16161601);
-        // Both timestamps are read before the empty check, so a null transcript throws
-        // NullPointerException here rather than being handled below. A missing key reads as 0
-        // through getLongValue.
-        Long startAt = transcript.getLongValue("start_at");
-        Long endAt = transcript.getLongValue("end_at");
+        // Both timestamps are read before the empty check; a null transcript reads them as 0.
+        // A missing key reads as 0 through getLongValue.
+        Long startAt = transcript == null ? 0l : transcript.getLongValue("start_at");
+        Long endAt = transcript == null ? 0l : transcript.getLongValue("end_at");
         long currentTime = System.currentTimeMillis();
 
 
