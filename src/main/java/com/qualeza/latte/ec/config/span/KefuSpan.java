@@ -21,7 +21,7 @@ public class KefuSpan extends ReplacementSpan {
     /**边框颜色*/
     private int strokeColor;
     /**背景透明度*/
-    private int bgAlpha;
+    private int bgAlpha = -1;
     /**矩形边框半径*/
     private int radius;
     private int padding;
@@ -69,7 +69,7 @@ public class KefuSpan extends ReplacementSpan {
         rect.right = rect.left + textWidth + margin * 2;
         paint.setColor(bgColor);
 
-        // With the five-argument constructor bgAlpha is 0, which passes this check.
+        // With the five-argument constructor bgAlpha is -1, so the color's own alpha is kept.
         if(bgAlpha >= 0){
             paint.setAlpha(bgAlpha);
         }
