@@ -122,6 +122,7 @@ public class GoodDetailAdapter extends BaseMultiItemQuickAdapter<MultipleItemEnt
     protected static SparseArray<Timer> mTimers = new SparseArray<Timer>();
     private static long mCountdownTime;
     private static SparseLongArray mTimes = new SparseLongArray();
+    private static MultipleItemEntity mTimerEntity;
 
     public void setDelegate(GoodDetailDelegate aDetailDelegate) {
         // A weak reference, so the adapter does not keep the delegate alive.
@@ -461,9 +462,9 @@ public class GoodDetailAdapter extends BaseMultiItemQuickAdapter<MultipleItemEnt
                         goods_item_shop_number_o.setText(shop_infos);
                     }
                 } else {
-                    // When the last page has only one shopper, the whole inflated page is hidden,
-                    // not just its empty second slot.
-                    inflate.setVisibility(View.GONE);
+                    // When the last page has only one shopper, only its empty second slot is
+                    // hidden.
+                    goods_item_shop_root_o.setVisibility(View.GONE);
                 }
                 view_flipper.addView(inflate);
             }
@@ -1163,10 +1164,17 @@ public class GoodDetailAdapter extends BaseMultiItemQuickAdapter<MultipleItemEnt
         tvPrice.setText(temp + " " + discountDesc);
         TonnyUtil.tonnyShopperMoneyStyle(mContext, tvPrice);
 
-        // The countdown value comes from the entity only when no timer is running. Rebinding the
-        // row while the timer is live keeps the value that has already been counted down instead
-        // of resetting it to the value from the data.
-        if (mTimers.size() == 0) {
+        // The countdown value comes from the entity only when no timer is running or the running
+        // timer was started for another entity. Rebinding the same row while the timer is live
+        // keeps the value that has already been counted down instead of resetting it to the
+        // value from the data.
+        if (mTimers.size() == 0 || mTimerEntity != entity) {
+            Timer oldTimer = mTimers.get(0);
+            if (oldTimer != null) {
+                oldTimer.cancel();
+                mTimers.remove(0);
+            }
+            mTimerEntity = entity;
             mCountdownTime = (long) entity.getField(CommonOb.MultipleFields.TIME);
             initTimer(0);
         }
