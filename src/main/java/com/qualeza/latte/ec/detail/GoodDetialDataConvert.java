@@ -292,7 +292,7 @@ public class GoodDetialDataConvert extends DataConverter {
                 .setField(CommonOb.MultipleFields.TITLE, title)
                 .setField(CommonOb.MultipleFields.TEXT, showSaleNum)
                 .setField(CommonOb.GoodFields.SHOP_PRICE, orderPrice)
-                .setField(CommonOb.GoodFields.STORE_PRICE, orderPrice)
+                .setField(CommonOb.GoodFields.STORE_PRICE, storePrice)
                 .setField(CommonOb.GoodFields.ORIGINAL_PRICE, lastPrice)
                 .setField(CommonOb.GoodFields.COLLECTED, collect)
                 .setField(CommonOb.GoodFields.LIST_LABLE, listLables)
@@ -435,10 +435,9 @@ public class GoodDetialDataConvert extends DataConverter {
                 // no match is found, skuName is reset to "" on every pass, so the check below
                 // clears standardProperies and the prompt text is built instead.
                 if (!TextUtils.isEmpty(standardProperies)) {
-                    // skuArray is dereferenced here without a null check. With "skuData" missing,
-                    // length was 0 and this branch is taken, so a non-empty standardProperies
-                    // leads to a NullPointerException.
-                    length = skuArray.size();
+                    // With "skuData" missing, length stays 0, no SKU matches and a non-empty
+                    // standardProperies is cleared below.
+                    length = skuArray == null ? 0 : skuArray.size();
                     for (int i = 0; i < length; i++) {
                         JSONObject skuObject = skuArray.getJSONObject(i);
                         skuName = skuObject.getString("properties_name");
