@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -83,6 +84,7 @@ public class GoodsSelectedDelegate extends BaseEcActivity implements OnRefreshLi
      */
     @Autowired(name = "goods_id")
     public String goods_id;
+    private String mPageGoodsId;
     private int single_max;
     private int single_min;
     private int mCartNumber = 1;
@@ -141,6 +143,7 @@ public class GoodsSelectedDelegate extends BaseEcActivity implements OnRefreshLi
         setStatusBarHeight(mLayoutToolbar);
         mTvTitle.setText("套装搭配");
 
+        mPageGoodsId = goods_id;
         initAdapter();
         getGoodsRecommendList();
         // Fetches the cart count on entry so the badge is correct before any refresh.
@@ -189,7 +192,7 @@ public class GoodsSelectedDelegate extends BaseEcActivity implements OnRefreshLi
      **/
     private void getGoodsRecommendList() {
         Call call = RestClient.builder().url("v1/jxdp-goods/list")
-                .params("goods_id", goods_id)
+                .params("goods_id", mPageGoodsId)
                 .params("type", "all")
                 .raw()
                 .success(response -> {
@@ -201,7 +204,7 @@ public class GoodsSelectedDelegate extends BaseEcActivity implements OnRefreshLi
                     if (EmptyUtils.isNotEmpty(data)) {
                         intHeadInfo(data.getJSONObject("main_goods"));
                     }
-                    JSONArray out_join_goods = data.getJSONArray("out_join_goods");
+                    JSONArray out_join_goods = data == null ? null : data.getJSONArray("out_join_goods");
                     // A missing out_join_goods array is treated as empty, which clears the list.
                     int size = out_join_goods == null ? 0 : out_join_goods.size();
                     List<MultipleItemEntity> list = new ArrayList<>();
@@ -673,13 +676,16 @@ public class GoodsSelectedDelegate extends BaseEcActivity implements OnRefreshLi
     private void showTextConfigByLine(String title, AppCompatTextView firstLineTitle, AppCompatTextView secondLineTitle) {
 
         if (EmptyUtils.isNotEmpty(title)) {
-            // This runs before every draw of the first title view. Before layout the measured
-            // width is 0, so maxNumber is 0 and nothing is set. The text is split only once the
-            // view has a real width.
-            firstLineTitle.getViewTreeObserver().addOnPreDrawListener(() -> {
+            // This runs before each draw of the first title view until it has a real width. Before
+            // layout the measured width is 0, so maxNumber is 0 and nothing is set. The text is
+            // split once the view has a real width, and the listener then removes itself.
+            firstLineTitle.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                @Override
+                public boolean onPreDraw() {
                 //计算第一行的textview放置多少个字
                 int maxNumber = getLineMaxNumber(title, firstLineTitle.getPaint(), firstLineTitle.getMeasuredWidth());
                 if (maxNumber > 0 && EmptyUtils.isNotEmpty(title)) {
+                    firstLineTitle.getViewTreeObserver().removeOnPreDrawListener(this);
 
                     // A title that fits within maxNumber goes entirely on the first line, and the
                     // second view keeps its existing text.
@@ -707,6 +713,7 @@ public class GoodsSelectedDelegate extends BaseEcActivity implements OnRefreshLi
                 // Returning true lets the current draw pass go ahead. False would cancel this
                 // frame.
                 return true;
+                }
             });
         }
     }
