@@ -103,8 +103,10 @@ public class GoodConditionAdapter extends BaseMultiItemQuickAdapter<MultipleItem
         // dimmed.
         float alpha = 0.5f;
         // Every case sets iconSelect, tvUse and ivTag, because holders are recycled and a previous
-        // row's state would otherwise remain; ivImage and tvTime are only ever hidden here, so a
-        // recycled row keeps them hidden.
+        // row's state would otherwise remain; ivImage and tvTime are made visible first, and only
+        // the cases that need them hidden hide them.
+        ivImage.setVisibility(View.VISIBLE);
+        tvTime.setVisibility(View.VISIBLE);
         switch (type) {
             case TYPE_MINE_UNDO:
                 iconSelect.setVisibility(View.GONE);
