@@ -75,10 +75,12 @@ public class GoodDetailBannerHolder implements Holder<MultipleItemEntity> {
 
             mJzvdStd.loadCoverImage(imageUrl, new RequestOptions().transform(new RoundedCorners(AutoSizeUtils.pt2px(context, 8))));
             mImageView.setVisibility(View.GONE);
+            mJzvdStd.setVisibility(View.VISIBLE);
             // If there is no video URL, the player is given the image URL instead.
             mJzvdStd.setUp(TextUtils.isEmpty(url) ? imageUrl : url, false, "");
         } else {
             mJzvdStd.setVisibility(View.GONE);
+            mImageView.setVisibility(View.VISIBLE);
 
             // A present EXTEND_14 that is not an Integer loads nothing.
             if (EmptyUtils.isEmpty(holderResId)) {
