@@ -429,6 +429,7 @@ public class GoodStandardPop extends BaseHeightPopWindow implements View.OnClick
             for (Object object : skuList) {
                 if (((Sku) object).getStockQuantity() > 0) {
                     mSelectSku = (Sku) object;
+                    mSelectSku.setSelected(true);
                     break;
                 }
             }
@@ -692,7 +693,13 @@ public class GoodStandardPop extends BaseHeightPopWindow implements View.OnClick
             ToastUtils.show("数量不能为空");
             return;
         }
-        int number = Integer.valueOf(numberStr);
+        int number;
+        try {
+            number = Integer.valueOf(numberStr);
+        } catch (NumberFormatException e) {
+            ToastUtils.show("填写的数量不符合规范或者数量过大");
+            return;
+        }
         if (number > 0) {
         } else {
             ToastUtils.show("数量超出库存范围了～");
@@ -711,9 +718,10 @@ public class GoodStandardPop extends BaseHeightPopWindow implements View.OnClick
                     ToastUtils.show("请选择：" + selectedKeyValue);
                     return;
                 }
-                // Returns true to block the action. The corrected count in judgetBuyAndAdd is
-                // local; only the stock-0 path writes back to the field.
+                // Returns true to block the action. judgetBuyAndAdd writes the corrected count
+                // back to the field, and it is read again here.
                 if (judgetBuyAndAdd(number)) return;
+                number = Integer.valueOf(tvNumber.getText().toString().trim());
                 if (mListener != null) {
                     // Integer.valueOf on the SKU id assumes ids from skuData are numeric strings.
                     mListener.onRedButton(number, Integer.valueOf(mSelectSku.getId()), position, (Boolean) tvServiceInfo.getTag() ? 1 : 0);
@@ -727,6 +735,7 @@ public class GoodStandardPop extends BaseHeightPopWindow implements View.OnClick
                     return;
                 }
                 if (judgetBuyAndAdd(number)) return;
+                number = Integer.valueOf(tvNumber.getText().toString().trim());
                 if (mListener != null) {
                     mListener.onBlackButton(number, Integer.valueOf(mSelectSku.getId()), (Boolean) tvServiceInfo.getTag() ? 1 : 0);
                 }
@@ -760,6 +769,7 @@ public class GoodStandardPop extends BaseHeightPopWindow implements View.OnClick
         if (number < minNumber) {
             number = minNumber;
         }
+        tvNumber.setText(String.valueOf(number));
         if (number == minNumber && number > stock) {
             ToastUtils.show("数量超出库存范围了～");
             return true;
@@ -815,9 +825,15 @@ public class GoodStandardPop extends BaseHeightPopWindow implements View.OnClick
         if (TextUtils.isEmpty(number)) {
             return;
         }
-        // An empty field returns above. Other non-numeric text throws here, because this path has
-        // no catch, unlike addPopMethod.
-        int minNumber = Integer.valueOf(number);
+        // An empty field returns above. Other non-numeric or overflowing text is caught here, as
+        // in addPopMethod.
+        int minNumber;
+        try {
+            minNumber = Integer.valueOf(number);
+        } catch (NumberFormatException e) {
+            ToastUtils.show("填写的数量不符合规范或者数量过大");
+            return;
+        }
         if (stock == 0) {
             ToastUtils.show("数量超出库存范围了～");
             tvNumber.setText(String.valueOf(minNumber));
