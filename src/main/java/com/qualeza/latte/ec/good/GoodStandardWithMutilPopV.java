@@ -327,6 +327,7 @@ public class GoodStandardWithMutilPopV extends BaseHeightPopWindow implements Vi
                             if (mCurrentCount == Integer.valueOf(charSequence.toString())) return;
                             mCurrentCount = Integer.valueOf(charSequence.toString());
                             int number = Integer.valueOf(charSequence.toString());
+                            stockTips();
                             //大于限购数量
                             if (number > resultMax) {
                                 String tips = tipsMap.get(resultMax);
@@ -366,8 +367,8 @@ public class GoodStandardWithMutilPopV extends BaseHeightPopWindow implements Vi
     }
 
     /**
-     * Builds resultMax and the tip text per limit. When stock is 0, all limits are reset to 0 and
-     * resultMax keeps its old value. Callers check stock == 0 themselves.
+     * Builds resultMax and the tip text per limit. When stock is 0, only the stock tip is kept, the
+     * limits stay as they are and resultMax keeps its old value. Callers check stock == 0 themselves.
      */
     private void stockTips() {
         if (stock != 0) {
@@ -407,9 +408,9 @@ public class GoodStandardWithMutilPopV extends BaseHeightPopWindow implements Vi
 
         } else {
             //库存为0不显示一次限购之类的
-            day_max = 0;
-            limit_max = 0;
-            single_max = 0;
+            tipsMap = new HashMap<>();
+            tipsMap.put(stock, "数量超出库存范围了～");
+            return;
         }
 
         // Keyed by limit value, so equal limits share one entry. Stock is put last, so when stock
@@ -516,13 +517,13 @@ public class GoodStandardWithMutilPopV extends BaseHeightPopWindow implements Vi
         int mNeedFixNumber = number;
         //超过最大值时按最大值取整，否则按当前数量取整
         if (number > max) {
-            mNeedFixNumber = max - (max % zuNumber);
+            mNeedFixNumber = max - (zuNumber > 1 ? max % zuNumber : 0);
             //如果<=0就给1
             if (mNeedFixNumber <= 0) {
                 mNeedFixNumber = 1;
             }
         } else {
-            mNeedFixNumber = number - (number % zuNumber);
+            mNeedFixNumber = number - (zuNumber > 1 ? number % zuNumber : 0);
             if (mNeedFixNumber <= 0) {
                 if (this.zuNumber > 1) {
                     mNeedFixNumber = zuNumber;
@@ -1403,7 +1404,13 @@ public class GoodStandardWithMutilPopV extends BaseHeightPopWindow implements Vi
                     ToastUtils.show("数量不能为空");
 
                 } else {
-                    int number = Integer.valueOf(numberStr);
+                    int number;
+                    try {
+                        number = Integer.valueOf(numberStr);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.show("填写的数量不符合规范或者数量过大");
+                        return;
+                    }
                     if (number > 0) {
 
                         // Stock is taken fresh from the current selection before checking, because
@@ -1413,6 +1420,7 @@ public class GoodStandardWithMutilPopV extends BaseHeightPopWindow implements Vi
                         if (isCheckStock) {
                             return;
                         }
+                        number = Integer.valueOf(tvNumber.getText().toString().trim());
                         int goods_id = object.getIntValue("id");
                         if (i == R.id.layoutBuy) {
                             //立即购买
@@ -1672,6 +1680,7 @@ public class GoodStandardWithMutilPopV extends BaseHeightPopWindow implements Vi
 
         int mothod = getMinNumber();
         number = number < mothod ? mothod : number;
+        tvNumber.setText(String.valueOf(number));
 
         //修复后如果==mothod 并且number>库存
         if (number == mothod && number > stock) {
@@ -1734,7 +1743,13 @@ public class GoodStandardWithMutilPopV extends BaseHeightPopWindow implements Vi
         stockTips();
         String numberStr = tvNumber.getText().toString().trim();
         if (!TextUtils.isEmpty(numberStr)) {
-            int number = Integer.valueOf(numberStr);
+            int number;
+            try {
+                number = Integer.valueOf(numberStr);
+            } catch (NumberFormatException e) {
+                ToastUtils.show("填写的数量不符合规范或者数量过大");
+                return;
+            }
 
             //使用控制最大值和最小值
             if (stock == 0) {
