@@ -191,9 +191,10 @@ public class MaterialActivity extends BaseEcActivity implements BaseQuickAdapter
         // Clearing the flag before reloading keeps later resumes from fetching again.
         if (isRefresh) {
             isRefresh = false;
-            // Page is reset but existing rows are not cleared, so the reloaded first page is
-            // appended after what is already shown.
+            // Page is reset and existing rows are cleared, so the reloaded first page replaces
+            // what was shown.
             page = 1;
+            materialAdapter.setNewData(new ArrayList<>());
             getMaterial();
         }
     }
