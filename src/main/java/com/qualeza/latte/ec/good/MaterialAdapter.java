@@ -159,9 +159,9 @@ public class MaterialAdapter extends BaseQuickAdapter<MultipleItemEntity,
     }
     tvContent.setLayoutParams(linearParams);
     {
-      // isOpen is read at click time, but tvDesHeight and mShortHeight are captured from this
+      // The row's current height is read at click time, but tvDesHeight is captured from this
       // bind.
-      toggle.setOnClickListener(v -> toggle(isOpen, tvDesHeight[0], mShortHeight, linearParams, tvContent, toggle));
+      toggle.setOnClickListener(v -> toggle(linearParams.height > mShortHeight, tvDesHeight[0], mShortHeight, linearParams, tvContent, toggle));
 
       helper.addOnClickListener(R.id.tvBtnCopy);
       helper.addOnClickListener(R.id.tvBtnDown);
