@@ -1,6 +1,7 @@
 package com.qualeza.latte.ec.good.adapter;
 
 import android.text.TextPaint;
+import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -62,15 +63,25 @@ public class GoodsSelectItemAdapter extends BaseQuickAdapter<MultipleItemEntity,
         tvSavePrice.setText("搭配价");
 
         final String title = multipleItemEntity.getField(CommonOb.CommonFields.TITLE);
+        tvGoodTitleOther.setText("");
+        final Object pending = tvGoodTitle.getTag(R.id.tvGoodTitle);
+        if (pending instanceof ViewTreeObserver.OnPreDrawListener) {
+            tvGoodTitle.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) pending);
+            tvGoodTitle.setTag(R.id.tvGoodTitle, null);
+        }
         if (EmptyUtils.isNotEmpty(title)) {
             // Width is only known after measure, so the split runs in a pre-draw listener; it is
-            // added on every bind and never removed, so it runs before each frame while attached.
-            tvGoodTitle.getViewTreeObserver().addOnPreDrawListener(() -> {
+            // removed once the split has run, or when the row is bound again.
+            final ViewTreeObserver.OnPreDrawListener splitTitle = new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
                 // The other view's paint is used to estimate how many characters fit in the first
                 // view's width.
                 int maxLine = getLineMaxNumber(title, tvGoodTitleOther.getPaint(), tvGoodTitle.getMeasuredWidth());
                 // Zero, e.g. before the first measure, leaves the title untouched for this frame.
                 if (maxLine > 0) {
+                    tvGoodTitle.getViewTreeObserver().removeOnPreDrawListener(this);
+                    tvGoodTitle.setTag(R.id.tvGoodTitle, null);
                     if (EmptyUtils.isNotEmpty(title)) {
                         if (title.length() > maxLine) {
                             final String title1 = title.substring(0, maxLine);
@@ -91,7 +102,10 @@ public class GoodsSelectItemAdapter extends BaseQuickAdapter<MultipleItemEntity,
                 }
                 // Returning true lets the current frame draw.
                 return true;
-            });
+            }
+            };
+            tvGoodTitle.setTag(R.id.tvGoodTitle, splitTitle);
+            tvGoodTitle.getViewTreeObserver().addOnPreDrawListener(splitTitle);
         }
 
         final String shopPrice = multipleItemEntity.getField(CommonOb.GoodFields.SHOP_PRICE);
