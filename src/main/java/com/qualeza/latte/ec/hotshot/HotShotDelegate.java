@@ -126,8 +126,8 @@ public class HotShotDelegate extends BaseEcFragment implements
         setStatusBarHeight(mLayoutToolbar);
         int search_height = AutoSizeUtils.pt2px(mContext, 18);
         mEtSearchView.setBackGround(ContextCompat.getColor(mContext, R.color.item_white_txt_FFFFFF), search_height);
-        // The adapter survives view rebinding, so the recycler is only set up once.
-        if (mAdapter == null) {
+        // A newly created view has a recycler with no adapter yet, so it is set up again.
+        if (mAdapter == null || mRecyclerView.getAdapter() == null) {
             initRecycler();
         }
         getList();
@@ -429,7 +429,7 @@ public class HotShotDelegate extends BaseEcFragment implements
         //猜你喜欢锚点随数据量变化移动
         int lastIndex = commonNavigatorAdapter.getCount() - 1;
         int oldSize = indexs.get(lastIndex);
-        int sub = oldSize - (oldDatas.size() - newDatas.size());
+        int sub = oldSize - ((oldDatas == null ? 0 : oldDatas.size()) - newDatas.size());
         indexs.put(lastIndex, sub);
         mAdapter.replaceData(oldData);
         if (mRecyclerView != null){
