@@ -182,14 +182,15 @@ public class ReCallMeProgressActivity extends BaseEcActivity implements BaseQuic
                                     .build();
                             data.add(userEntity);
                         }
-                        // An empty page ends load-more. On page 1 the empty list is also set by
-                        // the block below, so setNewData runs twice.
+                        // An empty page ends load-more. On page 1 the empty list is set here and
+                        // the block below is skipped.
                         if (data.size() == 0) {
                             adapter.loadMoreEnd(true);
                             if (mPage == 1) {
                                 adapter.setNewData(data);
                                 adapter.disableLoadMoreIfNotFullPage(mRecyclerView);
                             }
+                            return;
                         }
                         // Page 1 replaces the list. For example, a page of 20 rows followed by a
                         // page of 5 appends the 5 rows and sets mPage to 3.
@@ -200,7 +201,7 @@ public class ReCallMeProgressActivity extends BaseEcActivity implements BaseQuic
                             adapter.loadMoreComplete();
                             adapter.addData(data);
                         }
-                        // This runs even after an empty page, so a later load-more asks for the
+                        // This runs only after a non-empty page, so a later load-more asks for the
                         // page after it.
                         mPage++;
                     }
