@@ -94,6 +94,7 @@ public class IndexMainTabAdapter extends BaseQuickAdapter<MultipleItemEntity, Ba
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
+                        isMove = false;
                         down_x = event.getX();
                         down_y = event.getY();
                         downStartAnimation(view);
@@ -218,9 +219,9 @@ public class IndexMainTabAdapter extends BaseQuickAdapter<MultipleItemEntity, Ba
     private boolean isMove(float downx, float downy, float x, float y) {
         float mx = Math.abs(downx - x);
         float my = Math.abs(downy - y);
-        // Returns true for a tap: either axis moved less than 20 px, or no MOVE event was seen.
-        // For example, moving 30 px right and 5 px down still counts as a tap. isMove is never
-        // reset, so after the first MOVE only the distance check applies.
-        return (mx < 20 || my < 20) || !isMove;
+        // Returns true for a tap: both axes moved less than 20 px, or no MOVE event was seen.
+        // For example, moving 30 px right and 5 px down counts as a drag. isMove is reset on
+        // each DOWN, so an earlier drag's MOVE does not count for a later tap.
+        return (mx < 20 && my < 20) || !isMove;
     }
 }
