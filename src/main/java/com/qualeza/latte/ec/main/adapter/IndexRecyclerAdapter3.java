@@ -600,10 +600,12 @@ public class IndexRecyclerAdapter3 extends BaseMultiItemQuickAdapter<MultipleIte
             RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.8f);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.ec_text_666666));
 
-            // The text is expected to contain a "|". Everything from the bar to the end is drawn
-            // at 0.8 size in grey, e.g. "Title" + "|sub" shrinks "|sub".
-            spannableString.setSpan(sizeSpan, title.indexOf("|"), title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(colorSpan, title.indexOf("|"), title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            // When the text contains a "|", everything from the bar to the end is drawn at 0.8
+            // size in grey, e.g. "Title" + "|sub" shrinks "|sub"; without one it shows plain.
+            if (title.indexOf("|") >= 0) {
+                spannableString.setSpan(sizeSpan, title.indexOf("|"), title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(colorSpan, title.indexOf("|"), title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
             tvTitle.setText(spannableString);
         }
         // The TAG field must hold a Boolean here. The cast unboxes it to pick whether the "more"
@@ -651,7 +653,7 @@ public class IndexRecyclerAdapter3 extends BaseMultiItemQuickAdapter<MultipleIte
 
 
     public void removeData(int position, int removeNum) {
-        mData.subList(position, removeNum);
+        mData.subList(position, position + removeNum);
         // Items are removed from the end backwards so earlier indices do not shift. For example,
         // position 2 with removeNum 3 removes 4, then 3, then 2.
         for (int i = removeNum + position - 1; i >= position; i--) {
@@ -1651,8 +1653,8 @@ public class IndexRecyclerAdapter3 extends BaseMultiItemQuickAdapter<MultipleIte
                 view[i].setOnClickListener(v -> RpNavigationUtil.redirectTo(mContext, entity));
             }
             // 将多的设置成不可见
-            for (int i = itemSize - 1; i > 0; i--) {
-                if (i >= imgSize) {
+            for (int i = imgSize - 1; i >= itemSize; i--) {
+                if (i >= itemSize) {
                     view[i].setVisibility(View.INVISIBLE);
                 }
             }
