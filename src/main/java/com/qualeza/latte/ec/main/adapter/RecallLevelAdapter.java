@@ -55,12 +55,15 @@ public class RecallLevelAdapter extends BaseQuickAdapter<MultipleItemEntity, Bas
             imageView.setVisibility(View.VISIBLE);
             gif.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_gif_recall_over));//图片
             //设置动画
+            stopShake(gif);
             ObjectAnimator animator = ObjectAnimator.ofFloat(gif,"rotation",-9f, 9f,9f,-9f);
             animator.setDuration(200);
             animator.setRepeatCount(ObjectAnimator.INFINITE);
             animator.setRepeatMode(ObjectAnimator.REVERSE);
             animator.start();
+            gif.setTag(R.id.item_recall_gif, animator);
         } else if (anInt == 1) {
+            stopShake(gif);
             bubble.setVisibility(View.INVISIBLE);
 
             // Status 1 shows the reward image only once the current score has reached the target.
@@ -71,6 +74,7 @@ public class RecallLevelAdapter extends BaseQuickAdapter<MultipleItemEntity, Bas
             }
             gif.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_gif_recall_open));//图片
         } else if (anInt == 2) {
+            stopShake(gif);
             bubble.setVisibility(View.INVISIBLE);
             imageView.setVisibility(View.GONE);
             gif.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_gif_recall_normal));
@@ -150,6 +154,9 @@ public class RecallLevelAdapter extends BaseQuickAdapter<MultipleItemEntity, Bas
                 // Fills up to 85% of the width at the target, for example left 0, target 1000,
                 // score 500 gives 425 of 1000.
                 curr = (int) (curr * 0.85);//目标点处于滚轮的85处
+            } else {
+                max = target - newLeft;
+                curr = (int) ((roll - newLeft) * 0.85);
             }
             progressBar.setMax(max);
             progressBar.setProgress(curr);
@@ -179,5 +186,14 @@ public class RecallLevelAdapter extends BaseQuickAdapter<MultipleItemEntity, Bas
                 progressBar.setProgress(0);
             }
         }
+    }
+
+    private static void stopShake(AppCompatImageView gif) {
+        Object tag = gif.getTag(R.id.item_recall_gif);
+        if (tag instanceof ObjectAnimator) {
+            ((ObjectAnimator) tag).cancel();
+        }
+        gif.setTag(R.id.item_recall_gif, null);
+        gif.setRotation(0f);
     }
 }
