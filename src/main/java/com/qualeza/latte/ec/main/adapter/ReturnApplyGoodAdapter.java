@@ -244,12 +244,16 @@ public class ReturnApplyGoodAdapter extends BaseQuickAdapter<MultipleItemEntity,
                             if (s.startsWith("0")) {
                                 s = s.substring(s.lastIndexOf("0"));
                             }
-                            // Integer.valueOf throws on text too long for an int; a value below 1
-                            // is stored as 0 so that confirm rejects it.
-                            if (Integer.valueOf(s) >= 1) {
-                                cardCount[0] = Integer.valueOf(s);
-                            } else {
-                                cardCount[0] = 0;
+                            // Text too long for an int is stored as the largest int so that confirm
+                            // rejects it; a value below 1 is stored as 0 so that confirm rejects it.
+                            try {
+                                if (Integer.valueOf(s) >= 1) {
+                                    cardCount[0] = Integer.valueOf(s);
+                                } else {
+                                    cardCount[0] = 0;
+                                }
+                            } catch (NumberFormatException e) {
+                                cardCount[0] = Integer.MAX_VALUE;
                             }
                         } else {
                             // Clearing the field counts as 1, so confirming an empty box applies
