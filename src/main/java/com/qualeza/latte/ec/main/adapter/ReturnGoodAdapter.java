@@ -228,10 +228,15 @@ public class ReturnGoodAdapter extends BaseQuickAdapter<MultipleItemEntity, Base
                             if(numberEntered.startsWith("0")) {
                                 numberEntered = numberEntered.substring(numberEntered.lastIndexOf("0"));
                             }
-                            if (Integer.valueOf(numberEntered) >= 1) {
-                                cardCount[0] = Integer.valueOf(numberEntered);
-                            }else {
-                                cardCount[0]=0;
+                            try {
+                                if (Integer.valueOf(numberEntered) >= 1) {
+                                    cardCount[0] = Integer.valueOf(numberEntered);
+                                }else {
+                                    cardCount[0]=0;
+                                }
+                            } catch (NumberFormatException e) {
+                                // A value too large for an int is treated as over the limit.
+                                cardCount[0] = Integer.MAX_VALUE;
                             }
                         } else {
                             // An empty field counts as 1, so clearing the text and confirming
