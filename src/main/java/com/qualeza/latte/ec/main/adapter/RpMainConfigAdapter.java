@@ -1275,7 +1275,7 @@ public class RpMainConfigAdapter extends BaseMultiItemQuickAdapter<MultipleItemE
                 }
             }
 
-            for (int i = size - 1; i > 0; i--) {
+            for (int i = len - 1; i > 0; i--) {
                 if (i >= len) {
                     imgView[i].setVisibility(View.INVISIBLE);
                 }
@@ -1355,9 +1355,9 @@ public class RpMainConfigAdapter extends BaseMultiItemQuickAdapter<MultipleItemE
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imgSingle.getLayoutParams();
             // A zero width or height leaves the layout's existing dimensionRatio as it is.
             if (w != 0 && h != 0) {
-                // h and w are ints, so integer division floors the ratio: 300/750 gives 0, and
-                // 750/300 gives 2.
-                float ratio = h / w;
+                // getMofangItem keeps the height in EXTEND_1 (w here) and the width in EXTEND_2
+                // (h), so h / w is width over height, as dimensionRatio expects: 750×300 gives 2.5.
+                float ratio = (float) h / w;
                 params.dimensionRatio = "" + ratio;
             }
             imgSingle.setLayoutParams(params);
