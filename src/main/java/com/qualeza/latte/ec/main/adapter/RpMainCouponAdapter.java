@@ -211,6 +211,10 @@ public class RpMainCouponAdapter extends BaseMultiItemQuickAdapter<MultipleItemE
             tvMinusPrice.setTextColor(color);
             tvUse.setTextColor(color);
             String priceStr = "¥" + price;
+            // The layout's own price size is kept on the view so that a recycled row can return to it.
+            if (tvMinusPrice.getTag(R.id.tvMinusPrice) == null) {
+                tvMinusPrice.setTag(R.id.tvMinusPrice, tvMinusPrice.getTextSize());
+            }
             // EXTEND_16 switches the price view between two modes. Because a row is recycled, each
             // branch must set the text size and the condition visibility again.
             if (item.containsKey(CommonOb.ExtendFields.EXTEND_16)) {
@@ -235,8 +239,10 @@ public class RpMainCouponAdapter extends BaseMultiItemQuickAdapter<MultipleItemE
                     tvCondition.setVisibility(View.VISIBLE);
                 }
             } else {
-                // Without EXTEND_16 the text size and condition visibility are left as the layout
-                // or an earlier bind set them.
+                // Without EXTEND_16 the text size returns to the layout's size and the condition
+                // is shown.
+                tvMinusPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) tvMinusPrice.getTag(R.id.tvMinusPrice));
+                tvCondition.setVisibility(View.VISIBLE);
                 SpannableString spannableString = new SpannableString(priceStr);
                 AbsoluteSizeSpan span18 = new AbsoluteSizeSpan(AutoSizeUtils.pt2px(mContext, 20));
                 spannableString.setSpan(span18, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
