@@ -507,9 +507,8 @@ public class RpMainGoodsAdapter extends BaseMultiItemQuickAdapter<MultipleItemEn
         tvTagName_.setBold(false);
         final TagTextView tvTagName_b = holder.getView(R.id.tvTagName_b);
         tvTagName_b.setBold(false);
-        // Unboxes tagConfigItemDatas without a null check; tagItemDatas is never filled here, so
-        // this branch and the next are reached only when the list is non-empty, and the last
-        // branch is taken whenever no scroll tags exist.
+        // tagItemDatas is never filled here, so the first two branches are never taken; a null
+        // tagConfigItemDatas counts as no top tags, and then the last branch is taken.
         if (tagItemDatas.size() > 0 && tagConfigItemDatas.size() == 0) {
             //有滚动标签，但是么有置顶标签
 
@@ -551,7 +550,7 @@ public class RpMainGoodsAdapter extends BaseMultiItemQuickAdapter<MultipleItemEn
             tvSubTitle.setVisibility(View.GONE);
 
 
-        } else if (tagItemDatas.size() == 0 && tagConfigItemDatas.size() > 0) {
+        } else if (tagItemDatas.size() == 0 && tagConfigItemDatas != null && tagConfigItemDatas.size() > 0) {
             //没有滚动标签，但是有置顶标签
             tabFlow.setVisibility(View.VISIBLE);
             tvTagName_.setVisibility(View.VISIBLE);
@@ -744,6 +743,8 @@ public class RpMainGoodsAdapter extends BaseMultiItemQuickAdapter<MultipleItemEn
             tvCouponTag.setText("平台补贴");
             tvSubTitle.setText("¥" + subPlatform);
             clSpecial.setVisibility(View.VISIBLE);
+            tvTagName_b.setVisibility(View.GONE);
+            tvSubTitle_1.setVisibility(View.GONE);
 
             tvTagName_.setContentAndTag(title, new ArrayList<>());
 
@@ -765,8 +766,8 @@ public class RpMainGoodsAdapter extends BaseMultiItemQuickAdapter<MultipleItemEn
 
             }else {
                 tagItem = new ArrayList<>();
-                // Without a coupon, the configured top tags are read; a null value here fails at
-                // the size checks below.
+                // Without a coupon, the configured top tags are read; a null value here is
+                // treated as no top tags below.
                 tagItemConfig = (List<MultipleItemEntity>) entity.getField(CommonOb.ConfigTab.CONFIG_TAG_B);
                 clSpecial.setVisibility(View.GONE);
             }
@@ -803,7 +804,7 @@ public class RpMainGoodsAdapter extends BaseMultiItemQuickAdapter<MultipleItemEn
                 tvSubTitle_1.setVisibility(View.GONE);
 
 
-            } else if (tagItem.size() == 0 && tagItemConfig.size() > 0) {
+            } else if (tagItem.size() == 0 && tagItemConfig != null && tagItemConfig.size() > 0) {
                 //没有滚动标签，但是有置顶标签
 
                 tvTagName_.setVisibility(View.VISIBLE);
@@ -819,6 +820,7 @@ public class RpMainGoodsAdapter extends BaseMultiItemQuickAdapter<MultipleItemEn
 
                 tvTagName_.setContentAndTag(title, new ArrayList<>());
                 tvTagName_.setVisibility(View.VISIBLE);
+                tvTagName_b.setVisibility(View.GONE);
                 if (EmptyUtils.isNotEmpty(subTitle)) {
                     tvSubTitle_1.setText(subTitle);
 
@@ -827,6 +829,8 @@ public class RpMainGoodsAdapter extends BaseMultiItemQuickAdapter<MultipleItemEn
                     } else {
                         tvSubTitle_1.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    tvSubTitle_1.setVisibility(View.GONE);
                 }
             }
 
