@@ -547,9 +547,8 @@ public class IndexDataConver_BP {
         GoodMaterialConverObject goodMaterialConverObject =  new GoodMaterialConverObject();
         goodMaterialConverObject.title = object.getString("title");
         goodMaterialConverObject.subTitle = object.getString("subtitle");
-        // This reads "diffFee", while subPrice above reads "diff_fee". The two can differ, and the
-        // material price shows "0.0" when "diffFee" is absent.
-        goodMaterialConverObject.price = object.getDoubleValue("diffFee")+"";
+        // The material price follows subPrice ("diff_fee") when present, and "diffFee" otherwise.
+        goodMaterialConverObject.price = (object.containsKey("diff_fee") ? subPrice : object.getDoubleValue("diffFee"))+"";
         goodMaterialConverObject.shop_price = object.getDoubleValue("shop_price");
         goodMaterialConverObject.store_price = object.getDoubleValue("store_price");
         // The material picture is always the main image here, even for video goods.
@@ -784,8 +783,8 @@ public class IndexDataConver_BP {
         GoodMaterialConverObject goodMaterialConverObject =  new GoodMaterialConverObject();
         goodMaterialConverObject.title = object.getString("title");
         goodMaterialConverObject.subTitle = object.getString("subtitle");
-        // The material price reads only "diffFee", even when subPrice came from "diff_fee".
-        goodMaterialConverObject.price = object.getDoubleValue("diffFee")+"";
+        // The material price uses subPrice, so it follows "diff_fee" when present and "diffFee" otherwise.
+        goodMaterialConverObject.price = subPrice+"";
         goodMaterialConverObject.shop_price = object.getDoubleValue("shop_price");
         goodMaterialConverObject.store_price = object.getDoubleValue("store_price");
         // When is_show_video is 1, the material picture is video_thumb, even if that is empty.
