@@ -294,9 +294,8 @@ public final class IndexDataConverter extends DataConverter {
         for (int i = 0; i < dataSize; i++) {
             final JSONObject timeJson = data.getJSONObject(i);
             final JSONArray goodsData = timeJson.getJSONArray("goodsData");
-            // A slot without "goodsData" throws here, and the caller catches that and returns an
-            // empty list.
-            final int go22 = goodsData.size();
+            // A slot without "goodsData" gets only its title row.
+            final int go22 = goodsData == null ? 0 : goodsData.size();
             MultipleItemEntity item = IndexDataConver_BP.getBP_Index_bottom_Title(timeJson.getString("name"));
             multipleItemEntities.add(item);
             for (int goodI = 0; goodI < go22; goodI++) {
