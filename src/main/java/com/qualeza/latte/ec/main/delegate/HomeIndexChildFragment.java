@@ -213,7 +213,11 @@ public class HomeIndexChildFragment extends BaseFragment implements OnRefreshLis
                         // Color.parseColor accepts only "#RRGGBB" or "#AARRGGBB" or a named color.
                         // Any other non-empty string throws.
                         if (EmptyUtils.isNotEmpty(colors)) {
-                              mSortConfigList.setBackgroundColor(Color.parseColor(colors));
+                              try {
+                                    mSortConfigList.setBackgroundColor(Color.parseColor(colors));
+                              } catch (IllegalArgumentException e) {
+                                    e.printStackTrace();
+                              }
                         }
 
                         EventBus.getDefault().post(new MessageEvent<>("title_event", title));
@@ -618,9 +622,8 @@ public class HomeIndexChildFragment extends BaseFragment implements OnRefreshLis
       private void getConfigTimeLimitInfo(String sort, JSONObject configObValue) {
             int templateId = configObValue.getIntValue("template_id");
             long endtime = configObValue.getLongValue("end_at");
-            // getBoolean returns a Boolean object. A missing "showPre" or "titleIsColorful" throws
-            // on unboxing.
-            boolean showpre = configObValue.getBoolean("showPre");
+            // getBooleanValue returns false when "showPre" or "titleIsColorful" is missing.
+            boolean showpre = configObValue.getBooleanValue("showPre");
             String goodsNum = configObValue.getString("goodsNum");
             long lastTime = endtime - System.currentTimeMillis();
             if (rpMainConfigAdapter != null) {
@@ -632,7 +635,7 @@ public class HomeIndexChildFragment extends BaseFragment implements OnRefreshLis
             StringBuffer goodsLabels = getIdsByKey(configObValue, "goodsLabels");
             StringBuffer goodsCats = getIdsByKey(configObValue, "goodsCats");
             StringBuffer goodsShops = getIdsByKey(configObValue, "goodsShops");
-            boolean titleIsColorful = configObValue.getBoolean("titleIsColorful");
+            boolean titleIsColorful = configObValue.getBooleanValue("titleIsColorful");
             JSONObject formatParams = configObValue.getJSONObject("formatParams");
             WeakHashMap<String, Object> weakHashMap = null;
             if (EmptyUtils.isNotEmpty(formatParams)) {
@@ -1032,7 +1035,7 @@ public class HomeIndexChildFragment extends BaseFragment implements OnRefreshLis
 
       //获取首页头部信息
       private void getIndexTop() {
-            RestClient.builder().url("v1/index/home-top")
+            Call call = RestClient.builder().url("v1/index/home-top")
                     .params("api_version", "1.0")
                     .success(new ISuccess() {
                         @Override
@@ -1066,6 +1069,7 @@ public class HomeIndexChildFragment extends BaseFragment implements OnRefreshLis
                         }
                     })
                     .build().get();
+            mCalls.add(call);
       }
 
 }
