@@ -1097,9 +1097,14 @@ public class IndexDelegate3 extends BaseEcFragment implements View.OnFocusChange
                 int mTopColor = Color.parseColor("#FFFFFF");
                 mTbIndex.setBackgroundColor(mTopColor);
             }
+            if (TextUtils.isEmpty(strColor)) {
+                strColor = "#FFFFFF";
+            }
             boolean isDarkColor = isColorDark(Color.parseColor(strColor));
-            sortNavigatorAdapter.setDark(isDarkColor);
-            sortNavigatorAdapter.notifyDataSetChanged();
+            if (sortNavigatorAdapter != null) {
+                sortNavigatorAdapter.setDark(isDarkColor);
+                sortNavigatorAdapter.notifyDataSetChanged();
+            }
             changeColorByDrak(isDarkColor);
             /**banner处理*/
             int width = ScreenUtils.getScreenWidth(mContext) - right - minLeft;
@@ -1154,6 +1159,9 @@ public class IndexDelegate3 extends BaseEcFragment implements View.OnFocusChange
                 @Override
                 public void onPageSelected(int position) {
                     String next = (String) banners.get(position).getField(CommonOb.MultipleFields.STATUS);
+                    if (TextUtils.isEmpty(next)) {
+                        next = "#FFFFFF";
+                    }
                     boolean isDark = isColorDark(Color.parseColor(next));
                     sortNavigatorAdapter.setDark(isDark);
                     sortNavigatorAdapter.notifyDataSetChanged();
@@ -2091,6 +2099,8 @@ public class IndexDelegate3 extends BaseEcFragment implements View.OnFocusChange
                                     // The pending lists are cleared after one use so a later empty
                                     // page does not insert them again.
                                     insetMap.clear();
+                                } else if (isChange) {
+                                    mAdapter.setNewData(datas);
                                 }
                                 mAdapter.loadMoreEnd();
                             } else {
