@@ -123,10 +123,10 @@ public class MemberGuideActivity extends BaseEcActivity {
 
 
     /**
-     * This Intent targets AuthDetailDelegate, not this activity.
+     * This Intent targets this activity.
      */
     public static Intent newInstance(Context context){
-        return new Intent(context, AuthDetailDelegate.class);
+        return new Intent(context, MemberGuideActivity.class);
     }
     @Override
     public int setLayout() {
