@@ -518,6 +518,12 @@ public class MemberGuideWebViewActivity extends BaseEcActivity {
         token = DataBaseUtil.getToken();
     }
 
+    private boolean isTrustedUrl(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        String trustedHost = TextUtils.isEmpty(mUrl) ? null : Uri.parse(mUrl).getHost();
+        return host != null && host.equalsIgnoreCase(trustedHost);
+    }
+
     private boolean isReloadUrl;
     private boolean isOver = false;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
@@ -647,7 +653,10 @@ public class MemberGuideWebViewActivity extends BaseEcActivity {
                 String s = LjtFileUtil.readStreamString(in, "UTF-8");
                 if (mWebView != null) {
                     mWebView.evaluateJavascript(s, null);
-                    mWebView.evaluateJavascript("window.token='" + token + "'", null);
+                    // Only a page from the host this screen opened gets the token.
+                    if (isTrustedUrl(url)) {
+                        mWebView.evaluateJavascript("window.token='" + token + "'", null);
+                    }
                     mWebView.evaluateJavascript("window.STATUSBAR_HEIGHT='" + getStatusBarHeightWithWebview() + "'", null);
                 }
             } catch (IOException e) {
