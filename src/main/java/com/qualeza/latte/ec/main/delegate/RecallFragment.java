@@ -225,8 +225,8 @@ public class RecallFragment extends BaseFragment implements OnRefreshListener, B
                     my_exp = jsonData.getIntValue("my_exp");
                     int max_exp = jsonData.getIntValue("max_exp");
                     JSONObject jsonActivity = jsonData.getJSONObject("activity");
-                    String content = jsonActivity.getString("tips");
-                    String bg_color = jsonActivity.getString("bg_color");
+                    String content = jsonActivity == null ? null : jsonActivity.getString("tips");
+                    String bg_color = jsonActivity == null ? null : jsonActivity.getString("bg_color");
                     // Color.parseColor throws IllegalArgumentException on a string it cannot
                     // parse, so bg_color must be a valid color such as "#RRGGBB".
                     if (EmptyUtils.isNotEmpty(bg_color)) mRecallNestedScroll.setBackgroundColor(Color.parseColor(bg_color));
