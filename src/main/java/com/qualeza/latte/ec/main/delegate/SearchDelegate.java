@@ -223,9 +223,6 @@ public class SearchDelegate extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // historyItems2 is only ever appended to, so it must be emptied before each refresh or the
-        // collapsed list would grow with duplicates on every resume.
-        historyItems2.clear();
         getHistorySearch();
         getHotSearch();
     }
@@ -344,7 +341,9 @@ public class SearchDelegate extends BaseActivity {
                                     int totalByLine2 = mLayoutHistory.getTotalByLine(2);
                                     // The loop runs from 0, so the count from getTotalByLine(2) is
                                     // used as the number of tags through line two and copied
-                                    // straight from historyItems.
+                                    // straight from historyItems. The list is emptied first, so
+                                    // a second response does not append to the first one's tags.
+                                    historyItems2.clear();
                                     for (int i = 0; i < totalByLine2; i++) {
                                         historyItems2.add(historyItems.get(i));
                                     }
