@@ -119,6 +119,7 @@ public class SearchResultDelegate extends BaseEcActivity implements
     private ChooiceDataConvert mConvert = null;
     private boolean isSetting = false;
     private int page = 1;
+    private int mListGeneration = 0;
     private long currentTim = 0L;
 
     /**
@@ -192,6 +193,8 @@ public class SearchResultDelegate extends BaseEcActivity implements
         // Captures the page this request was sent for, so the response can be checked against the
         // current page when it arrives.
         int currentPage = page;
+        // A page-one request starts a new generation; responses from older generations are ignored.
+        final int generation = page == 1 ? ++mListGeneration : mListGeneration;
         Call call = RestClient.builder()
                 .url("v1/goods/category-list")
                 .params("sort", mSort)
@@ -205,6 +208,9 @@ public class SearchResultDelegate extends BaseEcActivity implements
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
+                        if (generation != mListGeneration || currentPage != page) {
+                            return;
+                        }
                         if (mSwipeRefreshLayout != null) {
                             mSwipeRefreshLayout.finishRefresh();
                         }
