@@ -53,6 +53,7 @@ public class RecallChooseAddressPop extends BaseHeightPopWindow implements OnRef
     private int pageNum = 20;
     private String keywords = "";
     private int mCurrentCount = 0;
+    private int mRequestId = 0;
 
     private boolean isSetting = false;
 
@@ -137,12 +138,16 @@ public class RecallChooseAddressPop extends BaseHeightPopWindow implements OnRef
      */
     private void getAddressList() {
 
+        final int requestId = ++mRequestId;
         final Call call = RestClient.builder()
                 .url("v1/member-address/list")
                 .params("page", page)
                 .params("pageNum", pageNum)
                 .params("keywords", keywords)
                 .success(response -> {
+                    if (requestId != mRequestId) {
+                        return;
+                    }
                     if (smartRefreshLayout != null) {
                         smartRefreshLayout.finishRefresh();
                     }
