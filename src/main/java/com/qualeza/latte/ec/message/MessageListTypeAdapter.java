@@ -268,17 +268,23 @@ public class MessageListTypeAdapter extends BaseMultiItemQuickAdapter<MultipleIt
         } else {
             ivRed.setVisibility(View.VISIBLE);
         }
-        // Each text is set only when it is non-empty. Otherwise the view keeps whatever text it
-        // already had, which in a recycled row comes from an earlier item.
+        // Each text is set only when it is non-empty. Otherwise the view is cleared, so a recycled
+        // row does not keep text from an earlier item.
         if (EmptyUtils.isNotEmpty(type)) {
             tvType.setText(type);
+        } else {
+            tvType.setText("");
         }
         if (EmptyUtils.isNotEmpty(time)) {
             tvTime.setText(time);
 
+        } else {
+            tvTime.setText("");
         }
         if (EmptyUtils.isNotEmpty(clientId)) {
             tvOrderNumber.setText(clientId);
+        } else {
+            tvOrderNumber.setText("");
         }
         String coverSubTitle = NodeUtil.getCoverSubTitle(subTitle);
 
@@ -288,10 +294,14 @@ public class MessageListTypeAdapter extends BaseMultiItemQuickAdapter<MultipleIt
             String actualAmount = String.valueOf(amount);
             if (EmptyUtils.isNotEmpty(actualAmount)) {
                 tvOrderMoney.setText(actualAmount);
+            } else {
+                tvOrderMoney.setText("");
             }
         } else {
             if (EmptyUtils.isNotEmpty(goodStandard)) {
                 tvOrderMoney.setText(goodStandard);
+            } else {
+                tvOrderMoney.setText("");
             }
         }
         tvOrderNumberDesc.setText(NodeUtil.getCoverTitle(subTitle));
@@ -299,6 +309,8 @@ public class MessageListTypeAdapter extends BaseMultiItemQuickAdapter<MultipleIt
 
         if (EmptyUtils.isNotEmpty(goodTitle)) {
             tvGoodTitle.setText(goodTitle);
+        } else {
+            tvGoodTitle.setText("");
         }
     }
 
