@@ -253,7 +253,7 @@ public class MessageListWithTypeActivity extends BaseEcActivity implements OnRef
                             itemEntity.setField(CommonOb.MultipleFields.STATUS, role);
                             // Role "1" shows as member; every other role, including a missing one,
                             // shows as shop owner.
-                            itemEntity.setField(CommonOb.MultipleFields.NAME, role.equals("1") ? "会员" : "店主");
+                            itemEntity.setField(CommonOb.MultipleFields.NAME, "1".equals(role) ? "会员" : "店主");
                         } else if (tag.contains(MESSAGE_TAG.MSG_TAG_NORMOL)) {
                             // 普通商品
                             itemEntity.setField(CommonOb.MultipleFields.ITEM_TYPE, 607);
