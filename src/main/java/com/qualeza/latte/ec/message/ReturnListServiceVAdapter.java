@@ -54,12 +54,18 @@ public class ReturnListServiceVAdapter extends BaseMultiItemQuickAdapter<Multipl
         final String DESC = entity.getField(CommonOb.ShopCartItemFields.DESC);
         if (EmptyUtils.isNotEmpty(title)) {
             serviceItemOrderTitle.setText("售后单号:" + title);
+        } else {
+            serviceItemOrderTitle.setText("");
         }
         if (EmptyUtils.isNotEmpty(SUBTITLE)) {
             serviceItemOrderStatue.setText(SUBTITLE);
+        } else {
+            serviceItemOrderStatue.setText("");
         }
         if (EmptyUtils.isNotEmpty(DESC)) {
             tvProgressInfo.setText(DESC);
+        } else {
+            tvProgressInfo.setText("");
         }
 
 
