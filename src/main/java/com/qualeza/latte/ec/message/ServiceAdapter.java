@@ -207,6 +207,9 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<MultipleItemEntity
         ConstraintLayout returnCl = helper.getView(R.id.service_item_menu_return_cl);
         ConstraintLayout goodCl = helper.getView(R.id.service_item_menu_goods_cl);
         int state = item.getField(CommonOb.ExtendFields.EXTEND_14);
+        orderCl.setEnabled(true);
+        returnCl.setEnabled(true);
+        goodCl.setEnabled(true);
         if (state == 1) {
             //订单
             orderCl.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_menu_hex_service));
@@ -231,8 +234,8 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<MultipleItemEntity
             //商品
             goodCl.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_menu_hex_un_service));
 
-            // Nothing in this method sets enabled back to true. A recycled view that was once
-            // bound with state 2 stays disabled for later states unless the layout resets it.
+            // The blocks are enabled above on every bind, so a recycled view that was once
+            // bound with state 2 becomes active again for later states.
             orderCl.setEnabled(false);
             returnCl.setEnabled(false);
             goodCl.setEnabled(false);
