@@ -38,9 +38,9 @@ public class ServiceGoodsPop extends BaseHeightPopWindow implements BaseQuickAda
     private String keywords = "";
     private OrderGoodsServiceAdapter mAdapter = null;
     /**
-     * Starts at 0 for the first request; a search resets it to 1, and load-more adds one per call.
+     * Starts at 1 for the first request; a search resets it to 1, and load-more adds one per call.
      */
-    private int page;
+    private int page = 1;
     private int pageSize = 20;
     /**
      * Guards the one-time load-more and empty-view setup done on the first successful response.
