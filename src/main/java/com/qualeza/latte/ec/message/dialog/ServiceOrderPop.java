@@ -52,6 +52,10 @@ public class ServiceOrderPop extends BaseHeightPopWindow implements BaseQuickAda
      */
     private int mTotalCount = 0;
     private int mCurrentCount = 0;
+    /**
+     * Sequence of the latest list request; only the response to that request is applied.
+     */
+    private int mRequestSeq = 0;
     private Context mContext;
     private SearchWithClearView mEtSearchView;
     private GetDataListener listener;
@@ -139,6 +143,7 @@ public class ServiceOrderPop extends BaseHeightPopWindow implements BaseQuickAda
     }
 
     private void getList() {
+        final int seq = ++mRequestSeq;
         Call get = RestClient.builder()
                 .url("v1/order/list")
                 .params("pageSize", pageSize)
@@ -149,7 +154,7 @@ public class ServiceOrderPop extends BaseHeightPopWindow implements BaseQuickAda
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
-                        if (mAdapter != null) {
+                        if (mAdapter != null && seq == mRequestSeq) {
                             if (!isSetting) {
                                 isSetting = true;
                                 mAdapter.setOnLoadMoreListener(ServiceOrderPop.this, mRecyclerView);
