@@ -60,6 +60,10 @@ public class ServiceReturnPop extends BaseHeightPopWindow implements BaseQuickAd
     private int mCurrentCount = 0;// 已获取到的条目数量
     private SearchWithClearView mEtSearchView;
     private GetDataListener listener;
+    /**
+     * Incremented on each new search; responses to requests made under an earlier search are ignored.
+     */
+    private int mSearchSeq = 0;
 
 
     public ServiceReturnPop(Context context) {
@@ -82,6 +86,7 @@ public class ServiceReturnPop extends BaseHeightPopWindow implements BaseQuickAd
         // request would continue from the old result set's offset.
         mEtSearchView.setListener((keywords, opt) -> {
             this.keywords = keywords;
+            mSearchSeq++;
             page = 1;
             mCurrentCount = 0;
             getList();
@@ -147,13 +152,14 @@ public class ServiceReturnPop extends BaseHeightPopWindow implements BaseQuickAd
 
         // Response handling is skipped when mAdapter is null; the call is kept in mCalls alongside
         // other requests.
+        final int seq = mSearchSeq;
         Call call = RestClient.builder()
                 .url("v1/sales/list-history")
                 .params("keywords", keywords)
                 .params("page", page)
                 .params("time_type", "last_month")
                 .success(response -> {
-                    if (mAdapter != null) {
+                    if (mAdapter != null && seq == mSearchSeq) {
                         if (!isSetting) {
                             isSetting = true;
                             mAdapter.setOnLoadMoreListener(ServiceReturnPop.this, mRecyclerView);
