@@ -169,7 +169,7 @@ public class CommentDoneAdapter extends BaseMultiItemQuickAdapter<MultipleItemEn
         long time = data.getField(CommonOb.MultipleFields.TIME);
         // Done on a long, so the multiply does not overflow the way an int would.
         time *= 1000;
-        String timeStr = TimeUtils.millis2String(time, new SimpleDateFormat("yyyy-MM-dd HH:MM:ss"));
+        String timeStr = TimeUtils.millis2String(time, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
         tvTime.setText(timeStr);
     }
 
