@@ -254,7 +254,7 @@ public class MIneFooterAdapter extends BaseSectionQuickAdapter<MineFooterSection
 
                 item.t.setField(MineFooterItemFileds.SELECTED, !isSelect);
 
-                boolean isSelectAll = true;
+                boolean isSelectAll = !isSelect;
                 // The item's own position minus one; in a section list an item always follows a
                 // header, so this is at least the header index.
                 int position = helper.getAdapterPosition() - 1;
@@ -292,9 +292,8 @@ public class MIneFooterAdapter extends BaseSectionQuickAdapter<MineFooterSection
                         if (multipleItemEntity != null) {
                             boolean isS = (boolean) multipleItemEntity.getField(MineFooterItemFileds.SELECTED);
                             if (isS != !isSelect) {
-                                // A mismatch here falls back to the header's current flag instead
-                                // of false.
-                                isSelectAll = mData.get(position).isSelect();
+                                // A mismatch here means the section is not fully selected.
+                                isSelectAll = false;
                             }
                         }
                         ++lastPosition;
