@@ -81,9 +81,8 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<MultipleItemEnti
 
     public void updateTime(int position,long time) {
         try {
-            // mDelegate may be unset or cleared. The log call then throws, the catch swallows the
-            // exception and the map is not updated for that call.
-            Log.d(TAG, mDelegate.get().getType() +"updateTime index="+position+"---time ="+time);
+            // mDelegate may be unset or cleared. The type is then left out of the log.
+            Log.d(TAG, (mDelegate != null && mDelegate.get() != null ? String.valueOf(mDelegate.get().getType()) : "") +"updateTime index="+position+"---time ="+time);
             // Callers pass seconds, but the map holds milliseconds because CountdownView.start
             // takes milliseconds, e.g. 90 becomes 90000. The entry is keyed by the position as a
             // string, the same key showFooterSuccess reads.
