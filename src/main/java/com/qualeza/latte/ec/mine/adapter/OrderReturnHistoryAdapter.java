@@ -80,9 +80,6 @@ public class OrderReturnHistoryAdapter extends BaseSectionQuickAdapter<OrderRetu
             } else {
                 tvServiceDetail.setVisibility(View.VISIBLE);
             }
-            // This runs after the isGone branch, so in the else case the cancel button always ends
-            // up visible.
-            tvServiceDetail.setVisibility(View.VISIBLE);
         }
     }
 }
