@@ -37,8 +37,8 @@ public class OrderReturnDataCommentConvertV {
             for (int i = 0; i < size; i++) {
                 final JSONObject data = dataArray.getJSONObject(i);
                 OrderReturnListSectionBean bean = new OrderReturnListSectionBean(true, "");
-                // The nested order object may be absent; only order_sn is guarded and falls back
-                // to "", while the receiver and buyer reads below still need the object to exist.
+                // The nested order object may be absent; order_sn and the receiver and buyer reads
+                // below are guarded and fall back to "" when it is.
                 final JSONObject order = data.getJSONObject("order");
                 final String buyer_nickname;
                 final String user_type_name;
@@ -50,10 +50,10 @@ public class OrderReturnDataCommentConvertV {
                 final boolean is_cancel = data.getIntValue("is_can_cancel") == 1;
 
                     order_sn = EmptyUtils.isNotEmpty(order) ? order.getString("order_sn"):"";
-                     final String receiver_name = order.getString("receiver_name");
-                    final String receiver_mobile = order.getString("receiver_mobile");
-                    buyer_nickname = order.getString("buyer_nickname");
-                    user_type_name = order.getString("user_type_name");
+                     final String receiver_name = EmptyUtils.isNotEmpty(order) ? order.getString("receiver_name"):"";
+                    final String receiver_mobile = EmptyUtils.isNotEmpty(order) ? order.getString("receiver_mobile"):"";
+                    buyer_nickname = EmptyUtils.isNotEmpty(order) ? order.getString("buyer_nickname"):"";
+                    user_type_name = EmptyUtils.isNotEmpty(order) ? order.getString("user_type_name"):"";
                 final int  order_type = data.getIntValue("order_type");
                 final String type_name = data.getString("type_name");
                 final String status_desc = data.getString("status_desc");
