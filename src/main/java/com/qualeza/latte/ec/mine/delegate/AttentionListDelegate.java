@@ -167,8 +167,8 @@ public class AttentionListDelegate extends BaseEcActivity {
 
         getVisterNumber();
 
-        // The first fragment is created in initTitles with mShareImgs as it is then. A later fetch
-        // fills this same list object but is not passed to the fragment again.
+        // The first fragment is created in initTitles with mShareImgs, never null there. A later
+        // fetch fills this same list object, which the fragment holds.
         if (mShareImgs == null || mShareImgs.size() == 0) {
             getShareImage();
         }
@@ -196,6 +196,9 @@ public class AttentionListDelegate extends BaseEcActivity {
         mTitles.add("访问用户");
         mTitles.add("浏览商品");
 
+        if (mShareImgs == null) {
+            mShareImgs = new ArrayList<>();
+        }
         BaseAttionlistDelegate baseFansDelegate = BaseAttionlistDelegate.newInstance(mShareImgs);
         BaseAttionGoodDelegate baseFriendDelegate = BaseAttionGoodDelegate.newInstance();
         mDelegates.add(baseFansDelegate);
