@@ -267,15 +267,20 @@ public class BankAddDelegate extends BaseEcActivity implements
     public void onAddressSelected(ChooseArea province, ChooseArea city, ChooseArea county, ChooseArea street, ChooseArea committee) {
         provinceId = province.getCode();
         cityId = city.getCode();
-        // County and street keep their previous values when absent; a null county shows as the
-        // text "null" in the address.
+        // County and street are cleared when absent, so the address shows only province and city.
         if (county != null) {
             this.county = county.getName();
             countyId = county.getCode();
+        } else {
+            this.county = "";
+            countyId = null;
         }
         if (street != null) {
             streetId = street.getCode();
             this.street = street.getName();
+        } else {
+            streetId = null;
+            this.street = null;
         }
         this.province = province.getName();
         this.city = city.getName();
