@@ -215,7 +215,7 @@ public class ExClusiveCustomerServiceActivity extends BaseEcActivity implements 
     @NeedsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     void downPicture1(String url) {
         // The download and the file move run on the io scheduler, and the result is delivered on
-        // the main thread. There is no onError consumer, so a failure never reaches stopLoading.
+        // the main thread. A failure reaches the onError consumer, which stops the loading dialog.
         Observable.just(url)
                 .subscribeOn(Schedulers.io())
                 .map(new Function<String, String>() {
@@ -258,6 +258,12 @@ public class ExClusiveCustomerServiceActivity extends BaseEcActivity implements 
                 LatteLoader.newInstace().stopLoading();
                 showMessage("保存成功：" + o);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                LatteLoader.newInstace().stopLoading();
+                showMessage("保存失败");
+            }
         });
     }
 
@@ -268,17 +274,19 @@ public class ExClusiveCustomerServiceActivity extends BaseEcActivity implements 
 
     @OnPermissionDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     void onSavePerinissionDenied() {
+        LatteLoader.newInstace().stopLoading();
         showMessage("不允许保存图片进行分享");
     }
 
     @OnNeverAskAgain(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     void onSaveNeverAskAgain() {
+        LatteLoader.newInstace().stopLoading();
         showMessage(getString(R.string.ec_string_permission_write_storage_defined_forever));
     }
 
     public void downPicture(final String url) {
-        // The loading dialog starts before the permission check. stopLoading is only reached on a
-        // successful download, so a denied permission leaves the dialog open.
+        // The loading dialog starts before the permission check. stopLoading is reached when the
+        // download ends or fails, and when the permission is denied.
         LatteLoader.newInstace().showLoading(mContext);
         ExClusiveCustomerServiceActivityPermissionsDispatcher.downPicture1WithPermissionCheck(this, url);
     }
