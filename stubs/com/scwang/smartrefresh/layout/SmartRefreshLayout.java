@@ -1,7 +1,8 @@
 // Stands in for SmartRefreshLayout 1.x: holds one content view; pulling it down past the header's
 // height (or autoRefresh(), after 400 ms when not yet on the window) brings the spinner down and,
-// once it is there, calls the OnRefreshListener; it shows until finishRefresh(), which while it
-// still comes down sends it back up without the call, as leaving the window does.
+// once it is there, calls the OnRefreshListener (autoRefreshAnimationOnly() only brings it down);
+// it shows until finishRefresh(), which while it still comes down sends it back up without the
+// call, as leaving the window does.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.Animator;
@@ -68,6 +69,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return false;
         }
         startRefresh(isAttachedToWindow() ? 0 : 400);
+        return true;
+    }
+
+    /** Brings the header down as autoRefresh() does, without calling the listener. */
+    public boolean autoRefreshAnimationOnly() {
+        if (mRefreshing || !mEnableRefresh) {
+            return false;
+        }
+        mRefreshing = true;
+        animateOffset(mHeaderHeight, isAttachedToWindow() ? 0 : 400);
         return true;
     }
 

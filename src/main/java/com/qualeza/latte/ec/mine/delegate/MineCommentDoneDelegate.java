@@ -119,7 +119,7 @@ public class MineCommentDoneDelegate extends BaseEcFragment implements OnRefresh
 
     //获取已评价列表
     private void getCommentDoneList() {
-        mSwipeRefreshLayout.autoRefresh();
+        mSwipeRefreshLayout.autoRefreshAnimationOnly();
         RestClient builder = RestClient.builder()
                 .url("v1/goods-evaluate/list")
                 .params("pageSize", pageSize)
