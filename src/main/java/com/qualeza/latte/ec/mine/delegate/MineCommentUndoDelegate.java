@@ -90,8 +90,9 @@ public class MineCommentUndoDelegate extends BaseEcFragment implements OnRefresh
 
     //获取待评价列表
     private void getCommentUndoList() {
-        // Shows the refresh indicator for every page request, including load-more.
-        mSwipeRefreshLayout.autoRefresh();
+        // Shows the refresh indicator for every page request, including load-more, without
+        // calling onRefresh.
+        mSwipeRefreshLayout.autoRefreshAnimationOnly();
         RestClient builder = RestClient.builder()
                 .url("v1/goods-evaluate/list")
                 .params("pageSize", pageSize)
