@@ -206,8 +206,9 @@ public class MineIntegralDelegate extends BaseEcActivity implements BaseQuickAda
                         }
 
                         // An empty page ends load-more. On page 1 the list is also cleared so the
-                        // empty view shows. The block below then repeats the page-1 or append
-                        // handling, so an empty page still goes on to increment mPage.
+                        // empty view shows. The block below then repeats the page-1 handling and
+                        // appends only a non-empty page, so an empty later page keeps load-more
+                        // ended; an empty page still goes on to increment mPage.
                         if (data.size() == 0) {
                             adapter.loadMoreEnd(true);
                             if (mPage == 1) {
@@ -221,7 +222,7 @@ public class MineIntegralDelegate extends BaseEcActivity implements BaseQuickAda
                         if (mPage == 1) {
                             adapter.setNewData(data);
                             adapter.disableLoadMoreIfNotFullPage(mRecyclerView);
-                        } else {
+                        } else if (data.size() > 0) {
                             adapter.loadMoreComplete();
                             adapter.addData(data);
                         }
