@@ -81,10 +81,11 @@ public class MineMemberListDelegate extends BaseEcFragment implements
         mAdapter = new MineMemberAdapter(R.layout.item_mine_member, new ArrayList<>());
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setLayoutManager(mLayoutManager);
-        // autoRefresh may fire onRefresh as well as the direct call below, so the first page can
-        // be requested twice.
-        mSwipeRefreshLayout.autoRefresh();
-        getMembers();
+        // autoRefresh fires onRefresh when it starts, so the direct call below only runs when it
+        // does not start.
+        if (!mSwipeRefreshLayout.autoRefresh()) {
+            getMembers();
+        }
     }
 
 
