@@ -530,6 +530,9 @@ public class MineRechargeDelegate extends BaseEcActivity {
                         if (i == 0) {
                             authFirstIndex = 0;
                         }
+                        if (!EmptyUtils.isNotEmpty(object.getString("protocol_name"))) {
+                            continue;
+                        }
 
                         // Finds the next "《" at or after authFirstIndex. The click span ends just
                         // before "》", while the colour span reaches one char further to cover "》".
