@@ -248,6 +248,8 @@ public class MineShopActivity extends BaseEcActivity {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                throw new Exception("保存图片失败");
                             }
                         }
                         return targetFile.getAbsolutePath();
@@ -279,16 +281,18 @@ public class MineShopActivity extends BaseEcActivity {
 
 
     void onSavePerinissionDenied() {
+        LatteLoader.newInstace().stopLoading();
         showMessage("不允许保存图片进行分享");
     }
 
     void onSaveNeverAskAgain() {
+        LatteLoader.newInstace().stopLoading();
         showMessage(getString(R.string.ec_string_permission_write_storage_defined_forever));
     }
 
     /**
      * Shows the loader first; if permission is denied, neither downPicture1 nor its consumers run,
-     * so nothing here stops it.
+     * so the denied and never-ask-again handlers stop it.
      */
     public void downPicture(String url) {
         LatteLoader.newInstace().showLoading(mContext);
