@@ -479,9 +479,14 @@ public class MineTeamDelegate2 extends BaseEcActivity implements BaseQuickAdapte
         if (page == 1) {//防止加载更多时重复showLoader
             clientBuilder.loader(mContext);
         }
+        final int requestPage = page;
         Call call = clientBuilder.success(new ISuccess() {
             @Override
             public void onSuccess(String response) {
+                // A response for a page other than the current one belongs to an earlier filter.
+                if (requestPage != page) {
+                    return;
+                }
                 int pageSize;
                 // This is cleared before parsing, so a response that is malformed but still
                 // arrives counts as the first request.
