@@ -422,7 +422,7 @@ public class MineWithDrawBalanceDelegate extends BaseEcFragment implements TextW
 
                 mTvActualMoney.setText(actucal);
                 mTvActualMoney.setTextColor(actucalColor);
-            } catch (ParseException e) {
+            } catch (ParseException | NumberFormatException e) {
                 e.printStackTrace();
             }
         } else {
@@ -524,8 +524,8 @@ public class MineWithDrawBalanceDelegate extends BaseEcFragment implements TextW
                     for (int i = 0; i < authSize; i++) {
                         JSONObject object = authArr.getJSONObject(i);
                         protocolName = object.getString("protocol_name");
-                        // An empty protocol_name adds no brackets, but the second loop still
-                        // searches for a pair for that entry.
+                        // An empty protocol_name adds no brackets, and the second loop skips
+                        // that entry.
                         if (EmptyUtils.isNotEmpty(protocolName)) {
                             buffer.append("《").append(protocolName).append("》");
                         }
@@ -571,6 +571,9 @@ public class MineWithDrawBalanceDelegate extends BaseEcFragment implements TextW
                         // earlier response from skipping brackets.
                         if (i == 0) {
                             authFirstIndex = 0;
+                        }
+                        if (!EmptyUtils.isNotEmpty(jsonObject.getString("protocol_name"))) {
+                            continue;
                         }
                         // Each search starts from the previous "《" plus one, so the i-th "《" in
                         // the sentence is matched to the i-th protocol. This holds only while
