@@ -856,10 +856,12 @@ public class MineWithDrawMoneyDelegate extends BaseEcFragment implements TextWat
                             if (i == 0) {
                                 authFirstIndex = 0;
                             }
+                            if (!EmptyUtils.isNotEmpty(obj.getString("protocol_name"))) {
+                                continue;
+                            }
                             authFirstIndex = text.indexOf("《", authFirstIndex);
                             // The click span ends before "》" and the colour span includes it. A
-                            // protocol with an empty name adds no brackets, which shifts later
-                            // spans onto the wrong names.
+                            // protocol with an empty name adds no brackets, so it gets no span.
                             string.setSpan(clickSpan, authFirstIndex, text.indexOf("》", authFirstIndex), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                             string.setSpan(colorSpan, authFirstIndex, text.indexOf("》", authFirstIndex) + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                             authFirstIndex++;
