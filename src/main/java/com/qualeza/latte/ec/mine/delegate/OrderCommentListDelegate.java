@@ -85,6 +85,7 @@ public class OrderCommentListDelegate extends BaseEcFragment
     private int mTotalCount = 0;
     private String keywords = "";
     private boolean isRefresh;
+    private int mRequestGeneration = 0;
 
     public static OrderCommentListDelegate newInstance() {
         return new OrderCommentListDelegate();
@@ -162,6 +163,7 @@ public class OrderCommentListDelegate extends BaseEcFragment
 
     private void getList() {
         // The call is kept in mCalls so the base fragment can manage it later.
+        final int generation = mRequestGeneration;
         Call call = RestClient.builder()
                 .url("v1/review/order-review-list")
                 .params("page_size", pageSize)
@@ -170,14 +172,17 @@ public class OrderCommentListDelegate extends BaseEcFragment
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
+                        if (generation != mRequestGeneration) {
+                            return;
+                        }
                         if (mSwipeRefreshLayout != null) {
                             mSwipeRefreshLayout.finishRefresh();
                         }
 
                         OrderListDataConverter converter = new OrderListDataConverter();
                         converter.setJsonData(response);
-                        // The type is read when the response arrives, so a tab switch during the
-                        // request converts with the new type.
+                        // Responses to requests made before the latest refresh are dropped above,
+                        // so the type still matches the one the request was made with.
                         List<MultipleItemEntity> convert = converter.convertComment(type);
                         // An empty page ends load-more; on page 1 it also clears the list so the
                         // empty view shows.
@@ -220,6 +225,7 @@ public class OrderCommentListDelegate extends BaseEcFragment
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        mRequestGeneration++;
         page = 1;
         getList();
     }
