@@ -233,7 +233,7 @@ public class OrderCreditListDelegate extends BaseEcFragment implements BaseQuick
         Call call = builder.success(new ISuccess() {
             @Override
             public void onSuccess(String response) {
-                if (mAdapter == null) {
+                if (mAdapter == null || currentCount != page) {
                     return;
                 }
                 if (skeletonScreen != null) {
@@ -387,6 +387,28 @@ public class OrderCreditListDelegate extends BaseEcFragment implements BaseQuick
         for (int i = 0; i < size; i++) {
             mAdapter.remove(remove.get(i));
         }
+        HashMap<String, Long> shifted = new HashMap<>();
+        for (Map.Entry<String, Long> entry : mTimes.entrySet()) {
+            int index = Integer.valueOf(entry.getKey());
+            if (remove.contains(index)) {
+                continue;
+            }
+            int shift = 0;
+            for (int removed : remove) {
+                if (removed < index) {
+                    shift++;
+                }
+            }
+            shifted.put(String.valueOf(index - shift), entry.getValue());
+        }
+        clearTimer();
+        mTimersRx.clear();
+        mTimes.clear();
+        for (Map.Entry<String, Long> entry : shifted.entrySet()) {
+            initTimerV(entry.getKey(), entry.getValue());
+        }
+        mTimes.putAll(shifted);
+        mAdapter.setTimes(mTimes, true);
         int size1 = mAdapter.getData().size();
         // Tells listeners the credit list is now empty, the same event a first-page empty response
         // posts.
