@@ -243,11 +243,11 @@ public class OrderListDelegate extends BaseEcFragment implements BaseQuickAdapte
             }
         } else if (action.equals("update_order_address")) {//更新收货人信息
             MultipleItemEntity data = (MultipleItemEntity) event.getData();
-            int order_id = (int) data.getField(CommonOb.ExtendFields.EXTEND_2);
+            int order_id = (int) data.getField(CommonOb.MultipleFields.ID);
             if (order_id != 0) {
-                // The order id is compared with the list status, so an update only applies when
-                // the two values happen to be equal.
-                if (type == order_id) {
+                // The order id is compared with the order of the row at the given position, so
+                // only a row of that order is updated.
+                if (isOrderRow((int) data.getField(CommonOb.ExtendFields.EXTEND_1), order_id)) {
                     String receiver_name = (String) data.getField(CommonOb.AddressListFields.NAME);
                     String receiver_mobile = (String) data.getField(CommonOb.AddressListFields.PHONE);
                     int postion = (int) data.getField(CommonOb.ExtendFields.EXTEND_1);
@@ -312,6 +312,38 @@ public class OrderListDelegate extends BaseEcFragment implements BaseQuickAdapte
             mAdapter.remove(postionList.get(i));
 
         }
+        shiftTimers(postionList);
+    }
+
+    private boolean isOrderRow(int postion, int orderId) {
+        if (postion < 0 || postion >= mAdapter.getData().size()) {
+            return false;
+        }
+        Object id = mAdapter.getItem(postion).getField(CommonOb.MultipleFields.ID);
+        return id instanceof Integer && (Integer) id == orderId;
+    }
+
+    // Countdowns are keyed by row position, so they restart under the positions left after removal.
+    private void shiftTimers(ArrayList<Integer> removed) {
+        HashMap<String, Long> old = new HashMap<>(mTimes);
+        clearTimer();
+        mTimes.clear();
+        for (Map.Entry<String, Long> entry : old.entrySet()) {
+            int index = Integer.valueOf(entry.getKey());
+            if (removed.contains(index)) {
+                continue;
+            }
+            int shift = 0;
+            for (int r : removed) {
+                if (r < index) {
+                    shift++;
+                }
+            }
+            String key = String.valueOf(index - shift);
+            initTimerV(key, entry.getValue());
+            mTimes.put(key, entry.getValue());
+        }
+        mAdapter.setTimes(mTimes, true);
     }
 
     /**
@@ -440,10 +472,9 @@ public class OrderListDelegate extends BaseEcFragment implements BaseQuickAdapte
                                     HashMap<String, Long> maps = mConverter.getmTimes();
                                     // Only a refresh (mLastId reset to 0 before the request) takes
                                     // the else branch and replaces the list; a later page appends.
-                                    // currentId is captured before the request, so the first half
-                                    // of the test compares against any change made while it was in
-                                    // flight.
-                                    if (currentId != mLastId || mLastId != 0) {
+                                    // currentId is captured before the request, so a change to
+                                    // mLastId while it was in flight does not alter the choice.
+                                    if (currentId != 0) {
                                         int mSize = maps.size();
                                         int dataSize = mAdapter.getData().size();
                                         for (Map.Entry<String, Long> entry : maps.entrySet()) {
