@@ -74,6 +74,7 @@ public class OrderNumberListDelegate extends BaseEcActivity implements SwipeRefr
     private int page = 1;
     private int date;
     private boolean isRefresh;
+    private int mRequestSeq;
     private TimePickerView startPicker,endPicker;
 
     private Date mEndDate,mStartDate;
@@ -210,6 +211,8 @@ public class OrderNumberListDelegate extends BaseEcActivity implements SwipeRefr
      * presumably so the base class can manage them.
      */
     private void getList() {
+        final int requestPage = page;
+        final int requestSeq = ++mRequestSeq;
         Call call = RestClient.builder()
                 .url(pathFan)
                 .params("page", page)
@@ -219,6 +222,9 @@ public class OrderNumberListDelegate extends BaseEcActivity implements SwipeRefr
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         // The refreshing check comes first because the view may already be unbound
                         // when a late response arrives.
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing())
@@ -255,14 +261,14 @@ public class OrderNumberListDelegate extends BaseEcActivity implements SwipeRefr
                             if (entities.size() == 0) {
                                 mAdapter.loadMoreEnd();
 
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     mAdapter.setNewData(new ArrayList<>());
                                     mAdapter.disableLoadMoreIfNotFullPage(mRecyclerView);
                                 }
                             } else {
                                 mAdapter.loadMoreComplete();
 
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     mAdapter.setNewData(entities);
                                     // Load-more is turned off when the first page does not fill
                                     // the screen, so no second request fires at once.
@@ -275,7 +281,7 @@ public class OrderNumberListDelegate extends BaseEcActivity implements SwipeRefr
                             // page always advances after a parse that succeeds, including an empty
                             // one. A parse failure leaves page unchanged, so the same page is
                             // requested again.
-                            page++;
+                            page = requestPage + 1;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
