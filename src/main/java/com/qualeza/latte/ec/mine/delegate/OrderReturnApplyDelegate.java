@@ -377,8 +377,9 @@ public class OrderReturnApplyDelegate extends BaseEcActivity {
                         if (dataSize < 5) {
                             dataSize = dataSize - 1;
                         }
-                        // Only image entries reach the preview list, so position may not line up
-                        // with localMedias when videos are mixed in.
+                        // Only image entries reach the preview list, so the preview index counts
+                        // only the images before position.
+                        int previewIndex = 0;
                         for (int i = 0; i < dataSize; i++) {
                             final MultipleItemEntity entity = data.get(i);
                             final int type = entity.getItemType();
@@ -391,6 +392,9 @@ public class OrderReturnApplyDelegate extends BaseEcActivity {
                                         localMedia.setMimeType(String.valueOf(PictureConfig.TYPE_IMAGE));
                                     }
                                     localMedias.add(localMedia);
+                                    if (i < position) {
+                                        previewIndex++;
+                                    }
                                     break;
                                 default:
                                     break;
@@ -400,7 +404,7 @@ public class OrderReturnApplyDelegate extends BaseEcActivity {
                                 .themeStyle(R.style.picture_default_style)
                                 .loadImageEngine(GlideEngine.createGlideEngine())
                                 .isNotPreviewDownload(true)
-                                .openExternalPreview(position, localMedias);
+                                .openExternalPreview(previewIndex, localMedias);
                     } else if (itemType == 2) {
                         // Video tiles open the full-screen player route with the uploaded URL. An
                         // empty entity gives an empty URL.
@@ -424,6 +428,7 @@ public class OrderReturnApplyDelegate extends BaseEcActivity {
                     // it once a slot frees up.
                     if (mAdapter.getData().get(size - 1).getItemType() != 3) {
                         addPictureItem();
+                        mAdapter.notifyItemInserted(mAdapter.getData().size() - 1);
                     }
                 }
 
@@ -941,16 +946,15 @@ public class OrderReturnApplyDelegate extends BaseEcActivity {
                                     start = start - 1;
                                 }
                                 mPictures.add(start, item);
-                                // Insert positions are announced as a change, so the grid may
-                                // redraw the shifted tiles only on the next full refresh.
-                                mAdapter.notifyItemChanged(start);
+                                // Each new tile is announced as an insert at its position.
+                                mAdapter.notifyItemInserted(start);
                                 mLocalMedia.add(localMedia);
                             }
                             // Six entries means five media plus the add tile. The add tile is
                             // dropped so no more can be added.
                             if (mPictures.size() == (mMaxPicture + 1)) {
                                 mAdapter.getData().remove(mAdapter.getData().size() - 1);
-                                mAdapter.notifyItemRemoved(mAdapter.getData().size() - 1);
+                                mAdapter.notifyItemRemoved(mAdapter.getData().size());
                             }
                         } else {
                             // This branch uses the separate video adapter and list. It runs only
@@ -1131,7 +1135,7 @@ public class OrderReturnApplyDelegate extends BaseEcActivity {
                                                     start = start - 1;
                                                 }
                                                 mPictures.add(start, item);
-                                                mAdapter.notifyItemChanged(start);
+                                                mAdapter.notifyItemInserted(start);
                                                 mLocalMedia.add(localMedia);
                                             }
                                         } else {
@@ -1153,7 +1157,7 @@ public class OrderReturnApplyDelegate extends BaseEcActivity {
                                                     start = start - 1;
                                                 }
                                                 mPictures.add(start, item);
-                                                mAdapter.notifyItemChanged(start);
+                                                mAdapter.notifyItemInserted(start);
                                                 mLocalMedia.add(localMedia);
                                             }
                                         }
@@ -1161,7 +1165,7 @@ public class OrderReturnApplyDelegate extends BaseEcActivity {
                                         // against it too.
                                         if (mPictures.size() == (mMaxPicture + 1)) {
                                             mAdapter.getData().remove(mAdapter.getData().size() - 1);
-                                            mAdapter.notifyItemRemoved(mAdapter.getData().size() - 1);
+                                            mAdapter.notifyItemRemoved(mAdapter.getData().size());
                                         }
                                     }
 
