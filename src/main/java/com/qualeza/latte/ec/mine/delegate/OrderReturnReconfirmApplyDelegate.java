@@ -332,6 +332,7 @@ public class OrderReturnReconfirmApplyDelegate extends BaseEcActivity {
                         size = entities.size() - 1;
                     }
                     ArrayList<LocalMedia> selectList = new ArrayList<>();
+                    int previewIndex = 0;
                     for (int n = 0; n < size; n++) {
                         MultipleItemEntity entity = entities.get(n);
                         if (entity.getItemType() == 1) {
@@ -342,6 +343,9 @@ public class OrderReturnReconfirmApplyDelegate extends BaseEcActivity {
                                 media.setMimeType(String.valueOf(1));
                             }
                             selectList.add(media);
+                            if (n < i) {
+                                previewIndex++;
+                            }
                         }
                     }
                     /**
@@ -351,7 +355,7 @@ public class OrderReturnReconfirmApplyDelegate extends BaseEcActivity {
                             .themeStyle(R.style.picture_default_style)
                             .loadImageEngine(GlideEngine.createGlideEngine())
                             .isNotPreviewDownload(true)
-                            .openExternalPreview(i, selectList);
+                            .openExternalPreview(previewIndex, selectList);
                 } else if (viewType == 2) {
                     MultipleItemEntity entity = mAdapter.getData().get(i);
                     String url = "";
@@ -374,6 +378,7 @@ public class OrderReturnReconfirmApplyDelegate extends BaseEcActivity {
                 MultipleItemEntity entity = mAdapter.getData().get(mAdapter.getData().size() - 1);
                 if (entity.getItemType() != 3) {
                     addPictureItem();
+                    mAdapter.notifyItemInserted(mAdapter.getData().size() - 1);
                 }
             }
         });
@@ -498,7 +503,7 @@ public class OrderReturnReconfirmApplyDelegate extends BaseEcActivity {
                         JSONObject jsonObject = JSON.parseObject(response);
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         int arraySize = jsonArray.size();
-                        if (!isVideo) {
+                        if (!isVideo || mVideoAdapter == null) {
                             int insertPos = mAdapter.getItemCount();
                             for (int i = 0; i < arraySize; i++) {
                                 LocalMedia media = new LocalMedia();
@@ -513,14 +518,14 @@ public class OrderReturnReconfirmApplyDelegate extends BaseEcActivity {
                                 // tile stays last; when the list is empty the position stays 0.
                                 insertPos = insertPos > 0 ? insertPos - 1 : insertPos;
                                 mPictures.add(insertPos, entity);
-                                mAdapter.notifyItemChanged(insertPos);
+                                mAdapter.notifyItemInserted(insertPos);
                                 mLocalMedia.add(media);
                             }
                             // Five real items plus the add tile make six entries; at that point
                             // the tile is dropped so no further picks can be started.
                             if (mPictures.size() == mMaxPicture + 1) {
                                 mAdapter.getData().remove(mAdapter.getData().size() - 1);
-                                mAdapter.notifyItemRemoved(mAdapter.getData().size() - 1);
+                                mAdapter.notifyItemRemoved(mAdapter.getData().size());
                             }
                         } else {
                             int insertPos = mVideoAdapter.getItemCount();
@@ -712,7 +717,7 @@ public class OrderReturnReconfirmApplyDelegate extends BaseEcActivity {
                                                 .build();
                                         insertPos = insertPos > 0 ? insertPos - 1 : insertPos;
                                         mPictures.add(insertPos, entity);
-                                        mAdapter.notifyItemChanged(insertPos);
+                                        mAdapter.notifyItemInserted(insertPos);
                                         mLocalMedia.add(media);
                                     }
                                 } else {
@@ -732,7 +737,7 @@ public class OrderReturnReconfirmApplyDelegate extends BaseEcActivity {
 
                                         insertPos = insertPos > 0 ? insertPos - 1 : insertPos;
                                         mPictures.add(insertPos, entity);
-                                        mAdapter.notifyItemChanged(insertPos);
+                                        mAdapter.notifyItemInserted(insertPos);
                                         mLocalMedia.add(media);
                                     }
 
@@ -741,7 +746,7 @@ public class OrderReturnReconfirmApplyDelegate extends BaseEcActivity {
                                 // five media items are present.
                                 if (mPictures.size() == mMaxPicture + 1) {
                                     mAdapter.getData().remove(mAdapter.getData().size() - 1);
-                                    mAdapter.notifyItemRemoved(mAdapter.getData().size() - 1);
+                                    mAdapter.notifyItemRemoved(mAdapter.getData().size());
                                 }
                             }
                         })
