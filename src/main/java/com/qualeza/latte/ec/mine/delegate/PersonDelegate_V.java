@@ -335,8 +335,7 @@ public class PersonDelegate_V extends BaseEcFragment implements OnRefreshListene
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Share images are cleared here because getUserInfo appends share_imgs to mShareImgs
-        // instead of replacing them.
+        // Share images are cleared here so the page starts without the previous share_imgs.
         mShareImgs.clear();
         try {
             // If no stored profile can be read, the exception is swallowed and the previous share
@@ -1103,8 +1102,10 @@ public class PersonDelegate_V extends BaseEcFragment implements OnRefreshListene
                 if ("PROFILE_WECHAT".equals(action)) {
                     wechat = (String) event.getData();
                     // The header entity is assumed to sit at adapter position 0.
-                    itemEntityHeader.setField("wechat", wechat);
-                    mAdapter.setData(0, itemEntityHeader);
+                    if (itemEntityHeader != null) {
+                        itemEntityHeader.setField("wechat", wechat);
+                        mAdapter.setData(0, itemEntityHeader);
+                    }
                 }
             } else {
                 isReload = true;
@@ -1257,9 +1258,10 @@ public class PersonDelegate_V extends BaseEcFragment implements OnRefreshListene
                         ivCouponNewTag.setVisibility(View.GONE);
                     }
 
-                    // Images are appended to mShareImgs, and the adapter receives the same list
-                    // instance.
+                    // mShareImgs is refilled with these images, and the adapter receives the same
+                    // list instance.
                     JSONArray shareImgs = data.getJSONArray("share_imgs");
+                    mShareImgs.clear();
                     int size = shareImgs == null ? 0 : shareImgs.size();
                     for (int i = 0; i < size; i++) {
                         String string = shareImgs.getString(i);
