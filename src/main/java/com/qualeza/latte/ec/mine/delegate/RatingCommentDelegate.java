@@ -355,6 +355,7 @@ public class RatingCommentDelegate extends BaseEcActivity {
 				MultipleItemEntity entity = mAdapter.getData().get(mAdapter.getData().size() - 1);
 				if (entity.getItemType() != 3) {
 					addPictureItem();
+					mAdapter.notifyItemInserted(mAdapter.getData().size() - 1);
 				}
 			}
 
@@ -463,7 +464,7 @@ public class RatingCommentDelegate extends BaseEcActivity {
 													count--;
 												}
 												mPictures.add(count, entity);
-												mAdapter.notifyItemChanged(count);
+												mAdapter.notifyItemInserted(count);
 												mLocalMedia.add(image);
 											}
 										} else {
@@ -483,7 +484,7 @@ public class RatingCommentDelegate extends BaseEcActivity {
 													count--;
 												}
 												mPictures.add(count, entity);
-												mAdapter.notifyItemChanged(count);
+												mAdapter.notifyItemInserted(count);
 												mLocalMedia.add(image);
 											}
 										}
@@ -493,7 +494,7 @@ public class RatingCommentDelegate extends BaseEcActivity {
 										// picked.
 										if (mPictures.size() == mMaxPicture + 1) {
 											mAdapter.getData().remove(mAdapter.getData().size() - 1);
-											mAdapter.notifyItemRemoved(mAdapter.getData().size() - 1);
+											mAdapter.notifyItemRemoved(mAdapter.getData().size());
 										}
 
 
@@ -530,7 +531,7 @@ public class RatingCommentDelegate extends BaseEcActivity {
 						int whatType = isVideo == false ? 1 : 2;
 						JSONArray jsonArray = JSON.parseObject(response).getJSONArray("data");
 						int size = jsonArray.size();
-						if (!isVideo) {
+						if (!isVideo || mVideoAdapter == null) {
 							int count = mAdapter.getItemCount();
 							for (int i = 0; i < size; i++) {
 								LocalMedia image = new LocalMedia();
@@ -547,12 +548,12 @@ public class RatingCommentDelegate extends BaseEcActivity {
 									count--;
 								}
 								mPictures.add(count, entity);
-								mAdapter.notifyItemChanged(count);
+								mAdapter.notifyItemInserted(count);
 								mLocalMedia.add(image);
 							}
 							if (mPictures.size() == mMaxPicture + 1) {
 								mAdapter.getData().remove(mAdapter.getData().size() - 1);
-								mAdapter.notifyItemRemoved(mAdapter.getData().size() - 1);
+								mAdapter.notifyItemRemoved(mAdapter.getData().size());
 							}
 						} else {
 							int count = mVideoAdapter.getItemCount();
