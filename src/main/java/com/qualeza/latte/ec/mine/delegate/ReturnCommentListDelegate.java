@@ -107,6 +107,7 @@ public class ReturnCommentListDelegate extends BaseEcFragment
     private int page = 1;
     private int pageSize = 20;
     private boolean isSetting = false;
+    private int mRequestSeq = 0;
 
     @OnClick(R2.id.layoutUn)
     public void onLayoutUnClick() {
@@ -151,6 +152,7 @@ public class ReturnCommentListDelegate extends BaseEcFragment
     }
 
     private void getList() {
+        final int requestSeq = ++mRequestSeq;
         final Call call = RestClient.builder()
                 .url("v1/review/sale-order-review-list")
                 .params("pageSize", pageSize)
@@ -159,13 +161,14 @@ public class ReturnCommentListDelegate extends BaseEcFragment
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
+                        if (requestSeq != mRequestSeq)
+                            return;
                         if (mSwipeRefreshLayout != null)
                             mSwipeRefreshLayout.finishRefresh();
                         final OrderListDataConverter converter = new OrderListDataConverter();
                         converter.setJsonData(response);
-                        // The current type is read when the response arrives, not when the request
-                        // was sent, so a tab switch while a request is in flight converts under
-                        // the new tab.
+                        // Responses of older requests are dropped above, so the current type is
+                        // still the one this request was sent with.
                         final List<MultipleItemEntity> list = converter.convertReturnComment(type);
                         // An empty result ends load-more; on page 1 it also clears old rows so the
                         // empty view shows instead of stale data from the other tab.
