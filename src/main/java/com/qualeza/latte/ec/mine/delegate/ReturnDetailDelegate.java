@@ -595,7 +595,9 @@ public class ReturnDetailDelegate extends BaseEcActivity implements KefuPopSaleP
                             logisticsCode = sales.getString("logistics_code");
                             logisticsSn = sales.getString("logistics_sn");
                             goodsArray = sales.getJSONArray("goods");
-                            supplementConvert.setGoods(goodsArray.toJSONString());
+                            if (goodsArray != null) {
+                                supplementConvert.setGoods(goodsArray.toJSONString());
+                            }
                             JSONArray imgs = sales.getJSONArray("imgs");
                             JSONArray completeImgs = sales.getJSONArray("complete_imgs");
 
@@ -757,6 +759,7 @@ public class ReturnDetailDelegate extends BaseEcActivity implements KefuPopSaleP
                             if (EmptyUtils.isNotEmpty(pickObject)) {
                                 pickStatus = pickObject.getIntValue("status");
                             }
+                            mTvSend.setTag(pickStatus);
                             // Without a pickup booking the return-address block is shown. With
                             // one, the pickup details are shown instead.
                             if (EmptyUtils.isEmpty(pickObject)) {
