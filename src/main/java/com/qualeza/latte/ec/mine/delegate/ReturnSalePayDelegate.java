@@ -88,8 +88,8 @@ public class ReturnSalePayDelegate extends BaseEcActivity {
     private double actualFee;
     private double diffFee;
     /**
-     * Set only when the user taps a channel, so if the first channel is WeChat (id 3) and is never
-     * tapped, this stays empty and pay success goes to the mini-program flow, not the app SDK.
+     * Set from the first listed channel once payOrder succeeds, then replaced when the user taps
+     * a channel; "wechat" sends pay success to the app SDK, anything else to the mini-program flow.
      */
     private String channel = "";
     private int grayColor;
@@ -475,6 +475,7 @@ public class ReturnSalePayDelegate extends BaseEcActivity {
                                 .build();
                         if (i == 0) {
                             payType = id;
+                            channel = payChannel.getString("channel");
                         }
                         if (id == 1) {
                             entity.setField(CommonOb.MultipleFields.IMAGE_URL, ContextCompat.getDrawable(mContext, R.mipmap.icon_pay_balance));
