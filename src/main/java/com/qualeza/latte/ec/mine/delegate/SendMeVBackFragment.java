@@ -72,8 +72,8 @@ public class SendMeVBackFragment extends BaseEcFragment {
     AppCompatImageView imScan;
     private OptionsPickerView mOptionsPickerView = null;
     /**
-     * Index into names and ids for the picked courier, -1 while none is chosen. The auto-detect
-     * result also writes a server "id" here, so it is not always a list position.
+     * Index into names and ids for the picked courier, -1 while none is chosen. Before the list
+     * loads, the auto-detect result writes a server "id" here, so it is not always a list position.
      */
     private int contentIndex = -1;
     private ArrayList<String> names = new ArrayList<>();
@@ -132,12 +132,11 @@ public class SendMeVBackFragment extends BaseEcFragment {
         });
         // Auto-detects the courier from the typed number. Only text of 8 or more trimmed
         // characters passes, and only after typing has paused for 1 second. skip(1) drops the
-        // first value that passes, which may be the initial text of the field. The subscription is
-        // not disposed here.
+        // initial text of the field. The subscription is not disposed here.
         RxTextView.textChanges(mEdtNumber)
+                .skip(1)
                 .filter(c -> c.toString().trim().length() >= 8)
                 .debounce(1, TimeUnit.SECONDS)
-                .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CharSequence>() {
                     @Override
@@ -201,6 +200,10 @@ public class SendMeVBackFragment extends BaseEcFragment {
                         String express_code = object.getString("express_code");
                         names.add(name);
                         ids.add(express_code);
+                    }
+                    // A courier set before this load is matched to its position in the new list.
+                    if (contentIndex != -1) {
+                        contentIndex = ids.indexOf(express_code);
                     }
                     // An empty list builds no picker, so the next tap fetches again.
                     if (names.size() > 0) {
@@ -470,9 +473,9 @@ public class SendMeVBackFragment extends BaseEcFragment {
                             // express_code may become null when the response lacks it, even though
                             // the company name was only set when present.
                             express_code = object.getString("express_code");
-                            // This stores the server's courier id, not a list position, so
-                            // names.get(contentIndex) in the picker would use it as an index.
-                            contentIndex = object.getIntValue("id");
+                            // Once the list is loaded this stores the list position of the code;
+                            // before that it stores the server's courier id until the list loads.
+                            contentIndex = ids.isEmpty() ? object.getIntValue("id") : ids.indexOf(express_code);
                         }
                     }
                 })
