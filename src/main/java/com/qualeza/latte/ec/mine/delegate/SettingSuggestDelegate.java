@@ -341,6 +341,7 @@ public class SettingSuggestDelegate extends BaseEcActivity {
                     // hidden, the tile is appended again so more pictures can be chosen.
                     if (mAdapter.getData().get(mAdapter.getData().size() - 1).getItemType() != 6) {
                         addPictureItem();
+                        mAdapter.notifyItemInserted(mAdapter.getData().size() - 1);
                     }
                 }
             }
