@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import retrofit2.Call;
 
 /**
- * Paged list of system compensation records. `page` starts at 1 and is bumped by the adapter's
- * load-more callback.
+ * Paged list of system compensation records. `page` starts at 1 and advances once a page
+ * requested by the adapter's load-more callback has loaded.
  */
 public class SystemMakeUpListDelegate extends BaseEcFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
@@ -76,14 +76,16 @@ public class SystemMakeUpListDelegate extends BaseEcFragment implements BaseQuic
      * kept in mCalls, presumably so the base class can cancel it.
      */
     private void getList() {
+        final int requestPage = page;
         Call call = RestClient.builder().url("v1/member/system-compensate-list")
-                .params("page", page)
+                .params("page", requestPage)
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
                         // The adapter is checked because the response can arrive after the view is
                         // gone. The check rests on mAdapter being null at that point.
                         if (mAdapter != null) {
+                            page = requestPage;
                             JSONObject jsonObject = JSON.parseObject(response);
                             JSONObject object = jsonObject.getJSONObject("data");
                             JSONArray array = object.getJSONArray("items");
@@ -140,9 +142,9 @@ public class SystemMakeUpListDelegate extends BaseEcFragment implements BaseQuic
 
     @Override
     public void onLoadMoreRequested() {
-        // `page` moves forward before the request is made, and nothing rolls it back if the
-        // request fails.
+        // The next page is requested, and `page` only keeps it once the request succeeds.
         page++;
         getList();
+        page--;
     }
 }
