@@ -106,6 +106,7 @@ public class TestAttionlistDelegate extends BaseEcActivity implements BaseQuickA
 
     private void getFanList() {
 
+        final int requestPage = page;
         Call call = RestClient.builder()
                 .url("v1/member/regmember")
                 .params("page", page)
@@ -113,6 +114,12 @@ public class TestAttionlistDelegate extends BaseEcActivity implements BaseQuickA
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
+
+                        // A response for a page other than the current one is outdated (a
+                        // refresh reset the counter meanwhile) and is dropped.
+                        if (requestPage != page) {
+                            return;
+                        }
 
                         // The null check covers a response arriving after unbind has cleared the
                         // bound views.
