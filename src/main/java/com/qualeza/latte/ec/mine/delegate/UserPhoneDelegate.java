@@ -320,6 +320,7 @@ public class UserPhoneDelegate extends BaseEcActivity {
                         public void onSuccess(String result) {
                             ((VerifyCodeTextView) view).startCountDown();
                             codeNewCount++;
+                            codeCount++;
                             showMessage(getString(R.string.ec_string_send_verify_code));
                         }
                     }).error(new GlobleError()).build().get();
