@@ -280,10 +280,13 @@ public class UserSetPasswordPayDelegate extends BaseEcActivity implements ITimer
 
     /**
      * Restarts at 60 and ticks right away (delay 0), then once a second. A timer that is already
-     * running is not cancelled here.
+     * running is cancelled first.
      */
     private void initTimer() {
         mCount = 60;
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         final BaseTimerTask baseTimerTask = new BaseTimerTask(this);
         mTimer.schedule(baseTimerTask, 0, 1000);
