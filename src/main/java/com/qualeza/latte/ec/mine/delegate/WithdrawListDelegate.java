@@ -190,13 +190,11 @@ public class WithdrawListDelegate extends BaseEcActivity implements OnRefreshLis
                     mTvStartTime.setText(mStartDay);
                 }
 
-                if (mSwipeRefreshLayout != null) {
-                    mSwipeRefreshLayout.autoRefresh();
+                // autoRefresh calls onRefresh, which resets the cursor and fetches; while a
+                // refresh already shows it does nothing, so onRefresh is called here.
+                if (mSwipeRefreshLayout == null || !mSwipeRefreshLayout.autoRefresh()) {
+                    onRefresh(mSwipeRefreshLayout);
                 }
-
-                // onRefresh resets the cursor and fetches; together with autoRefresh this may
-                // issue the request twice.
-                onRefresh(mSwipeRefreshLayout);
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelText("取消")//取消按钮文字
@@ -233,11 +231,9 @@ public class WithdrawListDelegate extends BaseEcActivity implements OnRefreshLis
                     mTvEndTime.setText(mEndDay);
                 }
 
-                if (mSwipeRefreshLayout != null) {
-                    mSwipeRefreshLayout.autoRefresh();
+                if (mSwipeRefreshLayout == null || !mSwipeRefreshLayout.autoRefresh()) {
+                    onRefresh(mSwipeRefreshLayout);
                 }
-
-                onRefresh(mSwipeRefreshLayout);
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelText("取消")//取消按钮文字
