@@ -191,10 +191,11 @@ public class OperateLuckDrawDelegate extends BaseEcActivity
 
   @Override
   public void onRefresh() {
-        // Clears the backing list directly without notifying the adapter; the new response's
-        // addData calls redraw it.
+        // Clears the backing list and notifies the adapter; the new response's
+        // addData calls fill it again.
         if (!mAdapter.getData().isEmpty()) {
       mAdapter.getData().clear();
+      mAdapter.notifyDataSetChanged();
     }
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(true);
@@ -206,8 +207,10 @@ public class OperateLuckDrawDelegate extends BaseEcActivity
   protected void onResume() {
     super.onResume();
         // A sign-in event only raises a flag; the reload waits for onResume so it runs once the
-        // screen is visible again. This reload does not clear the list first.
+        // screen is visible again. The list is cleared before this reload.
         if (isRefresh) {
+      mAdapter.getData().clear();
+      mAdapter.notifyDataSetChanged();
       loadLocationLuck();
             isRefresh = false;
     }
