@@ -274,6 +274,8 @@ public class ShareImageAltasFragment extends BaseEcFragment implements CustomAda
                                     }
 
                                 }
+                            } else {
+                                throw new Exception("copy failed: " + latteFile.getAbsolutePath());
                             }
                         }
                         return latteFile.getAbsolutePath();
@@ -285,6 +287,12 @@ public class ShareImageAltasFragment extends BaseEcFragment implements CustomAda
                 LatteLoader.newInstace().stopLoading();
                 showMessage("保存成功：" + absolutePath);
 
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                LatteLoader.newInstace().stopLoading();
+                showMessage("图片保存失败");
             }
         });
 
