@@ -161,8 +161,8 @@ public class SharePlatformDelegate extends BaseEcActivity {
     private String video = "";
 
     /**
-     * Together with mShareImagesDownSize, counts finished image downloads; the WeChat hand-off
-     * fires only when the two become equal.
+     * Counts started image downloads, while mShareImagesDownSize counts finished ones; the WeChat
+     * hand-off fires only when the two become equal.
      */
     private int mShareIamgesSize = 0;
     private int mShareImagesDownSize = 0;
@@ -367,8 +367,7 @@ public class SharePlatformDelegate extends BaseEcActivity {
 
 
 
-                        // The adapter is rebuilt with the whole list, which may still hold pages
-                        // from an earlier initData pass.
+                        // The adapter is rebuilt with the whole list for the current initData pass.
                         ViewPager2Adapter fragmentStateAdapter=new ViewPager2Adapter(SharePlatformDelegate.this, mDelegates);
                         viewPage.setAdapter(fragmentStateAdapter);
                         ((RecyclerView) viewPage.getChildAt(0)).setItemViewCacheSize(mDelegates.size());
@@ -562,6 +561,7 @@ public class SharePlatformDelegate extends BaseEcActivity {
      */
     void downPicture1(final String url) {
         LatteLoader.newInstace().showLoading(mContext);
+        mShareIamgesSize++;
         Observable.just(url)
                 .subscribeOn(Schedulers.io())
                 .map(new Function<String, String>() {
@@ -595,7 +595,12 @@ public class SharePlatformDelegate extends BaseEcActivity {
                            }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
-
+                                   throwable.printStackTrace();
+                                   // A failed download never completes, so it no longer counts
+                                   // as expected.
+                                   mShareIamgesSize--;
+                                   LatteLoader.newInstace().stopLoading();
+                                   showMessage("图片下载失败");
                                }
                            },
                         new Action() {
@@ -603,10 +608,11 @@ public class SharePlatformDelegate extends BaseEcActivity {
                             public void run() throws Exception {
                                 mShareImagesDownSize++;
                                 LatteLogger.d("down size = " + mShareImagesDownSize);
-                                // Once every expected image has arrived, the counter resets and
+                                // Once every expected image has arrived, the counters reset and
                                 // WeChat opens so the images can be posted by hand.
                                 if (mShareImagesDownSize == mShareIamgesSize) {
                                     mShareImagesDownSize = 0;
+                                    mShareIamgesSize = 0;
                                     showMessage("图片下载完成，请自己去微信发朋友圈");
                                     ShareUtil.shareTextAndPicToWechat(mContext, "com.tencent.mm.ui.LauncherUI");
                                 }
@@ -686,6 +692,7 @@ public class SharePlatformDelegate extends BaseEcActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         ARouter.getInstance().inject(this);
+        mDelegates = new ArrayList<>();
         initData();
     }
 
