@@ -235,7 +235,7 @@ public class BaseAuditListDelegate extends BaseEcFragment implements OnRefreshLi
     public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to page 1 makes the response replace the list instead of adding to it.
         page = 1;
-        mSmartRefresh.autoRefresh();
+        mSmartRefresh.autoRefreshAnimationOnly();
         getMembers();
     }
 
@@ -281,9 +281,9 @@ public class BaseAuditListDelegate extends BaseEcFragment implements OnRefreshLi
                                         .build();
                                 entities.add(entity);
                             }
-                            // This checks the current page, not p, so a refresh that starts
-                            // mid-request makes the late response replace the list.
-                            if (page == 1) {
+                            // This checks p, the page this request asked for, so only a first-page
+                            // response replaces the list.
+                            if (p == 1) {
                                 mAdapter.setNewData(entities);
                                 mAdapter.disableLoadMoreIfNotFullPage(mRecycler);
                             } else {
@@ -298,8 +298,11 @@ public class BaseAuditListDelegate extends BaseEcFragment implements OnRefreshLi
                                     mAdapter.addData(entities);
                                 }
                             }
-                            // Advances page after every successful response, including empty ones.
-                            page++;
+                            // Advances page after each response that still matches it, including
+                            // empty ones.
+                            if (p == page) {
+                                page++;
+                            }
 
 
                         }
