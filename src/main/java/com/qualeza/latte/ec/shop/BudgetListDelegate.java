@@ -210,6 +210,7 @@ public class BudgetListDelegate extends BaseEcFragment implements OnRefreshListe
                     }
                     if (isRefreshDate) {
                         refreshFillter(object);
+                        isRefreshDate = false;
                         onRefresh(swipeRefreshLayout);
                     }
                 })
