@@ -91,12 +91,14 @@ public class MineGoodRecordListActivity extends BaseEcActivity implements BaseQu
     @Override
     public void onLoadMoreRequested() {
         getList();
-
+        mAdapter.loadMoreComplete();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        mAdapter.setNewData(new ArrayList<>());
         getList();
+        refreshLayout.finishRefresh();
     }
 
 
@@ -118,7 +120,7 @@ public class MineGoodRecordListActivity extends BaseEcActivity implements BaseQu
             list.add(data);
         }
 
-        // addData appends, so the list grows by 20 on every call from bind, refresh or load-more.
+        // addData appends; refresh clears the data first, so the list grows by 20 on bind or load-more.
         mAdapter.addData(list);
         // The empty view is set after the first batch, so it shows only if the adapter's data is
         // later emptied.
