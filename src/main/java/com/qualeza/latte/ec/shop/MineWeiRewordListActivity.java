@@ -154,7 +154,7 @@ public class MineWeiRewordListActivity extends BaseEcActivity implements OnRefre
                     sendGift(entity);
                 }
             } else if (view.getId() == R.id.tvShowDetailSource) {
-                String orderSn = entity.getField(CommonOb.ExtendFields.EXTEND_7);
+                int orderId = entity.getField(CommonOb.ExtendFields.EXTEND_6);
                 // The try block turns a failed read or cast of the stored fields into a message
                 // instead of a crash.
                 try {
@@ -162,7 +162,7 @@ public class MineWeiRewordListActivity extends BaseEcActivity implements OnRefre
                     // Only navigates when the stored EXTEND_9 value is 0. Any other value does
                     // nothing.
                     if (id == 0) {
-                        ARouter.getInstance().build("/order/detail").withString("order_sn",orderSn).withInt("postion", -1).withInt("type", -1).navigation();
+                        ARouter.getInstance().build("/order/detail").withInt("id", orderId).withInt("postion", -1).withInt("type", -1).navigation();
                     }
                 } catch (Exception ex) {
                     showMessage("对不起，订单id错误");
