@@ -116,6 +116,7 @@ public class NewPersonAreaActivity extends BaseEcActivity implements BaseQuickAd
                 .params("page", page)
                 .params("page_size", 10)
                 .success(response -> {
+                    mPtr.finishRefresh();
                     JSONObject object = com.alibaba.fastjson.JSONObject.parseObject(response).getJSONObject("data");
                     JSONArray array = object.getJSONArray("goods_list");
                     int size = array == null ? 0 : array.size();
@@ -132,6 +133,7 @@ public class NewPersonAreaActivity extends BaseEcActivity implements BaseQuickAd
                                 .setField(MultipleFields.USED_TAG, dataObject.getString("stock"))
                                 .setField(GoodFields.IS_COUPON_CONVERT, dataObject.getIntValue("is_coupon_convert"))
                                 .build();
+                        entities.add(entity);
                     }
                     if (size == 0) {
                         // true is passed to loadMoreEnd, which hides the end-of-list footer.
