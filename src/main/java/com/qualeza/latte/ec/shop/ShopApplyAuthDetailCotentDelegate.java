@@ -128,6 +128,8 @@ public class ShopApplyAuthDetailCotentDelegate extends BaseEcActivity {
      */
     @Override
     public void onDestroy() {
+        scheduledExecutorService.shutdownNow();
+        handler.removeCallbacksAndMessages(null);
         mWebView.clearCache(true);
         super.onDestroy();
 
