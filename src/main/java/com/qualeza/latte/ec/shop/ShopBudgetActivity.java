@@ -416,9 +416,14 @@ public class ShopBudgetActivity extends BaseEcActivity {
                 // message but needs the dialog to be reopened.
                 dialog.dismiss();
                 if (is_open_tax == 1) {
-                    // The minimum amount applies only when tax is on. An empty field makes
-                    // Double.valueOf throw here.
-                    if (Double.valueOf(edtMoney.getText().toString()) < cash_min_amount) {
+                    // The minimum amount applies only when tax is on. An empty or unparsable
+                    // field is treated as below the minimum.
+                    try {
+                        if (Double.valueOf(edtMoney.getText().toString()) < cash_min_amount) {
+                            showMessage("提现金额不能小于最小提现金额");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
                         showMessage("提现金额不能小于最小提现金额");
                         return;
                     }
@@ -457,10 +462,10 @@ public class ShopBudgetActivity extends BaseEcActivity {
             public void afterTextChanged(Editable s) {
                 String money = s.toString();
                 if (!TextUtils.isEmpty(money)) {
-                    // Double.valueOf throws NumberFormatException, which the catch below does not
-                    // handle.
-                    double doubleMoney = Double.valueOf(money);
                     try {
+                        // Double.valueOf throws NumberFormatException on a partial amount, which
+                        // the catch below handles.
+                        double doubleMoney = Double.valueOf(money);
                         // Tax is amount × rate rounded to 2 places, for example 100 × 6% gives
                         // 6.00. The actual amount shown stays the typed value.
                         Number taxNumber = NumberFormat
@@ -485,7 +490,7 @@ public class ShopBudgetActivity extends BaseEcActivity {
                         taxServiceMoneyFormat.setSpan(taxServiceMoneyFormatSS, 0, taxServiceMoneyFormat.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                         tvTaxServiceMoney.setText(taxServiceMoneyFormat);
                         tvActualMoney.setText(money);
-                    } catch (ParseException e) {
+                    } catch (ParseException | NumberFormatException e) {
                         e.printStackTrace();
                     }
 
