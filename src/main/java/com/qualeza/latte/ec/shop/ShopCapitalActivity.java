@@ -181,9 +181,11 @@ public class ShopCapitalActivity extends BaseEcActivity implements OnRefreshList
                         }
                         // The tax settings read here decide whether the taxes help popup opens. A
                         // value of 0 shows "not yet open" instead.
-                        isOpenTaxes = taxConfig.getIntValue("is_open");
-                        taxesDesc_1 = taxConfig.getString("tax_rate_desc");
-                        taxesDesc_2 = taxConfig.getString("service_rate_desc");
+                        if (taxConfig != null) {
+                            isOpenTaxes = taxConfig.getIntValue("is_open");
+                            taxesDesc_1 = taxConfig.getString("tax_rate_desc");
+                            taxesDesc_2 = taxConfig.getString("service_rate_desc");
+                        }
                     }
                 }).error(new GlobleError()).build().get();
         // Calls are kept in mCalls so the base activity can manage them together with the page's
