@@ -81,7 +81,7 @@ public class ShopFanListDelegate extends BaseEcFragment implements OnRefreshList
     private ShopFanAdapter mAdapter = null;
     /**
      * Next page to request; reset to 1 on refresh and advanced by one after every successful
-     * response.
+     * response to the page currently requested.
      */
     private int page = 1;
     private boolean isSetting = false;
@@ -378,7 +378,7 @@ public class ShopFanListDelegate extends BaseEcFragment implements OnRefreshList
                             }
                             // Page 1 replaces the list; disabling load-more when the first page
                             // does not fill the screen avoids an immediate load-more call.
-                            if(page == 1){
+                            if(currentPage == 1){
                                 mAdapter.setNewData(list);
                                 mAdapter.disableLoadMoreIfNotFullPage(mRecyclerView);
                             }else {
@@ -397,7 +397,9 @@ public class ShopFanListDelegate extends BaseEcFragment implements OnRefreshList
                             }
                             // Advances even after an empty page, so a further load-more would
                             // request the page after it.
-                            page++;
+                            if (currentPage == page) {
+                                page++;
+                            }
                         }
                     }
                 })
