@@ -398,7 +398,7 @@ public class ShopHomeDelegateV2 extends BaseEcFragment implements OnRefreshListe
                             // at most one instance in the container.
                             getChildFragmentManager().beginTransaction()
                                     .replace(R.id.fragmentMember, shopHomeMemberDelegateV, "member")
-                                    .commitNow();
+                                    .commitNowAllowingStateLoss();
                             shopHomeMemberDelegateV.setData(verify_progress, tipTitle, content, show_dialog);
                         } else {
                             // For store owners, any application fragment left over from an earlier
@@ -407,7 +407,7 @@ public class ShopHomeDelegateV2 extends BaseEcFragment implements OnRefreshListe
                             if (member != null) {
                                 getChildFragmentManager()
                                         .beginTransaction()
-                                        .remove(member).commitNow();
+                                        .remove(member).commitNowAllowingStateLoss();
                             }
                         }
                         // The pending-verification count is written into every adapter row, which
@@ -1151,8 +1151,12 @@ public class ShopHomeDelegateV2 extends BaseEcFragment implements OnRefreshListe
                                 lastItem = null;
                                 break;
                         }
-                        // An unknown style adds a null entry to the list rather than skipping it.
-                        configSpecialList.add(lastItem);
+                        // The list is reset so only this response's entry is shown. An unknown
+                        // style adds no entry.
+                        configSpecialList.clear();
+                        if (lastItem != null) {
+                            configSpecialList.add(lastItem);
+                        }
 
                         mConfigAdapter.setNewData(configSpecialList);
                         listConfig.setAdapter(mConfigAdapter);
