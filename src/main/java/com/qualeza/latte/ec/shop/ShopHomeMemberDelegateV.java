@@ -76,7 +76,7 @@ public class ShopHomeMemberDelegateV extends BaseFragment {
     }
 
     /**
-     * Only code 1 navigates. Any other code disables the button, so later taps on it do nothing.
+     * Only code 1 navigates. Any other code disables the button until setData gives code 1 again.
      */
     @OnClick(R2.id.shop_brid_add)
     public void onClick() {
@@ -174,6 +174,7 @@ public class ShopHomeMemberDelegateV extends BaseFragment {
         // shows the added icon.
         if (verify_progress == 1) {
             mShopBridAdd.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_shop_brid_add));
+            mShopBridAdd.setEnabled(true);
             initAnimationBounce();
         } else {
             if (animationB != null) {
