@@ -266,7 +266,7 @@ public class ShopManagerDelegate extends BaseEcActivity {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    callPhone(mEdtPhone.getText().toString());
+                                    callPhone(phone);
                                 }
                             })
                             .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -283,8 +283,9 @@ public class ShopManagerDelegate extends BaseEcActivity {
             });
 
 
-            // The listener is attached only in read-only mode, although the switch's row is hidden
-            // there.
+        }
+
+            // The listener is attached in both modes; in read-only mode the switch's row is hidden.
             mSwitchCompat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -295,8 +296,6 @@ public class ShopManagerDelegate extends BaseEcActivity {
                     }
                 }
             });
-
-        }
 
         // Runs for both modes; the fields stay empty until the response arrives.
         getInfo();
@@ -387,8 +386,8 @@ public class ShopManagerDelegate extends BaseEcActivity {
                                 .apply(RECYCLER_OPTIONS)
                                 .into(mIvQr);
 
-                        // An empty WeChat id shows a red prompt instead; that prompt text is what
-                        // apply() would then send as "wechat".
+                        // An empty WeChat id shows a red prompt instead; apply() sends an empty
+                        // "wechat" while the prompt is shown.
                         if (TextUtils.isEmpty(strWx)) {
                             mTvWx.setText("添加微信号");
                             mTvWx.setTextColor(Color.parseColor("#F92924"));
@@ -757,7 +756,7 @@ public class ShopManagerDelegate extends BaseEcActivity {
                 .params("bgimg", bgimg)
                 .params("wechat_img", wechat_img)
                 .params("phone", phone)
-                .params("wechat", mTvWx.getText().toString())
+                .params("wechat", "添加微信号".equals(mTvWx.getText().toString()) ? "" : mTvWx.getText().toString())
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
