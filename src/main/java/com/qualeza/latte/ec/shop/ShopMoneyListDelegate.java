@@ -245,6 +245,9 @@ public class ShopMoneyListDelegate extends BaseEcFragment implements BaseQuickAd
                         JSONArray listArray = data.getJSONArray("list");
                         List<MultipleItemEntity> list = new ArrayList<>();
                         int length = listArray == null ? 0 : listArray.size();
+                        if ("0".equals(id)) {
+                            mDoneYeas.clear();
+                        }
                         // With a date range and an empty first page, the header shows zero totals
                         // instead of keeping stale figures.
                         if (length == 0 && "0".equals(id)) {
@@ -285,9 +288,8 @@ public class ShopMoneyListDelegate extends BaseEcFragment implements BaseQuickAd
                                 list.add(multipleItemEntity1);
 
                                 // On the first page, cached month totals are dropped for each row.
-                                // The years already requested are kept, though, so a year
-                                // requested earlier is not fetched again and its months stay
-                                // missing.
+                                // The years requested were reset above, so each year is fetched
+                                // again once.
                                 if ("0".equals(id)) {
                                     mMonths.clear();
                                     getCapticalTop(time);
@@ -388,7 +390,7 @@ public class ShopMoneyListDelegate extends BaseEcFragment implements BaseQuickAd
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
                         // allow the year to be requested again
-                        mDoneYeas.removeAt(mDoneYeas.indexOfValue(finalYear));
+                        mDoneYeas.delete(finalYear);
                     }
                 })
                 .build()
