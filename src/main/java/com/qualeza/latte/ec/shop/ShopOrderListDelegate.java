@@ -71,6 +71,7 @@ public class ShopOrderListDelegate extends BaseEcFragment implements OnRefreshLi
     private String end_time = "", start_time = "";
     private int mOrderType;
     private int first = 0;
+    private int mListSeq = 0;
     private LinearLayoutManager mLayoutManager = null;
 
     @Override
@@ -168,6 +169,7 @@ public class ShopOrderListDelegate extends BaseEcFragment implements OnRefreshLi
     }
 
     private void getOrderListOrder() {
+        final int seq = ++mListSeq;
         final Call call = RestClient.builder()
                 .url("v1/order/team-list-v2")
                 .params("type", type)
@@ -182,7 +184,7 @@ public class ShopOrderListDelegate extends BaseEcFragment implements OnRefreshLi
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.finishRefresh();
                     }
-                    if (mAdapter != null) {
+                    if (mAdapter != null && seq == mListSeq) {
                         // Parsing assumes "data" is present; a response without it throws on
                         // data.getJSONArray below.
                         JSONObject object = JSON.parseObject(response);
@@ -254,6 +256,7 @@ public class ShopOrderListDelegate extends BaseEcFragment implements OnRefreshLi
      * request also sends order_uid, which this class never changes from 0.
      */
     private void getOrderListReword() {
+        final int seq = ++mListSeq;
         final Call call = RestClient.builder()
                 .url("v1/order/team-clearing-list")
                 .params("order_uid", order_uid)
@@ -267,7 +270,7 @@ public class ShopOrderListDelegate extends BaseEcFragment implements OnRefreshLi
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.finishRefresh();
                     }
-                    if (mAdapter != null) {
+                    if (mAdapter != null && seq == mListSeq) {
                         JSONObject object = JSON.parseObject(response);
                         JSONObject data = object.getJSONObject("data");
                         JSONArray jsonArray = data.getJSONArray("items");
