@@ -98,6 +98,11 @@ public class ShopOrderSearchActivity extends BaseEcActivity implements BaseQuick
      */
     private String id_2 = "0";//上一页最后一条的 id
 
+    /**
+     * Raised on every refresh; a response from an earlier query is ignored.
+     */
+    private int mQueryVersion = 0;
+
     private String start_time = "";//开始时间
     private String end_time = "";//结束时间
 
@@ -223,6 +228,7 @@ public class ShopOrderSearchActivity extends BaseEcActivity implements BaseQuick
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         id_2 ="0";
+        mQueryVersion++;
         swipeRefreshLayout.autoRefresh();
         getList();
     }
@@ -261,6 +267,7 @@ public class ShopOrderSearchActivity extends BaseEcActivity implements BaseQuick
      * Order list, 20 rows per page, starting after id_2.
      */
     private void getOrderList(){
+        final int version = mQueryVersion;
         Call call = RestClient.builder()
                 .url("v1/order/team-list-v2")
                 .params("keyword", order_uid)
@@ -270,6 +277,9 @@ public class ShopOrderSearchActivity extends BaseEcActivity implements BaseQuick
                 .params("end_time", end_time)
                 .params("id",id_2)
                 .success(s -> {
+                    if (version != mQueryVersion) {
+                        return;
+                    }
                     // unbind sets this field to null, so a response that arrives after the views
                     // are gone skips it.
                     if (swipeRefreshLayout != null) {
@@ -328,6 +338,7 @@ public class ShopOrderSearchActivity extends BaseEcActivity implements BaseQuick
      * Rebate list: same query, parsing and cursor rules as getOrderList, but 10 rows per page.
      */
     private void getOrderRewordList(){
+        final int version = mQueryVersion;
         Call call = RestClient.builder()
                 .url("v1/order/team-clearing-list")
                 .params("keyword", order_uid)
@@ -337,6 +348,9 @@ public class ShopOrderSearchActivity extends BaseEcActivity implements BaseQuick
                 .params("end_time", end_time)
                 .params("id",id_2)
                 .success(s -> {
+                    if (version != mQueryVersion) {
+                        return;
+                    }
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.finishRefresh();
                     }
