@@ -166,10 +166,11 @@ public class ShopSalesOrderListDelegate extends BaseEcFragment implements OnRefr
     private void getMembers() {
 
         // Each call is added to mCalls so the base class can track it. Concurrent calls share id_2
-        // and can interleave pages.
+        // for the next cursor, but each reply is judged by the cursor it was sent with.
+        final String requestId = id_2;
         Call call = RestClient.builder().url("v1/order/team-list-v2")
                 .params("pageSize", pageSize)
-                .params("id", id_2)
+                .params("id", requestId)
                 .params("is_pay", is_pay)
                 .params("api_version", "2.0")
                 .success(new ISuccess() {
@@ -187,7 +188,7 @@ public class ShopSalesOrderListDelegate extends BaseEcFragment implements OnRefr
                         // callback does not cover failures inside onSuccess.
                         final JSONObject jsonObject = JSON.parseObject(response).getJSONObject("data");
                         // Totals are only sent with the first page
-                        if ("0".equals(id_2)) {
+                        if ("0".equals(requestId)) {
                             final String teamNumber = jsonObject.getString("count");
                             final String teamAmount = jsonObject.getString("amount");
                             final String teamIncome = jsonObject.getString("income");
@@ -228,12 +229,12 @@ public class ShopSalesOrderListDelegate extends BaseEcFragment implements OnRefr
                         // the empty view shows.
                         if (size == 0) {
                             mAdapter.loadMoreEnd();
-                            if ("0".equals(id_2)) {
+                            if ("0".equals(requestId)) {
                                 mAdapter.setNewData(entities);
                                 mAdapter.disableLoadMoreIfNotFullPage(mRecyclerView);
                             }
                         } else {
-                            if ("0".equals(id_2)) {
+                            if ("0".equals(requestId)) {
                                 mAdapter.setNewData(entities);
                                 // Turns off load-more when the first page does not fill the
                                 // screen, so a short list does not trigger an endless chain of
