@@ -208,7 +208,7 @@ public class ShopSearchActivity extends BaseEcActivity implements BaseQuickAdapt
                     }
                     // The member totals are posted only with the first page. This runs for any
                     // first page, including one that comes back empty after a new search.
-                    if (mTeamListPage == 1) {
+                    if (currentPage == 1) {
                         /******************统计会员总数*********************/
                         int teamStoreNum = data.getIntValue("team_store_num");
                         int teamMemberNum = data.getIntValue("team_member_num");
@@ -226,8 +226,8 @@ public class ShopSearchActivity extends BaseEcActivity implements BaseQuickAdapt
                             mShopTeamAdapter.addData(entities);
                         }
                     }
-                    // The page advances on every successful reply, including an empty one.
-                    mTeamListPage++;
+                    // The page advances after a first-page reply or an applied later reply, including an empty one.
+                    mTeamListPage = currentPage == 1 || currentPage == mTeamListPage ? currentPage + 1 : mTeamListPage;
                 }
             }
         }).error(new GlobleRecyclerError(mShopTeamAdapter)).build().get();
@@ -345,6 +345,7 @@ public class ShopSearchActivity extends BaseEcActivity implements BaseQuickAdapt
     }
 
     private void getSalesOrderList() {
+        final String sentId = lastId;
         Call call = RestClient.builder()
                 .url("v1/order/team-list-v2")
                 .params("pageSize", pageSize)
@@ -382,14 +383,13 @@ public class ShopSearchActivity extends BaseEcActivity implements BaseQuickAdapt
                         // the old rows so the empty view shows.
                         if (dataCount == 0) {
                             mShopSaleOrderAdapter.loadMoreEnd();
-                            // lastId still holds the cursor this request was sent with, because it
-                            // is only replaced at the end of the callback.
-                            if ("0".equals(lastId)) {
+                            // sentId holds the cursor this request was sent with.
+                            if ("0".equals(sentId)) {
                                 mShopSaleOrderAdapter.setNewData(entities);
                                 mShopSaleOrderAdapter.disableLoadMoreIfNotFullPage(mRecycler);
                             }
                         } else {
-                            if ("0".equals(lastId)) {
+                            if ("0".equals(sentId)) {
                                 mShopSaleOrderAdapter.setNewData(entities);
                                 mShopSaleOrderAdapter.disableLoadMoreIfNotFullPage(mRecycler);
                             } else {
