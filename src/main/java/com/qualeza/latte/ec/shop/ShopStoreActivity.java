@@ -268,7 +268,7 @@ public class ShopStoreActivity extends BaseEcActivity implements
                         if (mSwipeRefreshLayout != null) {
                             mSwipeRefreshLayout.finishRefresh();
                         }
-                        if (mAdapter != null) {
+                        if (mAdapter != null && curPage == page) {
                             JSONObject jsonObject = JSON.parseObject(response);
                             JSONObject data = jsonObject.getJSONObject("data");
                             // A missing memberList is treated as an empty page rather than
@@ -314,7 +314,7 @@ public class ShopStoreActivity extends BaseEcActivity implements
                                     mAdapter.addData(list);
                                 }
                             }
-                            // Advances on every success, including empty pages; e.g. page 1 loaded
+                            // Advances on every success for the current page, including empty pages; e.g. page 1 loaded
                             // sets page to 2 for the next load-more.
                             page++;
                         }
