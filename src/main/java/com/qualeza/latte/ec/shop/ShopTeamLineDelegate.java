@@ -232,12 +232,12 @@ public class ShopTeamLineDelegate extends BaseActivity implements OnChartValueSe
         mTeamRankList.setAdapter(adapter);
         mTeamRankList.setLayoutManager(new LinearLayoutManager(mContext));
         // The position indexes the adapter's full data, so position 0 is the header item. Its
-        // fields are unset, which means the extras below would carry null values.
+        // fields are unset, so it is skipped below.
         adapter.setOnItemClickListener((adapter, view, position) -> {
             List data = adapter.getData();
             if (data != null && data.size() > 0) {
                 MultipleItemEntity entity = (MultipleItemEntity) data.get(position);
-                if (EmptyUtils.isNotEmpty(entity)) {
+                if (EmptyUtils.isNotEmpty(entity) && !Integer.valueOf(1).equals(entity.getField(CommonOb.MultipleFields.ITEM_TYPE))) {
                     String userId = entity.getField(CommonOb.MultipleFields.ID);
                     String name = entity.getField(CommonOb.MultipleFields.NAME);
                     String avator = entity.getField(CommonOb.MultipleFields.IMAGE_URL);
