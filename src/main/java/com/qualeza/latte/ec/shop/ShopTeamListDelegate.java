@@ -101,7 +101,7 @@ public class ShopTeamListDelegate extends BaseEcFragment implements OnRefreshLis
         mRecyclerView.setLayoutManager(mLayoutManager);
         // Shows the refresh header only; the first request is the getMembers() call at the end of
         // this method.
-        mSwipeRefreshLayout.autoRefresh();
+        mSwipeRefreshLayout.autoRefreshAnimationOnly();
         // Must follow setAdapter, since the listener is tied to this RecyclerView.
         mAdapter.setOnLoadMoreListener(this, mRecyclerView);
         View notData = LayoutInflater.from(mContext).inflate(R.layout.empty_list_order, null);
@@ -189,7 +189,7 @@ public class ShopTeamListDelegate extends BaseEcFragment implements OnRefreshLis
 
                             // Page 1 replaces the list and reports the store and member totals as
                             // [store, member] to other subscribers.
-                            if(page == 1) {
+                            if(currentPage == 1) {
                                 int team_store_num = jsonData.getIntValue("team_store_num");
                                 int team_member_num = jsonData.getIntValue("team_member_num");
                                 EventBus.getDefault().post(new MessageEvent<>("shop_team_total", new int[]{team_store_num, team_member_num}));
@@ -211,7 +211,9 @@ public class ShopTeamListDelegate extends BaseEcFragment implements OnRefreshLis
                             }
                             // Advances even on an empty page, so after page 3 comes back empty the
                             // next request is page 4.
-                            page++;
+                            if (currentPage == page) {
+                                page++;
+                            }
                         }
                     }
                 })
@@ -228,7 +230,7 @@ public class ShopTeamListDelegate extends BaseEcFragment implements OnRefreshLis
         // Reset before the request so getMembers() asks for page 1 and any pending load-more reply
         // is not appended.
         page = 1;
-        mSwipeRefreshLayout.autoRefresh();
+        mSwipeRefreshLayout.autoRefreshAnimationOnly();
         getMembers();
     }
 
