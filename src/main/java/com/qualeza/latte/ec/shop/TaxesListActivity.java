@@ -131,8 +131,7 @@ public class TaxesListActivity extends BaseEcActivity implements OnRefreshListen
         mAdapter.setEmptyView(emptyview);
         mSearchFillter.setOnFiltterSureClickLisenter(this);
         // Together with autoRefresh below, this can send two page-1 requests at startup; each
-        // resets the list with setNewData, so the result holds one page, but page may already have
-        // advanced.
+        // resets the list with setNewData and sets page to 2, so the result holds one page.
         getTaxesList();
         swipeRefreshLayout.autoRefresh();
 
@@ -168,6 +167,7 @@ public class TaxesListActivity extends BaseEcActivity implements OnRefreshListen
     private  String mStartTime="";
     private  String mEndTime="";
     private void getTaxesList() {
+        final int requestPage = page;
         Call call = RestClient.builder()
                 .url("v1/member-withdraw/tax-list")
                 .params("pageSize", 20)
@@ -233,11 +233,11 @@ public class TaxesListActivity extends BaseEcActivity implements OnRefreshListen
                         // so the empty view appears.
                         if (size1 == 0) {
                             mAdapter.loadMoreEnd();
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 mAdapter.setNewData(items);
                             }
                         } else {
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 mAdapter.setNewData(items);
                             } else {
                                 mAdapter.addData(items);
@@ -245,7 +245,7 @@ public class TaxesListActivity extends BaseEcActivity implements OnRefreshListen
                             mAdapter.loadMoreComplete();
                             // page advances only after a non-empty page, so an empty result
                             // retries the same page number.
-                            page++;
+                            page = requestPage + 1;
                         }
                     }
 
@@ -261,11 +261,9 @@ public class TaxesListActivity extends BaseEcActivity implements OnRefreshListen
 
     @Override
     public void onSureClick(String timeType, String timeTypeTitle, String startTime, String endTime, Date startDate, Date endDate) {
-        // The refresh starts before mStartTime and mEndTime are set below, so that request carries
-        // the previous range. Filtering with the range set here happens only on a later refresh.
+        // The refresh starts after mStartTime and mEndTime are set below, so the request carries
+        // the chosen range.
         mTimeType = timeType;
-        swipeRefreshLayout.autoRefresh();
-        onRefresh(swipeRefreshLayout);
 
         StringBuffer resultFilterBuffer = new StringBuffer();
         resultFilterBuffer.append("已筛选：");
@@ -282,6 +280,8 @@ public class TaxesListActivity extends BaseEcActivity implements OnRefreshListen
             mStartTime = startTime;
             mEndTime = endTime;
         }
+        swipeRefreshLayout.autoRefresh();
+        onRefresh(swipeRefreshLayout);
 
 
         // The label always shows the widget's startTime and endTime, even when a preset replaced
