@@ -18,8 +18,8 @@ public class TaxesDetailAdapter extends BaseQuickAdapter<MultipleItemEntity, Mul
     }
 
     /**
-     * Binds one withdrawal detail row; each view is only set when its field is present, so empty
-     * fields keep recycled text.
+     * Binds one withdrawal detail row; each view is set when its field is present and cleared
+     * otherwise.
      */
     @Override
     protected void convert(MultipleViewHolder helper, MultipleItemEntity item) {
@@ -41,25 +41,35 @@ public class TaxesDetailAdapter extends BaseQuickAdapter<MultipleItemEntity, Mul
 
         if (EmptyUtils.isNotEmpty(withdrawTitle)) {
             itemTitle.setText(withdrawTitle);
+        } else {
+            itemTitle.setText("");
         }
 
         if (EmptyUtils.isNotEmpty(withdrawIncome)) {
             // Income is shown with a leading minus, e.g. "25" becomes "-25".
             itemIncome.setText("-" + withdrawIncome);
+        } else {
+            itemIncome.setText("");
         }
 
         if (EmptyUtils.isNotEmpty(withdrawOrder)) {
             itemOrder.setText(withdrawOrder);
+        } else {
+            itemOrder.setText("");
         }
 
         // The time view shows the withdrawal amount and the status view the service fee, not time
         // or status.
         if (EmptyUtils.isNotEmpty(withdrawMoney)) {
             itemTime.setText("提现金额:" + withdrawMoney);
+        } else {
+            itemTime.setText("");
         }
 
         if (EmptyUtils.isNotEmpty(withdrawService)) {
             itemStatue.setText("含服务费:" + withdrawService);
+        } else {
+            itemStatue.setText("");
         }
     }
 }
