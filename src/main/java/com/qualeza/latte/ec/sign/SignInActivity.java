@@ -271,18 +271,22 @@ public class SignInActivity extends BaseActivity {
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
-                        // Unlike password sign in, this handler has no try/catch, so a malformed
-                        // response throws.
-                        SignHandler.onSignIn(response, mISignListener, false);
-                        JSONObject jsonObject = JSON.parseObject(response).getJSONObject("data").getJSONObject("memberProfile");
-                        JSONObject jsonObject1 = JSON.parseObject(response).getJSONObject("data").getJSONObject("member");
-                        final long userId = jsonObject.getLong("id");
-                        final int loginState = jsonObject1.getIntValue("type");
-                        final String username = jsonObject1.getString("username");
-                        LattePreference.addCustomAppProfile("username", username);
-                        EventBus.getDefault().post(new MessageEvent<>("sign_in", loginState));
+                        // As with password sign in, a malformed response is logged and the
+                        // screen stays open.
+                        try {
+                            SignHandler.onSignIn(response, mISignListener, false);
+                            JSONObject jsonObject = JSON.parseObject(response).getJSONObject("data").getJSONObject("memberProfile");
+                            JSONObject jsonObject1 = JSON.parseObject(response).getJSONObject("data").getJSONObject("member");
+                            final long userId = jsonObject.getLong("id");
+                            final int loginState = jsonObject1.getIntValue("type");
+                            final String username = jsonObject1.getString("username");
+                            LattePreference.addCustomAppProfile("username", username);
+                            EventBus.getDefault().post(new MessageEvent<>("sign_in", loginState));
 
-                        finish();
+                            finish();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 })
                 .error(new GlobleError())
