@@ -460,8 +460,11 @@ public class SignUpDelegate extends BaseEcActivity implements ITimerListener {
 
     private void initTimer() {
         mCount = 60;
-        // A new Timer is created on every successful send. The field then points only at the
-        // newest one, so cancel reaches that timer alone.
+        // A new Timer is created on every successful send. Any running timer is cancelled first,
+        // so only one countdown drives mCount at a time.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         BaseTimerTask baseTimerTask = new BaseTimerTask(this);
         // The first tick fires at once, so "重新发送60s" appears right away, then the label drops by
