@@ -224,8 +224,10 @@ public class SignUpDelegateOld extends BaseActivity implements ITimerListener {
 
     private void initTimer() {
         mCount = 60;
-        // Each successful send creates a new Timer. Only the latest one is reachable through
-        // mTimer for cancelling.
+        // Each successful send creates a new Timer. Any earlier one is cancelled first.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         BaseTimerTask baseTimerTask = new BaseTimerTask(this);
         mTimer.schedule(baseTimerTask, 0, 1000);
