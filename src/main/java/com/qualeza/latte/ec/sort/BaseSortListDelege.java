@@ -149,7 +149,7 @@ public class BaseSortListDelege extends BaseEcFragment implements OnRefreshListe
         initRecyclerView();
         // The request goes out before mTopItems is filled below; the headers are still in place
         // because the response arrives asynchronously on a later callback.
-        getCategory(page, 0, null);
+        getCategory(1, 0, null);
 
         JSONArray sortArray = JSON.parseArray(sortData);
         // A missing or unparsable sort string yields no children instead of a null dereference.
@@ -174,6 +174,7 @@ public class BaseSortListDelege extends BaseEcFragment implements OnRefreshListe
             itemChilds.add(itemChild);
         }
         itemParent.setField(CommonOb.CommonFields.LIST, itemChilds);
+        mTopItems.clear();
         mTopItems.add(itemParent);
 
         // Span 12 is a full row; a spacer between the header strip and the goods.
@@ -198,6 +199,7 @@ public class BaseSortListDelege extends BaseEcFragment implements OnRefreshListe
         // The adapter is created over mTopItems itself, before the headers are added in
         // onBindView.
         mAdapter = SortRecyclerAdapter.create(mTopItems);
+        isSetting = false;
         //骨架屏
         skeletonScreen = Skeleton.bind(mRecyclerviewe)
                 .adapter(mAdapter)
