@@ -152,9 +152,9 @@ public class AuditView extends View {
         int mStartWidh = (mScaleWidh - mAllWidth) / 2;
         //只计算第一个
         //结束后的y
-        yText = paddingTop;
-        // The text baseline sits at paddingTop, so glyphs above the baseline can draw into the
-        // padding. The circle row sits one font height plus the margin below it.
+        yText = paddingTop + (int) -mTextPain.getFontMetrics().ascent;
+        // The text baseline sits one ascent below paddingTop, so glyphs start at the padding
+        // edge. The circle row sits one font height plus the margin below it.
         this.y = paddingTop + firstTextHeight + mTextMargin;
         this.lineY = y;
         this.x = paddingLeft + mStartWidh + firstTextWith / 2;
