@@ -58,9 +58,13 @@ public class GlobleRecyclerError  implements IError {
 
     @Override
     public void onError(JSONObject object) {
-        // Only code 40009 posts an event. Other codes are ignored.
+        // Only code 40009 posts an event. Load-more is marked as failed whatever the code.
         if (object.getIntValue("code") == 40009) {
             EventBus.getDefault().post(new MessageEvent("sign_in_status_msg", object.toJSONString()));
+        }
+
+        if (mAdapter.get() != null) {
+            mAdapter.get().loadMoreFail();
         }
     }
 }
