@@ -138,7 +138,7 @@ public class GlobleErrorTest {
             handler.onError(other);
             String name = handler.getClass().getSimpleName();
             assertTrue(name, events.isEmpty());
-            assertEquals(name, !name.equals("GlobleRefreshError"), swipe.isRefreshing());
+            assertEquals(name, !name.startsWith("GlobleRefresh"), swipe.isRefreshing());
             handler.onError(status);
             assertEquals(name, "sign_in_status_msg", events.get(0).getAction());
             assertEquals(name, status, JSONObject.parseObject((String) events.get(0).getData()));
