@@ -147,4 +147,18 @@ public class GlobleErrorTest {
         new GlobleSmartRefreshError(smart).onError(other);
         assertTrue(smart.autoRefresh());
     }
+
+    @Test
+    public void aSignInStatusAnswerEndsTheListsLoadMoreAndRefresh() {
+        JSONObject status = JSONObject.parseObject("{\"code\":40009,\"message\":\"账号异常\"}");
+        for (IError handler : handlers()) {
+            loadMoreFails = 0;
+            smart.autoRefresh();
+            handler.onError(status);
+            String name = handler.getClass().getSimpleName();
+            assertEquals(name, name.contains("Recycler") ? 1 : 0, loadMoreFails);
+            assertEquals(name, name.contains("Smart"), smart.autoRefresh());
+            smart.finishRefresh();
+        }
+    }
 }
