@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qualeza.latte.app.MessageEvent;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.bean.GoodMaterialConverObject;
 
@@ -22,6 +23,7 @@ import java.io.File;
 
 import launcher.Phone;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,5 +79,29 @@ public class MaterialTest {
         assertEquals("夏天就穿这件纯棉T恤，透气不闷汗", clip.getPrimaryClip().getItemAt(0).getText().toString());
         File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), app.getString(com.tormevel.yrg.R.string.app_name));
         assertTrue(phone.waitUntil(() -> album.list() != null && album.list().length > 0));
+    }
+
+    @Test
+    public void signingInElsewhereReloadsTheMaterialsWithoutRepeatingThem() throws Exception {
+        Phone phone = Phone.startAgreed();
+        GoodMaterialConverObject goods = new GoodMaterialConverObject();
+        goods.title = "纯棉短袖T恤";
+        goods.price = "11.98";
+        goods.shop_price = 59.9;
+        goods.platformType = "1";
+        ARouter.getInstance().build("/good/material").withInt("id", 1001).withObject("data", goods).navigation();
+        assertTrue(phone.waitFor(MaterialActivity.class, 8000) instanceof MaterialActivity);
+        assertTrue(phone.waitForText("五个颜色都好看，闭眼入", 10000));
+        MaterialAdapter rows = (MaterialAdapter) ((RecyclerView) phone.find(R.id.recyclerView)).getAdapter();
+        assertEquals(2, rows.getData().size());
+        Object first = rows.getData().get(0);
+
+        // The user signs in on the sign-in screens, which tell the app so, and comes back.
+        Phone.signIn(9201, "misc-shopper");
+        EventBus.getDefault().post(new MessageEvent<>("sign_in", 1));
+        phone.leaveAndReturn();
+        assertTrue(phone.waitUntil(() -> rows.getData().size() > 2
+                || (!rows.getData().isEmpty() && rows.getData().get(0) != first)));
+        assertEquals(2, rows.getData().size());
     }
 }
