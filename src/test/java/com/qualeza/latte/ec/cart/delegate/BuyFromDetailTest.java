@@ -12,6 +12,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.detail.GoodDetailDelegate;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import launcher.Phone;
 
 import org.junit.After;
@@ -116,6 +119,21 @@ public class BuyFromDetailTest {
         phone.tap(R.id.pop_item_sure_good_repair_commit);
         assertTrue(phone.waitFor(OrderSuccessDelegate.class, 5000) instanceof OrderSuccessDelegate);
         assertTrue(phone.waitForText("¥149.00", 8000));
+    }
+
+    @Test
+    public void aCountTypedAboveTheStockIsBoughtAtTheStock() throws Exception {
+        Phone phone = detail(9864L, "stock-typer");
+        // the sheet corrects a typed count a second after the last key, on RxJava's clock, held
+        // here: the user taps at once
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        // white has 20 in stock
+        specSheet(phone, phone.find(R.id.layoutBuy));
+        ((TextView) phone.onPopup(R.id.tvNumber)).setText("50");
+        phone.tap(R.id.layoutBuy);
+        assertTrue(phone.waitFor(OrderSureDelegate.class, 5000) instanceof OrderSureDelegate);
+        assertTrue(phone.waitForText("x20", 8000));
     }
 
     @Test
