@@ -123,17 +123,13 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     });
     target.mTvLogisticsTime = Utils.findRequiredViewAsType(source, R.id.tvLogisticsTime, "field 'mTvLogisticsTime'", AppCompatTextView.class);
     target.mSplit = Utils.findRequiredViewAsType(source, R.id.split, "field 'mSplit'", AppCompatTextView.class);
-    // This one view triggers two handlers. On each click, onFlowClick runs first and then
-    // oLogisticsCommentClick. If you reorder or remove either call, the behaviour of a logistics
-    // tap changes.
-    view = Utils.findRequiredView(source, R.id.layoutLogistics, "field 'mLayoutLogistics', method 'onFlowClick', and method 'oLogisticsCommentClick'");
+    view = Utils.findRequiredView(source, R.id.layoutLogistics, "field 'mLayoutLogistics' and method 'onFlowClick'");
     target.mLayoutLogistics = Utils.castView(view, R.id.layoutLogistics, "field 'mLayoutLogistics'", ConstraintLayout.class);
     layoutLogisticsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFlowClick();
-        target.oLogisticsCommentClick();
       }
     });
     target.mIvAddress = Utils.findRequiredViewAsType(source, R.id.ivAddress, "field 'mIvAddress'", AppCompatImageView.class);
