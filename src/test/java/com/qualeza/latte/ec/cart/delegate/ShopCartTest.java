@@ -121,6 +121,30 @@ public class ShopCartTest {
         assertTrue(waitForCount(phone, "智能手环", "1"));
     }
 
+    @Test
+    public void aSelectedLinesMinusLowersTheTotal() throws Exception {
+        Phone phone = cartTab(9869L, "cart-total");
+        assertTrue(phone.waitForText("木质护眼台灯", 10000));
+        phone.tap(row(phone, "木质护眼台灯").findViewById(R.id.layoutIcon));
+        assertTrue(phone.waitForText("¥105", 2000));
+        phone.tap(row(phone, "木质护眼台灯").findViewById(R.id.icon_item_minus));
+        assertTrue(waitForCount(phone, "木质护眼台灯", "2"));
+        // Two lamps at 35 are left: the total follows the new count.
+        assertTrue(phone.waitForText("¥70", 2000));
+    }
+
+    @Test
+    public void aLineIsMovedToTheFavouritesBesideAnInvalidOne() throws Exception {
+        Phone phone = cartTab(9870L, "cart-collector");
+        assertTrue(phone.waitForText("木质护眼台灯", 10000));
+        assertTrue(phone.waitForText("失效商品1件", 2000));
+        phone.tap(R.id.tvEdit);
+        phone.tap(row(phone, "木质护眼台灯").findViewById(R.id.layoutIcon));
+        phone.tap(R.id.tvCollect);
+        phone.waitFor(null, 1500);
+        assertEquals("添加收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Waits until the line's row shows the count. */
     private static boolean waitForCount(Phone phone, String title, String count) throws Exception {
         long end = System.currentTimeMillis() + Phone.BUSY;
