@@ -62,6 +62,7 @@ public class LotteryChooseAddressPop extends BaseHeightPopWindow implements OnRe
     private int pageNum = 20;
     private String keywords = "";
     private int mCurrentCount = 0;
+    private int mRequestId = 0;
     private boolean isSetting = false;
     private AddressListDataConverter converter = null;
     private Context mContext;
@@ -169,12 +170,15 @@ public class LotteryChooseAddressPop extends BaseHeightPopWindow implements OnRe
 
 
     private void getAddressList() {
+        final int requestId = ++mRequestId;
         Call call = RestClient.builder()
                 .url("v1/member-address/list")
                 .params("page", page)
                 .params("pageNum", pageNum)
                 .params("keywords", keywords)
                 .success(response -> {
+                    if (requestId != mRequestId)
+                        return;
                     if (smartRefreshLayout != null)
                         smartRefreshLayout.finishRefresh();
                     if (adapter != null) {
