@@ -1,6 +1,7 @@
 package com.tormevel.yrg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -152,5 +153,24 @@ public class MiscTest {
             }
             return phone.describe().contains("小马");
         }));
+    }
+
+    @Test
+    public void recallProgressStopsLoadingAfterTheLastPage() throws Exception {
+        Phone phone = home();
+        Phone.signIn(9874, "recall-long-log");
+        ARouter.getInstance().build("/activity/main/recall/progress").withInt("id", 31).navigation();
+        assertTrue(phone.waitFor(ReCallMeProgressActivity.class, 8000) instanceof ReCallMeProgressActivity);
+        assertTrue(phone.waitForText("好友01", 10000));
+        RecyclerView progress = (RecyclerView) phone.find(R.id.recyclerView);
+        // 20 friends fill more than the screen: the load-more row joins them
+        assertTrue(phone.waitUntil(() -> progress.getAdapter().getItemCount() == 21));
+        ((AppBarLayout) phone.find(R.id.appBar)).setExpanded(false, false);
+        // the user scrolls to the end; the next page is empty, and the list ends there
+        assertTrue(phone.waitUntil(() -> {
+            progress.scrollToPosition(progress.getAdapter().getItemCount() - 1);
+            return progress.getAdapter().getItemCount() == 20 && phone.describe().contains("好友20");
+        }));
+        assertFalse(phone.describe().contains("正在加载中..."));
     }
 }
