@@ -8,11 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.appbar.AppBarLayout;
 
 
 import com.qualeza.latte.ec.IndexType;
 import com.qualeza.latte.ec.detail.GoodDetailDelegate;
+import com.qualeza.latte.ec.main.delegate.SortConfigDelegate;
 import com.qualeza.latte.ec.pop.PopRankActivity;
 import com.qualeza.latte.ec.sort.SortActivity;
 import com.qualeza.latte.util.storage.LattePreference;
@@ -116,6 +118,22 @@ public class HomeTest {
         phone.tap(row(phone.top().findViewById(android.R.id.content), "双十二好物节：领券满50减10"));
         assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.notice_sure) != null));
         phone.tap(R.id.notice_sure);
+    }
+
+    @Test
+    public void configuredPageShowsAMagicCubeWithMorePicturesThanSlots() throws Exception {
+        Phone phone = Phone.startAgreed();
+        // as a home link of the "customize" kind opens a configured page
+        ARouter.getInstance().build("/activity/main/sort/config").withString("title", "魔方专题")
+                .withString("paramsId", "98741").navigation();
+        assertTrue(phone.waitFor(SortConfigDelegate.class, 8000) instanceof SortConfigDelegate);
+        assertTrue(phone.waitForText("三图魔方", 10000));
+        // the two-picture cube shows its first two of three pictures; the first opens its goods
+        assertTrue(phone.waitUntil(() -> phone.find(R.id.rp_item_main_mf_img_l) != null
+                && phone.find(R.id.rp_item_main_mf_img_l).isShown()
+                && phone.find(R.id.rp_item_main_mf_img_l).getWidth() > 0));
+        phone.tap(R.id.rp_item_main_mf_img_l);
+        assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
     }
 
     /** The shown view with the text. */
