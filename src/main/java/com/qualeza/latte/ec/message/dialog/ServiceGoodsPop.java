@@ -50,6 +50,10 @@ public class ServiceGoodsPop extends BaseHeightPopWindow implements BaseQuickAda
     private SearchWithClearView mEtSearchView;
     private GetDataListener listener;
     private int mMemberType;
+    /**
+     * Incremented on each new search; responses to requests made under an earlier search are ignored.
+     */
+    private int mSearchSeq = 0;
 
     public ServiceGoodsPop(Context context) {
         super(context);
@@ -66,6 +70,7 @@ public class ServiceGoodsPop extends BaseHeightPopWindow implements BaseQuickAda
         // appended.
         mEtSearchView.setListener((newText, b) -> {
             keywords = newText;
+            mSearchSeq++;
             page = 1;
             getList();
         });
@@ -118,13 +123,14 @@ public class ServiceGoodsPop extends BaseHeightPopWindow implements BaseQuickAda
      * Each call is kept in mCalls so the base popup can cancel requests still in flight.
      */
     private void getList() {
+        final int seq = mSearchSeq;
         Call get = RestClient.builder()
                 .url("v1/member/foot-sprint-sale")
                 .params("page", page)
                 .params("pageSize", pageSize)
                 .params("keywords", keywords)
                 .success(response -> {
-                    if (mAdapter != null) {
+                    if (mAdapter != null && seq == mSearchSeq) {
                         if (!isSetting) {
                             isSetting = true;
                             mAdapter.setOnLoadMoreListener(this, mRecyclerView);
