@@ -199,6 +199,39 @@ public class MineTabTest {
                 && footprint(phone, "无线蓝牙耳机") == null && footprint(phone, "纯棉短袖T恤") != null));
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aDayTappedAfterOneOfItsFootprintsWasUnchosenChoosesAllOfIt() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9879, "footprint-chooser");
+        openTab(phone);
+        assertTrue(phone.waitForText("小选", 10000));
+        tapGrid(phone, "我的足迹");
+        assertTrue(phone.waitFor(MineFooterDelegate.class, 8000) instanceof MineFooterDelegate);
+        assertTrue(phone.waitUntil(() -> footprint(phone, "纯棉短袖T恤") != null && footprint(phone, "无线蓝牙耳机") != null));
+        phone.tap(R.id.tvRight);
+        assertTrue(phone.waitUntil(() -> phone.find(R.id.layoutBottom).isShown()
+                && footprint(phone, "无线蓝牙耳机").findViewById(R.id.iconSelect).isShown()));
+
+        // the day's second goods (the older view) is chosen, then unchosen; a tap on the day then
+        // chooses both its goods
+        RecyclerView list = (RecyclerView) phone.find(R.id.recyclerView);
+        phone.tap(footprint(phone, "无线蓝牙耳机").findViewById(R.id.iconSelect));
+        assertTrue(phone.waitUntil(() -> chosen(footprint(phone, "无线蓝牙耳机")) && !list.isAnimating()));
+        phone.tap(footprint(phone, "无线蓝牙耳机").findViewById(R.id.iconSelect));
+        assertTrue(phone.waitUntil(() -> !chosen(footprint(phone, "无线蓝牙耳机")) && !list.isAnimating()));
+        View day = list.getChildAt(0);
+        assertEquals("2026-12-13", ((TextView) day.findViewById(R.id.tvTime)).getText().toString());
+        phone.tap(day.findViewById(R.id.iconSelect));
+        assertTrue(phone.waitUntil(() -> chosen(footprint(phone, "纯棉短袖T恤")) && chosen(footprint(phone, "无线蓝牙耳机"))));
+    }
+
+    /** Whether the footprint row's choice icon shows it chosen (in red). */
+    private static boolean chosen(View row) {
+        return row != null && ((TextView) row.findViewById(R.id.iconSelect)).getCurrentTextColor()
+                == row.getContext().getColor(R.color.ec_text_red_c20114);
+    }
+
     /** The footprint row showing the goods of the title, or null. */
     private static View footprint(Phone phone, String title) {
         RecyclerView list = (RecyclerView) phone.find(R.id.recyclerView);
