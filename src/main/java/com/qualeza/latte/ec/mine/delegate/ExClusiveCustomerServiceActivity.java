@@ -245,11 +245,13 @@ public class ExClusiveCustomerServiceActivity extends BaseEcActivity implements 
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                throw new Exception("保存图片失败");
                             }
 
                         }
-                        // This path is returned even when the move failed, so the success message
-                        // does not prove the file exists.
+                        // A failed move goes to the onError consumer, so the path returned here
+                        // is of a file that exists.
                         return destFire.getAbsolutePath();
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
