@@ -2227,10 +2227,12 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
     }
 
     void onSavePerinissionDenied() {
+        LatteLoader.newInstace().stopLoading();
         showMessage("不允许保存图片进行分享");
     }
 
     void onSaveNeverAskAgain() {
+        LatteLoader.newInstace().stopLoading();
         showMessage(getString(R.string.ec_string_permission_write_storage_defined_forever));
     }
 
