@@ -164,10 +164,11 @@ public class MineFooterDelegate extends BaseEcActivity implements OnRefreshListe
         textView2.setText("你还没任何足迹");
         imageView.setImageDrawable(ContextCompat.getDrawable(mContext,R.mipmap.icon_empty_goods));
         mAdapter.setEmptyView(emptyView);
-        // autoRefresh triggers onRefresh, which also calls getMineFooter, so the first page may be
-        // requested twice on open.
-        mSwipeRefreshLayout.autoRefresh();
-        getMineFooter();
+        // autoRefresh triggers onRefresh, which calls getMineFooter, so the direct call below only
+        // runs when it does not start.
+        if (!mSwipeRefreshLayout.autoRefresh()) {
+            getMineFooter();
+        }
     }
 
     private void collectionClick(boolean collect, int goodId, MultipleItemEntity itemEntity, int position,MineFooterSectionBean footerSectionBean) {
