@@ -428,10 +428,11 @@ public class SendMeBackFragment extends BaseEcFragment {
                             });
                             if (i == 0)
                                 authFirstIndex = 0;
+                            if (!EmptyUtils.isNotEmpty(object.getString("protocol_name")))
+                                continue;
                             // Each iteration searches from one past the previous "《", so the i-th
-                            // span sits on the i-th bracketed name. This assumes every protocol
-                            // has a non-empty name; a skipped empty name shifts later spans onto
-                            // the wrong names.
+                            // span sits on the i-th bracketed name; a protocol with an empty name
+                            // has no brackets and gets no span.
                             authFirstIndex = string.indexOf("《", authFirstIndex);
                             Log.i("ljt", "authFirstIndex" + authFirstIndex);
                             // The span end is the index of "》", so the closing bracket is not part
