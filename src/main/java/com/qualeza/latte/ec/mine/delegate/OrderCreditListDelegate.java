@@ -334,16 +334,15 @@ public class OrderCreditListDelegate extends BaseEcFragment implements BaseQuick
             }
         } else if (action.equals("update_order_address")) {
             MultipleItemEntity entity = (MultipleItemEntity) event.getData();
-            int type = (int) entity.getField(CommonOb.ExtendFields.EXTEND_2);
-            // EXTEND_2 holds the list type and EXTEND_1 the row position. A type of 0 or a
-            // position of -1 means the row is not in this list, so nothing changes.
-            if (type != 0 && this.type == type) {
+            int orderId = (int) entity.getField(MultipleFields.ID);
+            int positon = (int) entity.getField(ExtendFields.EXTEND_1);
+            // EXTEND_1 holds the row position. Only a row of the changed order is updated; a
+            // position outside this list means the row is not here, so nothing changes.
+            if (positon >= 0 && positon < mAdapter.getData().size()
+                    && Integer.valueOf(orderId).equals(mAdapter.getItem(positon).getField(MultipleFields.ID))) {
                 String username = (String) entity.getField(AddressListFields.NAME);
                 String usertel = (String) entity.getField(AddressListFields.PHONE);
-                int positon = (int) entity.getField(ExtendFields.EXTEND_1);
-                if (positon != -1) {
-                    updateItemGoodInfo(positon, username, usertel);
-                }
+                updateItemGoodInfo(positon, username, usertel);
             }
         }else if("order_auto_cancel".equals(action)){
             onRefresh(mSwipeRefreshLayout);
