@@ -3,7 +3,9 @@ package com.qualeza.latte.ec.mine.delegate;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,6 +21,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import launcher.Phone;
 
@@ -94,5 +98,19 @@ public class MineListsTest {
         assertTrue(phone.waitFor(MineShopActivity.class, 8000) instanceof MineShopActivity);
         assertTrue(phone.waitForText("阿福", 10000));
         assertTrue(phone.describe().contains("微信号：阿福"));
+    }
+
+    @Test
+    public void exclusiveServiceSaveRefusedLeavesNoLoader() throws Exception {
+        Phone phone = signedIn();
+        ARouter.getInstance().build("/mine/mine/shop").navigation();
+        assertTrue(phone.waitFor(MineShopActivity.class, 8000) instanceof MineShopActivity);
+        assertTrue(phone.waitForText("阿福", 10000));
+        phone.tap(R.id.tvSave);
+        // The user refuses the storage permission the save asks for: the loader goes away.
+        ShadowActivity.PermissionsRequest asked = shadowOf(phone.top()).getLastRequestedPermission();
+        phone.top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(phone.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
     }
 }
