@@ -109,6 +109,20 @@ public class MineWithDrawTest {
         assertTrue(phone.waitForText("30.00", 10000));
     }
 
+    @Test
+    public void aLonePointIntoTheBalanceBecomesZeroPoint() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9304, "wallet-nopass");
+        ARouter.getInstance().build("/pay/mine/withdraw").withInt("pathType", 3).navigation();
+        assertTrue(phone.waitFor(MineWithDrawActivityV.class, 8000) instanceof MineWithDrawActivityV);
+        ((ViewPager2) phone.find(R.id.viewPager)).setCurrentItem(1, false);
+        assertTrue(phone.waitForText("可提现金额30.00元", 10000));
+        // The user types a point into the empty amount: the field reads "0." and the tab stays.
+        ((TextView) phone.find(R.id.edtMoney)).setText(".");
+        assertEquals("0.", ((TextView) phone.find(R.id.edtMoney)).getText().toString());
+        assertTrue(phone.waitForText("可提现金额30.00元", 10000));
+    }
+
     /** Waits for the dialog that asks and says yes. */
     private static void confirm(Phone phone) throws Exception {
         for (int tries = 0; tries < 200; tries++) {
