@@ -927,7 +927,7 @@ public class OrderReturnApplyDelegate extends BaseEcActivity {
                         final JSONObject object = JSON.parseObject(response);
                         final JSONArray array = object.getJSONArray("data");
                         final int size = array.size();
-                        if (!isVideo) {
+                        if (!isVideo || mVideoAdapter == null) {
                             // Each new tile is placed at itemCount - 1, just before the add tile.
                             // For example, [img, add] has count 2, so the new image goes to index
                             // 1.
@@ -958,7 +958,8 @@ public class OrderReturnApplyDelegate extends BaseEcActivity {
                             }
                         } else {
                             // This branch uses the separate video adapter and list. It runs only
-                            // if isVideo is still true when the response arrives.
+                            // if that adapter exists and isVideo is still true when the response
+                            // arrives.
                             int start = mVideoAdapter.getItemCount();
                             for (int i = 0; i < size; i++) {
                                 final LocalMedia localMedia = new LocalMedia();
