@@ -620,7 +620,7 @@ public class SettingSuggestDelegate extends BaseEcActivity {
                         // tile, is removed.
                         if (mPictures.size() == mMaxPictureNumber + 1) {
                             mAdapter.getData().remove(mAdapter.getData().size() - 1);
-                            mAdapter.notifyItemRemoved(mAdapter.getData().size() - 1);
+                            mAdapter.notifyItemRemoved(mAdapter.getData().size());
                         }
                     }
                 }).error(new GlobleError())
