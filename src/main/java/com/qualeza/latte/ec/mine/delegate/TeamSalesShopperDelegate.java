@@ -139,10 +139,12 @@ public class TeamSalesShopperDelegate extends BaseEcFragment implements OnRefres
                 mStartDay = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd"));
                 mTvStartTime.setText(mStartDay);
 
-                // autoRefresh plays the pull animation. The explicit onRefresh call also resets
-                // paging and starts the request.
-                mSwipeRefreshLayout.autoRefresh();
-                onRefresh(mSwipeRefreshLayout);
+                // autoRefresh plays the pull animation and calls onRefresh, which resets paging
+                // and starts the request; while a refresh already shows it does nothing, so
+                // onRefresh is called here.
+                if (!mSwipeRefreshLayout.autoRefresh()) {
+                    onRefresh(mSwipeRefreshLayout);
+                }
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
@@ -172,8 +174,9 @@ public class TeamSalesShopperDelegate extends BaseEcFragment implements OnRefres
                 mEndDay = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd"));
                 mTvEndTime.setText(mEndDay);
 
-                mSwipeRefreshLayout.autoRefresh();
-                onRefresh(mSwipeRefreshLayout);
+                if (!mSwipeRefreshLayout.autoRefresh()) {
+                    onRefresh(mSwipeRefreshLayout);
+                }
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
