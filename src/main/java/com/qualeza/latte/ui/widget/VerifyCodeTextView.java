@@ -103,8 +103,10 @@ public class VerifyCodeTextView extends AppCompatTextView implements ITimerListe
         initTimer();
     }
     private void initTimer() {
-        // Each call makes a new Timer; starting again while one runs leaves the earlier one
-        // ticking and mCount falls faster.
+        // Each call makes a new Timer; one still running is cancelled first, so only one ticks.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         BaseTimerTask mTask = new BaseTimerTask(this);
         mTimer.schedule(mTask, 0, 1000);
