@@ -95,6 +95,7 @@ public class CanWithDrawListDelegate extends BaseEcFragment implements BaseQuick
      * page. The call is kept in mCalls, which holds all calls made by this fragment.
      */
     private void getList() {
+        final int requestPage = page;
         final Call call = RestClient.builder().url("v1/member/profit-list")
                 .loader(mContext)
                 .params("type", 2)
@@ -103,6 +104,7 @@ public class CanWithDrawListDelegate extends BaseEcFragment implements BaseQuick
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
+                        page = requestPage;
                         JSONObject res = JSON.parseObject(response);
 
                         JSONObject dataJson = res.getJSONObject("data");
@@ -148,8 +150,7 @@ public class CanWithDrawListDelegate extends BaseEcFragment implements BaseQuick
                                 mAdapter.setNewData(data);
                                 mAdapter.disableLoadMoreIfNotFullPage(mRecyclerView);
                             } else {
-                                // Later pages are appended. Because page is never reset, a failed
-                                // request does not roll the page counter back.
+                                // Later pages are appended.
                                 mAdapter.addData(data);
                             }
                             ;
@@ -163,9 +164,9 @@ public class CanWithDrawListDelegate extends BaseEcFragment implements BaseQuick
 
     @Override
     public void onLoadMoreRequested() {
-        // The page number goes up before the request is sent. If that request fails, the page is
-        // skipped the next time load-more fires.
+        // The next page is requested, and `page` only keeps it once the request succeeds.
         page++;
         getList();
+        page--;
     }
 }
