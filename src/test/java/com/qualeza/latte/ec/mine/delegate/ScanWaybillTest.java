@@ -128,6 +128,24 @@ public class ScanWaybillTest {
     }
 
     @Test
+    public void aTypedWaybillNumberFindsItsCourier() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9889L, "sale-typed-waybill-token");
+        ReturnSupplementTest.openDetail(phone, "处理中(1)");
+        OrderReturnTest.scrollTo(phone, "我要寄件");
+        phone.tap(R.id.tvSend);
+        assertTrue(phone.waitFor(SendBackDelegate1.class, 5000) instanceof SendBackDelegate1);
+        phone.tap(OrderListTest.withText(phone.find(R.id.magic_indicator), "自己寄件"));
+        assertTrue(phone.waitUntil(() -> phone.find(R.id.edtNumber) != null && phone.find(R.id.edtNumber).isShown()
+                && left(phone.find(R.id.edtNumber)) == 0));
+        assertTrue(!phone.describe().contains("顺丰速运"));
+
+        // The number typed into the empty field: once typing pauses, its courier is found.
+        ((TextView) phone.find(R.id.edtNumber)).setText("SF9889000001");
+        assertTrue(phone.waitForText("顺丰速运", 8000));
+    }
+
+    @Test
     public void aPickupIsBookedAndCancelledFromTheDetail() throws Exception {
         Phone phone = Phone.startAgreed();
         Phone.signIn(9835L, "sale-pickup-token");
