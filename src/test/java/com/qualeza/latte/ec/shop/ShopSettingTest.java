@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 import com.qualeza.latte.database.DatabaseManager;
 import com.qualeza.latte.database.UserProfile;
 import com.qualeza.latte.ec.R;
@@ -20,6 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 
 /**
  * The shop's settings, from the shop tab's setting icon: a WeChat id added, the name changed and
@@ -72,5 +79,36 @@ public class ShopSettingTest {
         assertTrue(phone.waitFor(ShopManagerDelegate.class, 8000) instanceof ShopManagerDelegate);
         assertTrue(phone.waitForText("zhou66shop", 8000));
         assertEquals("老周好物铺", ((TextView) phone.find(R.id.edtNickName)).getText().toString());
+    }
+
+    @Test
+    public void savedWithoutAWechatIdTheShopKeepsNoneAndItsHiddenPhone() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9894, "shop-stationer");
+        UserProfile user = DatabaseManager.getInstance().getDao().loadAll().get(0);
+        user.setType(2);
+        DatabaseManager.getInstance().getDao().update(user);
+        ShopTabTest.openShopTab(phone);
+        assertTrue(phone.waitForText("老葛文具店", 10000));
+        phone.tap(R.id.ivSetting);
+        assertTrue(phone.waitFor(ShopManagerDelegate.class, 8000) instanceof ShopManagerDelegate);
+        assertTrue(phone.waitForText("添加微信号", 8000));
+
+        // The owner hides the phone number, then saves with no WeChat id added.
+        phone.tap(R.id.switchButton);
+        phone.waitFor(null, 1500);
+        assertEquals(1, store().getIntValue("is_privacy"));
+        phone.tap(R.id.btnSave);
+        assertTrue(phone.waitFor(MainActivity.class, 8000) instanceof MainActivity);
+        assertEquals("", store().getString("wechat"));
+    }
+
+    /** The owner's store as the server keeps it. */
+    private static JSONObject store() throws Exception {
+        URLConnection c = new URL(Phone.server().baseUrl() + "v1/member-store/index").openConnection();
+        c.setRequestProperty("token", "shop-stationer");
+        try (InputStream in = c.getInputStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
+        }
     }
 }
