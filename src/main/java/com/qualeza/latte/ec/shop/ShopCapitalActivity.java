@@ -342,10 +342,15 @@ public class ShopCapitalActivity extends BaseEcActivity implements OnRefreshList
                 // dialog to try again.
                 show.dismiss();
                 //开启了税收就需要判断一下是否满足提现要求
-                if (is_open_tax == 1 && Double.valueOf(edtMoney.getText().toString()) < cash_min_amount) {
+                // An empty or unparsable amount is treated as below the minimum.
+                try {
+                    if (is_open_tax == 1 && Double.valueOf(edtMoney.getText().toString()) < cash_min_amount) {
+                        showMessage("提现金额不能小于最小提现金额");
+                    } else {
+                        convertBalance(edtMoney.getText().toString());
+                    }
+                } catch (NumberFormatException e) {
                     showMessage("提现金额不能小于最小提现金额");
-                } else {
-                    convertBalance(edtMoney.getText().toString());
                 }
             }
         });
@@ -384,8 +389,10 @@ public class ShopCapitalActivity extends BaseEcActivity implements OnRefreshList
                 // Clearing the input resets the tax, service fee and actual amount back to the
                 // "0.00" placeholders.
                 if (!TextUtils.isEmpty(input)) {
-                    double inputMoney = Double.valueOf(input);
                     try {
+                        // A partial amount such as a lone "." throws NumberFormatException, caught
+                        // below.
+                        double inputMoney = Double.valueOf(input);
                         // NumberFormat.getPercentInstance() parses a string ending in "%" into a
                         // fraction, so "6%" becomes 0.06, and an input of 100 gives a tax of 6.0,
                         // shown as "6.00" after formatting to two places.
@@ -402,7 +409,7 @@ public class ShopCapitalActivity extends BaseEcActivity implements OnRefreshList
                         // The actual amount shows the entered text unchanged. Tax and service fee
                         // are displayed struck through rather than subtracted from it.
                         tvActualMoney.setText(input);
-                    } catch (ParseException e) {
+                    } catch (ParseException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 } else {
