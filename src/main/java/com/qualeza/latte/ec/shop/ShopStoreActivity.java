@@ -268,7 +268,7 @@ public class ShopStoreActivity extends BaseEcActivity implements
                         if (mSwipeRefreshLayout != null) {
                             mSwipeRefreshLayout.finishRefresh();
                         }
-                        if (mAdapter != null && curPage == page) {
+                        if (mAdapter != null && (curPage == page || curPage == 1)) {
                             JSONObject jsonObject = JSON.parseObject(response);
                             JSONObject data = jsonObject.getJSONObject("data");
                             // A missing memberList is treated as an empty page rather than
@@ -296,8 +296,8 @@ public class ShopStoreActivity extends BaseEcActivity implements
                                         .build();
                                 list.add(entity);
                             }
-                            // The live page, not curPage, decides replace versus append.
-                            if (page == 1) {
+                            // curPage, the page this request asked for, decides replace versus append.
+                            if (curPage == 1) {
                                 mAdapter.setNewData(list);
                                 // Turns load-more off when the first page does not fill the
                                 // screen, so a short list does not trigger an endless load.
@@ -314,9 +314,9 @@ public class ShopStoreActivity extends BaseEcActivity implements
                                     mAdapter.addData(list);
                                 }
                             }
-                            // Advances on every success for the current page, including empty pages; e.g. page 1 loaded
-                            // sets page to 2 for the next load-more.
-                            page++;
+                            // Advances on every success for the current page or a first page, including empty pages; e.g.
+                            // page 1 loaded sets page to 2 for the next load-more.
+                            page = curPage + 1;
                         }
                     }
                 })
