@@ -52,6 +52,8 @@ public class MineWithDrawTest {
         phone.tap(R.id.btnRecharge);
         assertTrue(phone.waitFor(MineWithDrawActivityV.class, 8000) instanceof MineWithDrawActivityV);
         assertTrue(phone.waitForText("可提现金额50.00元", 10000));
+        // the agreement comes in a call of its own, which turns 确认提现 on only at the next edit
+        phone.waitFor(null, 300);
         ((TextView) phone.find(R.id.mEdt_account)).setText("drawer@example.com");
         ((TextView) phone.find(R.id.mEdt_real_name)).setText("小李");
         ((TextView) phone.find(R.id.mEdt_money)).setText("37.75");
@@ -91,6 +93,8 @@ public class MineWithDrawTest {
         ARouter.getInstance().build("/pay/mine/withdraw").withInt("pathType", 3).navigation();
         assertTrue(phone.waitFor(MineWithDrawActivityV.class, 8000) instanceof MineWithDrawActivityV);
         assertTrue(phone.waitForText("可提现金额30.00元", 10000));
+        // the agreement comes in a call of its own, which turns 确认提现 on only at the next edit
+        phone.waitFor(null, 300);
         ((TextView) phone.find(R.id.mEdt_account)).setText("nopass@example.com");
         ((TextView) phone.find(R.id.mEdt_real_name)).setText("小吴");
         ((TextView) phone.find(R.id.mEdt_money)).setText("10");
