@@ -297,6 +297,7 @@ public class SignTest {
         ((TextView) popupView(R.id.edtText)).setText(SignRoutes.lastCaptcha(server));
         phone.tap(R.id.tvSure);
         assertTrue(toasted("验证码已发送"));
-        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        // the pop closes at the end of its animation, which the code's answer may come before
+        assertTrue(phone.waitUntil(() -> !shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()));
     }
 }
