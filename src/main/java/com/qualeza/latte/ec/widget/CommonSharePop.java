@@ -179,7 +179,7 @@ public class CommonSharePop extends BasePopupWindow {
 
 
     /**
-     * Title and content are built only when the first WeChat button is clicked.
+     * Title and content are built when either WeChat button is clicked.
      */
     public CommonSharePop(Context context, boolean isShowWx, String url, String goods_thumb, String mpPath) {
         super(context);
@@ -197,13 +197,18 @@ public class CommonSharePop extends BasePopupWindow {
             if (TextUtils.isEmpty(userName)) {
                 userName = "";
             }
-            // These assignments overwrite the fields, and the target 1 button below reads them.
+            // These assignments overwrite the fields; the target 1 button below builds the same values.
             goods_title = "【" + userName + "】送您一份奖品！";
             content = "【" + userName + "】送您一份奖品！点击进入领取";
             ShareUtil.shareWithRisk(0, goods_title, content, goods_thumb, url, "", content, mpPath);
         });
         findViewById(R.id.click_wx_f).setOnClickListener(v -> {
-            // If this button is pressed before click_wx, goods_title and content are still null.
+            String userName = DataBaseUtil.getUserInfo().getName();
+            if (TextUtils.isEmpty(userName)) {
+                userName = "";
+            }
+            goods_title = "【" + userName + "】送您一份奖品！";
+            content = "【" + userName + "】送您一份奖品！点击进入领取";
             ShareUtil.shareWithRisk(1, goods_title, content, goods_thumb, url, "", content, mpPath);
         });
         findViewById(R.id.click_link).setOnClickListener(v -> {
