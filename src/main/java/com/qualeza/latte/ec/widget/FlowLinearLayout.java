@@ -46,7 +46,7 @@ public class FlowLinearLayout extends LinearLayout {
                 ++row;
                 x = childWidth;
                 y += childHeight;
-                lineHeight = 0;
+                lineHeight = childHeight;
             }
         }
 
@@ -75,9 +75,8 @@ public class FlowLinearLayout extends LinearLayout {
             }
 
             x += childWidth;
-            // Wrapping compares against the parent's right edge r, which is a parent-relative
-            // coordinate, not this view's width.
-            if (x > r) {
+            // Wrapping compares against this view's own width less its right padding.
+            if (x > r - l - this.getPaddingRight()) {
                 x = this.getPaddingLeft() + childWidth;
                 ++row;
             }
