@@ -59,9 +59,8 @@ public class IndexCouponWindow extends BasePopupWindow {
                 // Scales by screen width against a 750-pixel-wide design, e.g. 600 px wide on a
                 // 1080 px screen gives 600 * 1080 / 750 = 864.
                 int width = picWidth * screenWidth / 750;
-                // Uses the picture's own width, so a file whose bounds could not be read (width 0)
-                // throws ArithmeticException here, before any load starts.
-                int height = picHeight * 750 / picWidth;
+                // Uses the same screen-to-design ratio as the width, so the aspect ratio is kept.
+                int height = picHeight * screenWidth / 750;
 
                 // A GIF is loaded again from the URL rather than from the downloaded file.
                 if (isGif(mimeType)) {
