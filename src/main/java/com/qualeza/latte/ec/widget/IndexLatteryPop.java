@@ -48,9 +48,8 @@ public class IndexLatteryPop extends BasePopupWindow {
                 // Width scales with the screen against a 750-pixel design, e.g. 375 px on a 1440
                 // px screen gives 375 * 1440 / 750 = 720.
                 int width = picWidth * screenWidth / 750;
-                // Divides by the picture's width, so a zero width from an unreadable file throws
-                // before anything is loaded.
-                int height = picHeight * 750 / picWidth;
+                // Height scales by the same factor, so the picture keeps its aspect ratio.
+                int height = picHeight * screenWidth / 750;
 
                 if (isGif(mimeType)) {
                     //gif
