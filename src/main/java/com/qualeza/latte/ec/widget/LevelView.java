@@ -57,7 +57,7 @@ public class LevelView extends View {
 
 
     public LevelView(Context context) {
-        super(context);
+        this(context, null, 0);
         init();
     }
 
