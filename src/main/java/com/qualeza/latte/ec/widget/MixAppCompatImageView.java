@@ -14,6 +14,10 @@ import android.widget.FrameLayout;
 public class MixAppCompatImageView extends FrameLayout {
     private Paint mPaint;
 
+    public MixAppCompatImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public MixAppCompatImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mPaint = new Paint();
