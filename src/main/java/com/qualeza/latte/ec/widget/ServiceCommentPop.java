@@ -93,6 +93,9 @@ public class ServiceCommentPop extends BasePopupWindow {
 		// Restoring saved data replays the score first, because changeRatingValue refills the tag
 		// adapter; setting the selected tags before that would be reset by the refill.
 		if(EmptyUtils.isNotEmpty(data)){
+			if (data.questionSetPosition != null && !data.questionSetPosition.isEmpty()) {
+				questionResult = data.questionSetPosition.iterator().next();
+			}
 			changeRatingValue(data.score,popServiceRate,popServiceRateText);
 			if (mContentAdapter != null) {
 				mContentAdapter.setSelectedList(data.tagSetPosition);
