@@ -223,7 +223,7 @@ public class ShopMoneyListDelegate extends BaseEcFragment implements BaseQuickAd
         if (currentIncome != null) {
             type = Integer.valueOf(currentIncome.getId());
         }
-        // When both tags are set, the expense tag wins because it is applied last.
+        // The filter pop sets at most one of the two tags.
         if (currentOutCome != null) {
             type = Integer.valueOf(currentOutCome.getId());
         }

@@ -242,6 +242,7 @@ public class ShopMoneyChoosePop extends BasePopupWindow {
                     index++;
                 }
 
+                mOutCome=null;
                 int secondIndex = 0;
                 for (ChooseTagBean data : adapterOutCome.getData()) {
                         data.setStatus(2);
@@ -308,6 +309,7 @@ public class ShopMoneyChoosePop extends BasePopupWindow {
                     index++;
                 }
 
+                mInCome=null;
                 int thridIndex = 0;
                 for (ChooseTagBean data : adapterIncome.getData()) {
                     data.setStatus(2);
