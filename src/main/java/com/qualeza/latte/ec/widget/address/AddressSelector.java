@@ -43,6 +43,8 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
     /** The area chosen at each level above the current one. */
     private final ChooseArea[] mChosen = new ChooseArea[LEVELS];
     private int mLevel;
+    /** Counts the requests made, so that only the latest one's reply is shown. */
+    private int mRequest;
     private float mTextSize = 14;
     private int mSelectedColor = R.color.ec_text_red_c20114;
     private int mUnSelectedColor = R.color.ec_text_333333;
@@ -116,10 +118,14 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
     /** Shows the areas of the given level, under the area chosen above it. */
     private void load(int level) {
         int parentId = level == 0 ? 0 : mChosen[level - 1].getId();
+        final int request = ++mRequest;
         RestClient.builder()
                 .url(mUrl)
                 .params("parent_id", parentId)
                 .success(response -> {
+                    if (request != mRequest) {
+                        return;
+                    }
                     JSONArray items = JSON.parseObject(response).getJSONArray("data");
                     if (items == null || items.isEmpty()) {
                         if (level > 0) {
