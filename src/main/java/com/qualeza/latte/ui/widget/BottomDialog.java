@@ -66,6 +66,26 @@ public class BottomDialog extends DialogFragment {
         return this;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mLayoutRes = savedInstanceState.getInt("bottom_layout_res", mLayoutRes);
+            mDimAmount = savedInstanceState.getFloat("bottom_dim", mDimAmount);
+            mCancelOutside = savedInstanceState.getBoolean("bottom_cancel_outside", mCancelOutside);
+            mTag = savedInstanceState.getString("bottom_tag", mTag);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("bottom_layout_res", mLayoutRes);
+        outState.putFloat("bottom_dim", mDimAmount);
+        outState.putBoolean("bottom_cancel_outside", mCancelOutside);
+        outState.putString("bottom_tag", mTag);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
