@@ -60,6 +60,7 @@ public class CustomClickImage extends AppCompatImageView {
                 }
             }
         }
-        return super.onTouchEvent(event);
+        return super.onTouchEvent(event)
+                || (event.getAction() == MotionEvent.ACTION_DOWN && mListener != null);
     }
 }
