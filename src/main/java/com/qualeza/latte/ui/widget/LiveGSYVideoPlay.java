@@ -23,6 +23,9 @@ public class LiveGSYVideoPlay extends StandardGSYVideoPlayer {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(size.x, size.y,
                 Gravity.BOTTOM | Gravity.END);
         ViewGroup content = ((Activity) getContext()).findViewById(android.R.id.content);
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
         content.addView(this, lp);
     }
 }
