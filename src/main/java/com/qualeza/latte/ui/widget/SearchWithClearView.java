@@ -283,6 +283,9 @@ public class SearchWithClearView extends FrameLayout {
                     performClick();
                 }
             });
+        } else {
+            mEditSearch.setFocusableInTouchMode(true);
+            mEditSearch.setOnClickListener(null);
         }
     }
 
