@@ -20,6 +20,7 @@ public class SingleButtonView extends AppCompatTextView {
     private Drawable mSelectDrawable;
     private int mUnSelectColor;
     private int mSelectColor;
+    private AttributeSet mAttrs;
 
     public SingleButtonView(Context context) {
         super(context);
@@ -28,21 +29,23 @@ public class SingleButtonView extends AppCompatTextView {
 
     public SingleButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mAttrs = attrs;
         init(context);
     }
 
     public SingleButtonView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mAttrs = attrs;
         init(context);
     }
 
 
     private void init(Context context){
         getPaint().setFakeBoldText(true);
-        // No AttributeSet is passed, so XML attributes on the tag are not read; only theme values
+        // XML attributes on the tag are read when an AttributeSet was given; otherwise theme values
         // or the defaults below apply.
         TypedArray typedArray = context.obtainStyledAttributes(
-                R.styleable.SingleButtonView);
+                mAttrs, R.styleable.SingleButtonView);
         mSelectColor = typedArray.getColor(R.styleable.SingleButtonView_sbv_enable_color, Color.parseColor("#FFFFFF"));
         mUnSelectColor = typedArray.getColor(R.styleable.SingleButtonView_sbv_disenable_color, Color.parseColor("#B8BABF"));
         mUnSelectDrawable = typedArray.getDrawable(R.styleable.SingleButtonView_sbv_disenable_bg);
