@@ -56,9 +56,8 @@ public class SingleLineFlowLayout extends ViewGroup {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec) - this.getPaddingLeft() - this.getPaddingRight();// 父组件分配的控件宽度
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-        // Padding is added here because in the non-exact branch this value is replaced by the
-        // computed height.
-        int heightSize = MeasureSpec.getSize(heightMeasureSpec) + this.getPaddingTop() + this.getPaddingBottom();// 父组件分配的高度
+        // In the non-exact branch this value is replaced by the computed height.
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec);// 父组件分配的高度
 
         // 等于控件内边距的距离
         int height = this.getPaddingTop() + this.getPaddingBottom();
@@ -192,7 +191,7 @@ public class SingleLineFlowLayout extends ViewGroup {
             width = lineMaxWidth;
             heightSize = height;
         }
-        setMeasuredDimension(width, heightSize);
+        setMeasuredDimension(width + this.getPaddingLeft() + this.getPaddingRight(), heightSize);
 
     }
 
@@ -212,10 +211,11 @@ public class SingleLineFlowLayout extends ViewGroup {
 
                 ViewGroup.LayoutParams vglp = childView.getLayoutParams();
                 MarginLayoutParams childMarginLayoutParams = new MarginLayoutParams(vglp);
-                // This overwritten leftMargin is only read when alignRight is true, so in that
-                // mode every child, the first included, is shifted by 5pt and the padding set
-                // during measuring is ignored.
-                childMarginLayoutParams.leftMargin = marginLeft;
+                // This leftMargin is only read when alignRight is true; the first child keeps the
+                // offset set during measuring (read from its own params, as this copy keeps only
+                // the size) and every later child is shifted by 5pt.
+                if (j != 0) childMarginLayoutParams.leftMargin = marginLeft;
+                else if (vglp instanceof MarginLayoutParams) childMarginLayoutParams.leftMargin = ((MarginLayoutParams) vglp).leftMargin;
                 int leftMargin = j == 0 ? 0 : marginLeft;
 
                 int childLeft = left + leftMargin;
