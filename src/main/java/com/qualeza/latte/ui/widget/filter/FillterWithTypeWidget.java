@@ -140,6 +140,8 @@ public class FillterWithTypeWidget extends FrameLayout implements View.OnClickLi
     adapter.setOnItemClickListener((adapter, view, position) -> {
         List<MultipleItemEntity> data = adapter.getData();
         resetDefineTime();
+        timeType = "";
+        timeTypeTitle = "";
         int size = data.size();
         for (int j = 0; j < size; j++) {
             MultipleItemEntity itemEntity = data.get(j);
@@ -276,7 +278,7 @@ public class FillterWithTypeWidget extends FrameLayout implements View.OnClickLi
 
   /**
    * Restores a previous selection. An empty timeType means a custom range; otherwise the preset
-   * whose TEXT equals timeType gets STATUS 1.
+   * whose TITLE equals timeType gets STATUS 1.
    */
   public void setData(String type,String timeType, String timeTypeTitle, String startDay, String endDay) {
     this.timeType = timeType;
@@ -307,14 +309,13 @@ public class FillterWithTypeWidget extends FrameLayout implements View.OnClickLi
       List<MultipleItemEntity> data = adapter.getData();
       for (int i = 0; i < data.size(); i++) {
         MultipleItemEntity itemEntity = data.get(i);
-        String timetitle = (String) itemEntity.getField(CommonOb.MultipleFields.TEXT);
-        // The match is against TEXT here, while onSureClick reports TITLE as timeType.
+        String timetitle = (String) itemEntity.getField(CommonOb.MultipleFields.TITLE);
+        // The match is against TITLE, which onSureClick reports as timeType.
         if (timetitle.equals(timeType)){
           itemEntity.setField(CommonOb.MultipleFields.STATUS,1);
           adapter.setData(i,itemEntity);
-          // Returns as soon as a preset matches, so the type buttons below are not restored in
-          // that case; with no match it falls through.
-          return;
+          // Stops as soon as a preset matches; the type buttons below are restored either way.
+          break;
         }
       }
     }
