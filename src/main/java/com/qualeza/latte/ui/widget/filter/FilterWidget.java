@@ -357,6 +357,8 @@ public class FilterWidget extends FrameLayout implements View.OnClickListener, B
         // A chip and a custom range are mutually exclusive, so choosing a chip wipes the dates
         // first.
         resetDefineTime();//选中了类别，重置起始时间文字
+        this.timeType = "";
+        this.timeTypeTitle = "";
         //选中类别
         List<FilterTimeBean> timeTypes = adapter.getData();
         int size = timeTypes.size();
