@@ -56,9 +56,8 @@ public class TypeChooseAdapter extends BaseQuickAdapter<TypeChooseBean, BaseView
                 }
                 break;
             case 2:
-                // The unselected branch reads the select color, so a bean with a select color
-                // keeps that color when unselected.
-                int unSelectColor = item.getSelectColor();
+                // The unselected branch reads the bean's unselected color.
+                int unSelectColor = item.getUnSelectColor();
                 Drawable unSelectDrawable = item.getUnSelectDrawable();
 
                 if (unSelectDrawable != null) {

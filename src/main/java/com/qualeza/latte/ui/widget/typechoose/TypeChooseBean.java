@@ -14,6 +14,7 @@ public class TypeChooseBean {
     private Drawable selectDrawable;
     private Drawable unSelectDrawable;
     private int selectColor;
+    private int unSelectColor;
 
     public TypeChooseBean(String key, String value, int status) {
         this.key = key;
@@ -47,5 +48,9 @@ public class TypeChooseBean {
 
     public int getSelectColor() {
         return selectColor;
+    }
+
+    public int getUnSelectColor() {
+        return unSelectColor;
     }
 }
