@@ -80,7 +80,7 @@ public class ImageOptionUtils {
     public static RequestOptions getRoundOptions(int roundSize) {
         return new RequestOptions()
                 .format(DecodeFormat.PREFER_RGB_565)
-                .transform(new RoundedCorners(roundSize),new CenterCrop())
+                .transform(new CenterCrop(),new RoundedCorners(roundSize))
                 .placeholder(R.mipmap.core_icon_default)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
