@@ -141,9 +141,11 @@ public class ShareUtil {
                             URL url = new URL(s);
                             Bitmap bmp = BitmapFactory.decodeStream(url.openStream());
                             // Scaled to 150x150 and PNG-encoded, then the source bitmap is
-                            // recycled; it is unusable after this line.
+                            // recycled unless it is the scaled bitmap itself.
                             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bmp, 150, 150, true);
-                            bmp.recycle();
+                            if (scaledBitmap != bmp) {
+                                bmp.recycle();
+                            }
                             return bmpToByteArray(scaledBitmap, true);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -276,9 +278,9 @@ public class ShareUtil {
         int options = 90;
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         // The first pass is at quality 100, then 90, 80 and so on. For example, 150 KB at 100 and
-        // 95 KB at 90 stops after one retry. Quality keeps falling with no lower bound while the
-        // size stays above 100 KB.
-        while (baos.size() / 1024 > 100) {
+        // 95 KB at 90 stops after one retry. Quality keeps falling while the size stays above
+        // 100 KB, down to 0 at the lowest.
+        while (baos.size() / 1024 > 100 && options >= 0) {
             baos.reset();
             bmp.compress(Bitmap.CompressFormat.JPEG, options, baos);
             Log.d(TAG, "compressImage: " + baos.size() / 1024);
