@@ -34,6 +34,9 @@ public class MainActivity extends BaseEcActivity {
     /** The configured page the category tab shows. */
     private static final String CATEGORY_PAGE = "category";
 
+    /** Prefix of the tag under which each tab's screen is added, followed by its number. */
+    private static final String TAB_TAG = "main_tab_";
+
     private ViewGroup mTabs;
     private final Fragment[] mTabFragments = new Fragment[5];
     private int mCurrent = -1;
@@ -98,9 +101,20 @@ public class MainActivity extends BaseEcActivity {
             mTabs.getChildAt(i).setSelected(i == index);
         }
         if (mTabFragments[index] == null) {
+            mTabFragments[index] = getSupportFragmentManager().findFragmentByTag(TAB_TAG + index);
+        }
+        if (mTabFragments[index] == null) {
             mTabFragments[index] = createTab(index);
         }
         androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mCurrent < 0) {
+            for (int i = 0; i < mTabFragments.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag(TAB_TAG + i);
+                if (i != index && restored != null) {
+                    transaction.hide(restored);
+                }
+            }
+        }
         if (mCurrent >= 0 && mTabFragments[mCurrent] != null) {
             transaction.hide(mTabFragments[mCurrent]);
         }
@@ -109,7 +123,7 @@ public class MainActivity extends BaseEcActivity {
             if (fragment.isAdded()) {
                 transaction.show(fragment);
             } else {
-                transaction.add(R.id.main_container, fragment);
+                transaction.add(R.id.main_container, fragment, TAB_TAG + index);
             }
         }
         transaction.commitAllowingStateLoss();
