@@ -102,25 +102,14 @@ public class SplashActivity extends AppCompatActivity implements ITimerListener 
         // Notification channels exist only from API 26 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String goupid = notificationUtils2.createChannelGroup("mall.songyigou.shop", AppUtils.getAppName());
-            notificationUtils2.createChannel(goupid, "sale", "售后", NotificationManager.IMPORTANCE_NONE);
-            notificationUtils2.createChannel(goupid, "order", "订单", NotificationManager.IMPORTANCE_NONE);
-            notificationUtils2.createChannel(goupid, "good", "商品", NotificationManager.IMPORTANCE_NONE);
-            notificationUtils2.createChannel(goupid, "system", "系统", NotificationManager.IMPORTANCE_NONE);
+            notificationUtils2.createChannel(goupid, "sale", "售后", NotificationManager.IMPORTANCE_DEFAULT);
+            notificationUtils2.createChannel(goupid, "order", "订单", NotificationManager.IMPORTANCE_DEFAULT);
+            notificationUtils2.createChannel(goupid, "good", "商品", NotificationManager.IMPORTANCE_DEFAULT);
+            notificationUtils2.createChannel(goupid, "system", "系统", NotificationManager.IMPORTANCE_DEFAULT);
         }
         // Issued before the agreement check, so the system config loads even when the tip screen
         // is shown.
         getSystemInit();
-        boolean isArgee = PreferenceManager.getDefaultSharedPreferences(getApplicationContext())
-                .getBoolean("tip_argee", false);
-        // Until the agreement is accepted, the tip screen is opened and the views below are never
-        // bound, so txtTime and iv_ad stay null on this path.
-        if (!isArgee) {
-            startActivity(new Intent(this, TipSplashActivity.class));
-            this.isGoTip = true;
-            return;
-
-        }
-        initSdk();
         // With KEY_SHOW_ONCE set, showMain only finishes this screen and never opens MainActivity.
         justShow = getIntent().getBooleanExtra(KEY_SHOW_ONCE, false);
         txtTime = findViewById(R.id.txt_time);
@@ -138,6 +127,17 @@ public class SplashActivity extends AppCompatActivity implements ITimerListener 
         findViewById(R.id.layout_ad).setOnClickListener(view -> {
             jumpToAD();
         });
+        boolean isArgee = PreferenceManager.getDefaultSharedPreferences(getApplicationContext())
+                .getBoolean("tip_argee", false);
+        // Until the agreement is accepted, the tip screen is opened; the views above are already
+        // bound so onResume can show the ad once it is accepted.
+        if (!isArgee) {
+            startActivity(new Intent(this, TipSplashActivity.class));
+            this.isGoTip = true;
+            return;
+
+        }
+        initSdk();
         try {
             String isbindphone = LattePreference.getCustomAppProfile("isBindPhone");
             // The phone number is bound to another account: sign out and clear the local user
@@ -428,6 +428,10 @@ public class SplashActivity extends AppCompatActivity implements ITimerListener 
 
     @Override
     protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
