@@ -153,7 +153,7 @@ public class SystemConfigActivity extends BaseActivity {
             // hosts; only the online branch moves them to production.
             case R.id.radioOffline://线下环境
                 host = "https://staging-api.example/";
-                w_api_im = "ss://msg-ws-test.example/";
+                w_api_im = "ws://msg-ws-test.example/";
                 w_msg_api = "http://msg-api-test.example/";
                 c_api_im = "http://im-api-test.example/";
                 c_app_im_ws = "ws://im-ws-test.example";
