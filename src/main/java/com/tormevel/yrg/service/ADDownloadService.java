@@ -70,7 +70,7 @@ public class ADDownloadService extends IntentService {
         // retried.
         Observable.fromIterable(list_ad)
                 .subscribeOn(Schedulers.io())
-                .map(bean -> {
+                .flatMap(bean -> {
                     final String downloadUrl = bean.getImgs();
                     // The file name is the URL part after the last '/', so ".../img/a.png" gives
                     // "a.png". ADManager matches local files by this same rule.
@@ -92,9 +92,9 @@ public class ADDownloadService extends IntentService {
                             e.printStackTrace();
                         }
                         tempFile.delete();
-                        return ad;
+                        return Observable.just(ad);
                     } else {
-                        return null;
+                        return Observable.<File>empty();
                     }
                 }).subscribe(file -> {
             if (file != null) {
@@ -145,6 +145,9 @@ public class ADDownloadService extends IntentService {
         try {
             Response<ResponseBody> execute = call.execute();
             ResponseBody body = execute.body();
+            if (body == null) {
+                return null;
+            }
             return writeResponseBodyToDisk(body, path);
         } catch (IOException e) {
             e.printStackTrace();
