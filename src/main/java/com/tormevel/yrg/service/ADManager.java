@@ -123,11 +123,15 @@ public class ADManager {
                     @Override
                     public void onSuccess(String response) {
                         if (TextUtils.isEmpty(response)) return;
-                        // The raw response is cached before parsing, so the next start parses it
-                        // in loadLocalAD.
-                        LattePreference.addCustomAppProfile(KEY_CACHE_AD, response);
-                        ADPage adpage = gson.fromJson(response, ADPage.class);
-                        getADList(adpage);
+                        // The raw response is cached once it parses (an answer without a start
+                        // page too), so the next start parses it in loadLocalAD.
+                        try {
+                            ADPage adpage = gson.fromJson(response, ADPage.class);
+                            LattePreference.addCustomAppProfile(KEY_CACHE_AD, response);
+                            getADList(adpage);
+                        } catch (Exception e) {
+                            Log.e(TAG, "广告列表解析失败 " + e.getMessage());
+                        }
                     }
                 })
                 .error(new IError() {
@@ -262,9 +266,12 @@ public class ADManager {
      * @param newPath 文件新路径
      */
     public static void moveFile(String oldPath, String newPath) {
-        // Copy first, then delete the source.
+        // Copy first, then delete the source once the copy is complete.
         copyFile(oldPath, newPath);
-        delFile(oldPath);
+        File newFile = new File(newPath);
+        if (newFile.exists() && newFile.length() == new File(oldPath).length()) {
+            delFile(oldPath);
+        }
     }
 
     /**
