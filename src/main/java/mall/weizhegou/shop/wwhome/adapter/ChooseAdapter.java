@@ -65,7 +65,7 @@ public class ChooseAdapter extends BaseQuickAdapter<MultipleItemEntity, BaseView
         Boolean isCheck = (Boolean) item.getField(CommonOb.MultipleFields.STATUS);
 
         // TAG 0 dims the cell to 30% opacity, shows the over marker and hides flash. Any other
-        // value only hides over.
+        // value restores full opacity and hides over.
         int tag = (int) item.getField(CommonOb.MultipleFields.TAG);
         if (tag == 0) {
             over.setVisibility(View.VISIBLE);
@@ -75,6 +75,9 @@ public class ChooseAdapter extends BaseQuickAdapter<MultipleItemEntity, BaseView
             img.setAlpha(0.3f);
         } else {
             over.setVisibility(View.GONE);
+            select.setAlpha(1f);
+            name.setAlpha(1f);
+            img.setAlpha(1f);
         }
 
         // This runs after the TAG block, so a checked item shows flash again even when TAG is 0.
