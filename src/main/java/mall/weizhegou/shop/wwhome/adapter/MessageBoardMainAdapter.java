@@ -74,7 +74,9 @@ public class MessageBoardMainAdapter extends BaseQuickAdapter<MultipleItemEntity
             // Every reply writes into the same baseTvReply, so only the last reply in the list
             // stays visible.
             for (int i = 0; i < callbackSize; i++) {
-                MultipleItemEntity multipleItemEntity = banners.get(i);
+                final MultipleItemEntity multipleItemEntity = banners.get(i);
+                baseTvReply.setTag(null);
+                baseTvReply.setTag(R.id.replay_text, multipleItemEntity);
                 final String name = (String) multipleItemEntity.getField(CommonOb.MultipleFields.NAME);
                 final String text = (String) multipleItemEntity.getField(CommonOb.MultipleFields.TEXT);
                 String imageUrl = (String) multipleItemEntity.getField(CommonOb.ExtendFields.EXTEND_10);
@@ -91,7 +93,7 @@ public class MessageBoardMainAdapter extends BaseQuickAdapter<MultipleItemEntity
 
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            if (resource != null) {
+                            if (resource != null && baseTvReply.getTag(R.id.replay_text) == multipleItemEntity) {
                                 int intrinsicHeight = resource.getMinimumHeight();
                                 int intrinsicWidth = resource.getMinimumWidth();
                                 // ImageSpan draws using the drawable bounds, so they are set to
@@ -104,8 +106,8 @@ public class MessageBoardMainAdapter extends BaseQuickAdapter<MultipleItemEntity
                                     SpannableString spannableString = new SpannableString(message.append(name).append(":").append(" ").append(text).toString());
                                     spannableString.setSpan(new WCenterAlignImageSpan(resource), name.length() + 1, name.length() + 2, ImageSpan.ALIGN_BASELINE);
                                     baseTvReply.setText(spannableString);
-                                    // The built span is stored on the view so a later rebind can
-                                    // reuse it before the new image load returns.
+                                    // The built span is stored on the view so the bind below can
+                                    // reuse it when the load completes at once.
                                     baseTvReply.setTag(spannableString);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -116,8 +118,8 @@ public class MessageBoardMainAdapter extends BaseQuickAdapter<MultipleItemEntity
                     }).into((AppCompatImageView) replyIconView);
                 }
 
-                // The tag is whatever an earlier load left on this recycled view, so it may belong
-                // to a different item.
+                // The tag is cleared for each reply, so it only holds a span this reply's load has
+                // already built.
                 Object spannableString = baseTvReply.getTag();
                 if (EmptyUtils.isNotEmpty(spannableString) && EmptyUtils.isNotEmpty(imageUrl)) {
                     if (spannableString instanceof SpannableString) {
@@ -184,6 +186,9 @@ public class MessageBoardMainAdapter extends BaseQuickAdapter<MultipleItemEntity
             // As for replies, this image view only receives the drawable; the message text gets
             // the icon through a span.
             final View messageIconView = new AppCompatImageView(mContext);
+            final MultipleItemEntity boundItem = item;
+            tvMessage.setText(text);
+            tvMessage.setTag(R.id.tvMessage, boundItem);
             messageIconView.setLayoutParams(new FlexboxLayout.LayoutParams(AutoSizeUtils.pt2px(mContext, 20), AutoSizeUtils.pt2px(mContext, 20)));
             GlideApp.with(mContext).load(imageUrl).addListener(new RequestListener<Drawable>() {
                 @Override
@@ -193,7 +198,7 @@ public class MessageBoardMainAdapter extends BaseQuickAdapter<MultipleItemEntity
 
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                    if (resource != null) {
+                    if (resource != null && tvMessage.getTag(R.id.tvMessage) == boundItem) {
                         int intrinsicHeight = resource.getMinimumHeight();
                         int intrinsicWidth = resource.getMinimumWidth();
                         resource.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
@@ -213,9 +218,12 @@ public class MessageBoardMainAdapter extends BaseQuickAdapter<MultipleItemEntity
                 }
             }).into((AppCompatImageView) messageIconView);
         } else {
-            // With empty text nothing is set, so a recycled view keeps the previous row's message.
+            // With empty text the message is cleared, so a recycled view does not keep the previous row's message.
+            tvMessage.setTag(R.id.tvMessage, null);
             if (EmptyUtils.isNotEmpty(text)) {
                 tvMessage.setText(text);
+            } else {
+                tvMessage.setText("");
             }
         }
         helper.setText(R.id.tvTime, time);
