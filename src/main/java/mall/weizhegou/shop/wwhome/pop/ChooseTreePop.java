@@ -60,6 +60,7 @@ public class ChooseTreePop extends BasePopupWindow implements BaseQuickAdapter.R
     private boolean isOkDisMiss = false;
     private GridPagerSnapHelper helper;
     private MagicIndicator mMagicIndicator;
+    private List<MultipleItemEntity> treeList = new ArrayList<>();
 
     public ChooseTreePop(Context context) {
         super(context);
@@ -196,8 +197,8 @@ public class ChooseTreePop extends BasePopupWindow implements BaseQuickAdapter.R
             if (mAdapter != null) {
                 if (EmptyUtils.isNotEmpty(tagCommitImg.getTag())) {
                     int tag = (int) tagCommitImg.getTag();
-                    // The tag is an adapter position. The reordering in getChooseList() can move
-                    // items after the tag was set at parse time.
+                    // The tag is an adapter position, updated after getChooseList() reorders the
+                    // items.
                     MultipleItemEntity itemStatus = mAdapter.getData().get(tag);
                     if (EmptyUtils.isNotEmpty(itemStatus)) {
                         String treeId = (String) itemStatus.getField(CommonOb.CommonFields.ID);
@@ -225,8 +226,7 @@ public class ChooseTreePop extends BasePopupWindow implements BaseQuickAdapter.R
                 // TAG 1 means selectable and 0 means sold out. Only one item has STATUS true: the
                 // old one is cleared before the new one is set.
                 if (oldPosition != position && action == 1) {
-                    // oldPosition starts at 0. This assumes the first item was the preselected
-                    // one, which is not guaranteed by parsing.
+                    // oldPosition follows the tag: the position of the item marked selected.
                     MultipleItemEntity itemOldStatus = (MultipleItemEntity) adapter.getData().get(oldPosition);
                     itemOldStatus.setField(CommonOb.MultipleFields.STATUS, false);
                     adapter.setData(oldPosition, itemOldStatus);
@@ -260,7 +260,7 @@ public class ChooseTreePop extends BasePopupWindow implements BaseQuickAdapter.R
             List<MultipleItemEntity> dataList = new ArrayList<>();
             JSONObject dataJson;
             int is_option;
-            boolean tag = false;
+            boolean tag = tagCommitImg.getTag() != null;
             for (int i = 0; i < size; i++) {
                 dataJson = jsonArray.getJSONObject(i);
                 String description_day = dataJson.getString("description_day");
@@ -277,6 +277,7 @@ public class ChooseTreePop extends BasePopupWindow implements BaseQuickAdapter.R
                     if (EmptyUtils.isNotEmpty(description_weight))
                         preTv.setText(String.format(context.getResources().getString(R.string.pop_choose_pre), description_weight, title));
                     tagCommitImg.setTag(i);
+                    oldPosition = i;
                     status = true;
 
                 }
@@ -307,6 +308,7 @@ public class ChooseTreePop extends BasePopupWindow implements BaseQuickAdapter.R
                     preTv.setText(String.format(context.getResources().getString(R.string.pop_choose_pre), "0", ""));
                 }
             } else {
+                treeList.addAll(dataList);
                 if (page == 1) {
                     mAdapter.setNewData(dataList);
                     mAdapter.disableLoadMoreIfNotFullPage(chooseList);
@@ -324,6 +326,7 @@ public class ChooseTreePop extends BasePopupWindow implements BaseQuickAdapter.R
                     } else {
                         chooseList.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false));
                         List<MultipleItemEntity> markList ;
+                        mAdapter.setNewData(new ArrayList<>(treeList));
                         // pad the list with placeholders up to a multiple of 4
                         int markNum = mAdapter.getData().size() % 4;
                         if (markNum!=0&&dataSize!=0){
@@ -338,9 +341,8 @@ public class ChooseTreePop extends BasePopupWindow implements BaseQuickAdapter.R
                         markList = new ArrayList<>();
                         // reorder each group of 4 for the two-row horizontal grid
                         if (data!=null&&data.size()>0){
-                            // The whole list is reordered each time it runs. On a later page,
-                            // items already reordered are shuffled again, and earlier placeholders
-                            // stay in the middle.
+                            // The whole list is rebuilt from the loaded trees in arrival order
+                            // each time it runs.
                             int listSize = data.size()/4;
                             int pstart = 0;
                             for (int i =0;i<listSize;i++){
@@ -354,6 +356,12 @@ public class ChooseTreePop extends BasePopupWindow implements BaseQuickAdapter.R
                         }
 
                         mAdapter.setNewData(markList);
+                        for (int k = 0; k < markList.size(); k++) {
+                            if (Boolean.TRUE.equals(markList.get(k).getField(CommonOb.MultipleFields.STATUS))) {
+                                tagCommitImg.setTag(k);
+                                oldPosition = k;
+                            }
+                        }
                         mAdapter.disableLoadMoreIfNotFullPage();
                     }
                 }
