@@ -27,6 +27,7 @@ import mall.weizhegou.shop.wwhome.R;
 import mall.weizhegou.shop.wwhome.adapter.DynamicAdapter;
 import mall.weizhegou.shop.wwhome.convert.WhomeDynamicConvert;
 
+import io.reactivex.disposables.Disposable;
 import razerdp.basepopup.BasePopupWindow;
 
 import retrofit2.Call;
@@ -54,6 +55,7 @@ public class DynamicPopList extends BasePopupWindow implements BaseQuickAdapter.
      */
     private int currentPosition = -1;
     private MultipleItemEntity control_item;
+    private Disposable mEventDisposable;
 
     public DynamicPopList(Context context) {
         super(context);
@@ -69,8 +71,12 @@ public class DynamicPopList extends BasePopupWindow implements BaseQuickAdapter.
 
     private void initEvent() {
         // An incoming MultipleItemEntity is treated as the result of the pending action and
-        // written into the remembered item. The subscription is never disposed here.
-        RxBus.getDefault().toObservable(MessageEvent.class).subscribe(event -> {
+        // written into the remembered item. The subscription is disposed on dismiss and
+        // created again when a new action is started.
+        if (mEventDisposable != null && !mEventDisposable.isDisposed()) {
+            return;
+        }
+        mEventDisposable = RxBus.getDefault().toObservable(MessageEvent.class).subscribe(event -> {
             if (event.getData() instanceof MultipleItemEntity) {
                 MultipleItemEntity resultEntity = (MultipleItemEntity) event.getData();
                 if (EmptyUtils.isNotEmpty(resultEntity)) {
@@ -105,6 +111,7 @@ public class DynamicPopList extends BasePopupWindow implements BaseQuickAdapter.
             if (listener != null) {
                 control_item = item;
                 currentPosition = position;
+                initEvent();
                 listener.onActionControl(item, position);
             }
         });
@@ -120,9 +127,10 @@ public class DynamicPopList extends BasePopupWindow implements BaseQuickAdapter.
 
     private void getDynamicInfo() {
 
+        final int requestPageId = page_id;
         Call call = RestClient.builder().url("v1/wei-home/dynamic").params("page_id", page_id).params("page_size", 10).success(response -> {
-            // The cursor is overwritten before the page_id == 0 checks below. The first-page
-            // branches therefore run only when the server returns 0.
+            // The cursor is overwritten here. The first-page branches below use the cursor that
+            // was sent with this request.
             page_id = JSONObject.parseObject(response).getJSONObject("data").getIntValue("page_id");
             List<MultipleItemEntity> dataList = new WhomeDynamicConvert().setJsonData(response).convert();
             int size = dataList == null ? 0 : dataList.size();
@@ -150,12 +158,12 @@ public class DynamicPopList extends BasePopupWindow implements BaseQuickAdapter.
             // header still counts as non-empty.
             if (size == 0) {
                 mAdapter.loadMoreEnd(true);
-                if (page_id == 0) {
+                if (requestPageId == 0) {
                     mAdapter.setNewData(dataList);
                     mAdapter.disableLoadMoreIfNotFullPage(dialogList);
                 }
             } else {
-                if (page_id == 0) {
+                if (requestPageId == 0) {
                     mAdapter.setNewData(dataList);
                     mAdapter.disableLoadMoreIfNotFullPage(dialogList);
                 } else {
@@ -184,6 +192,9 @@ public class DynamicPopList extends BasePopupWindow implements BaseQuickAdapter.
             }
         }
         // Clears the pending action so a late RxBus result cannot modify a row.
+        if (mEventDisposable != null && !mEventDisposable.isDisposed()) {
+            mEventDisposable.dispose();
+        }
         control_item = null;
         currentPosition = -1;
         super.dismiss();
