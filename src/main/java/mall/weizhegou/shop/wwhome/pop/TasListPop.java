@@ -77,6 +77,7 @@ public class TasListPop extends BasePopupWindow {
             if (null != listener) {
                 listener.closeGuide();
             }
+            isGuide = false;
             setAllowDismissWhenTouchOutside(true);
             iconClose.setEnabled(true);
             guideView.setVisibility(View.INVISIBLE);
