@@ -119,7 +119,7 @@ public class MessageBoardActivity extends BaseActivity
     int type;
     /**
      * Injected from the "other_info" JSON extra. It stays null if no SerializationService is
-     * registered. On TYPE_MINE the reply click writes to it without a null check.
+     * registered. On TYPE_MINE the reply click creates it when it is null before writing to it.
      */
     OtherInfo other_info;
 
@@ -373,9 +373,11 @@ public class MessageBoardActivity extends BaseActivity
                             final JSONObject firstComments = jsonObject.getJSONObject("first_comments");
                             final JSONObject replayComments = jsonObject.getJSONObject("replay_comments");
 
-                            // firstComments is dereferenced here, before the emptiness check
-                            // further down. A list entry without "first_comments" would throw at
-                            // this point.
+                            // A list entry without "first_comments" is skipped before
+                            // firstComments is dereferenced here.
+                            if (EmptyUtils.isEmpty(firstComments)) {
+                                continue;
+                            }
                             final JSONObject toPersonData = firstComments.getJSONObject("to_person_data");
                             final JSONObject comments = firstComments.getJSONObject("comments");
                             final String personId = firstComments.getString("person_id");
@@ -548,6 +550,9 @@ public class MessageBoardActivity extends BaseActivity
                 if (EmptyUtils.isNotEmpty(entity)) {
                     // Overwrites other_info, so the next send targets this message's author and
                     // uses its id as parent_id.
+                    if (other_info == null) {
+                        other_info = new OtherInfo();
+                    }
                     other_info.to_person_name = entity.getField(CommonOb.MultipleFields.NAME);
                     other_info.to_person_head_picture = entity.getField(CommonOb.MultipleFields.IMAGE_URL);
                     other_info.to_person_id = entity.getField(CommonOb.CommonFields.USERID);
