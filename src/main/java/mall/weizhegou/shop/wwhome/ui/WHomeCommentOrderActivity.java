@@ -152,9 +152,10 @@ public class WHomeCommentOrderActivity extends BaseActivity implements OnRefresh
                     if (EmptyUtils.isNotEmpty(data)) {
                         String background_image = data.getString("thumb");
                         String background_color = data.getString("color");
-                        // Color.parseColor throws IllegalArgumentException on a null or malformed
-                        // color string.
-                        mWhomeCommentCl.setBackgroundColor(Color.parseColor(background_color));
+                        // A missing color leaves the background as it is.
+                        if (EmptyUtils.isNotEmpty(background_color)) {
+                            mWhomeCommentCl.setBackgroundColor(Color.parseColor(background_color));
+                        }
                         GlideApp.with(mContext)
                                 .load(background_image)
                                 .into(mWhomeCommentImg);
