@@ -61,14 +61,17 @@ public class WwNavigationUtil {
             if ("category".equals(path)) {
                 String param = uri.getQueryParameter("param");
                 // A missing category parameter defaults to tab 0, so the else branch below is
-                // never taken. A non-numeric parameter throws NumberFormatException, which is not
-                // caught here.
+                // never taken. A non-numeric parameter is caught and only logged.
                 if (EmptyUtils.isEmpty(param)) {
                     param = "0";
                 }
 
                 if (!EmptyUtils.isEmpty(param)) {
-                    ARouter.getInstance().build("/pages/classification/classification").withInt("activeItem", Integer.valueOf(param)).navigation();
+                    try {
+                        ARouter.getInstance().build("/pages/classification/classification").withInt("activeItem", Integer.valueOf(param)).navigation();
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     ARouter.getInstance().build("/pages/classification/classification").navigation();
                 }
