@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -150,6 +151,36 @@ public class ServiceChatTest {
         phone.tap(R.id.service_pop_c_comment);
         assertTrue(phone.waitForText("感谢您的评价", 10000));
         assertEquals(-1, ImSocket.lastRating(Phone.server(), 9953).getIntValue("solve_status"));
+    }
+
+    @Test
+    public void aSolveStatusChosenBeforeThePopClosedIsSent() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9807, "im-rater");
+        NavigationUtil.goToServiceList("", -1, MsgCode.MSG_IN_NULL, MsgCode.MSG_IN_NULL, "", "", "");
+        assertTrue(phone.waitFor(ServiceDelegate.class, 8000) instanceof ServiceDelegate);
+        phone.tap(R.id.tvShow);
+        assertTrue(phone.waitUntil(() -> phone.find(R.id.iconShow_Comment).isShown()));
+        phone.tap(R.id.iconShow_Comment);
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.service_pop_c_rate) != null));
+        ((RatingBar) phone.onPopup(R.id.service_pop_c_rate)).setRating(4);
+        ViewGroup question = (ViewGroup) phone.onPopup(R.id.service_pop_c_question);
+        assertTrue(phone.waitUntil(() -> question.getChildAt(0).getWidth() > 0));
+        phone.tap(question.getChildAt(0));
+        // a touch above the pop closes it; opened again, it shows 已解决 chosen, and the rating sends it (0)
+        View mask = question.getRootView();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, 5, 5, 0);
+            mask.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.service_pop_c_rate) == null));
+        phone.tap(R.id.iconShow_Comment);
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.service_pop_c_question) != null
+                && ((ViewGroup) phone.onPopup(R.id.service_pop_c_question)).getChildAt(0).isSelected()));
+        phone.tap(R.id.service_pop_c_comment);
+        assertTrue(phone.waitForText("感谢您的评价", 10000));
+        assertEquals(0, ImSocket.lastRating(Phone.server(), 9807).getIntValue("solve_status"));
     }
 
     @Test
