@@ -88,7 +88,7 @@ public class RecallRewardTest {
     }
 
     /** Waits for the area in the picker's list and chooses it. */
-    private static void choose(Phone phone, ListView list, String name) throws Exception {
+    public static void choose(Phone phone, ListView list, String name) throws Exception {
         int[] at = {-1};
         assertTrue("no area " + name, phone.waitUntil(() -> {
             for (int i = 0; i < list.getCount(); i++) {

@@ -3,14 +3,23 @@ package com.qualeza.latte.ec.cart.delegate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeza.latte.ec.R;
+import com.qualeza.latte.ec.bean.ChooseArea;
+import com.qualeza.latte.ec.main.RecallRewardTest;
+import com.qualeza.latte.net.RestCreator;
+
+import java.lang.reflect.Field;
 
 import launcher.Phone;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -18,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -84,5 +94,35 @@ public class AddressTest {
         phone.tap(R.id.btnSave);
         assertTrue(phone.waitFor(AddressManagerDelegateV.class, 8000) instanceof AddressManagerDelegateV);
         assertTrue(phone.waitForText("浙江省杭州市西湖区文三路8号", 8000));
+    }
+
+    @Test
+    public void anAreaTappedWhileTheFirstLevelReloadsIsChosen() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9822L, "area-retapper");
+        ARouter.getInstance().build("/mine/mine/address/info").navigation();
+        assertTrue(phone.waitFor(AddressManagerDelegateV.class, 5000) instanceof AddressManagerDelegateV);
+        phone.waitFor(null, 1000);
+        phone.tap(R.id.addLayout);
+        assertTrue(phone.waitFor(AddressAddDelegate.class, 5000) instanceof AddressAddDelegate);
+        phone.tap(R.id.tvArea);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView list = picker.findViewById(R.id.list_area);
+        RecallRewardTest.choose(phone, list, "浙江省");
+        assertTrue(phone.waitUntil(() -> list.getCount() > 0 && "杭州市".equals(((ChooseArea) list.getItemAtPosition(0)).getName())));
+
+        // The provinces' tab is tapped and, before their list shows (its answer in, the main
+        // thread not yet run), 杭州市, still listed: the later tap's list is the one shown.
+        ((LinearLayout) picker.findViewById(R.id.layout_tabs)).getChildAt(0).performClick();
+        Field client = RestCreator.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        OkHttpClient http = (OkHttpClient) client.get(null);
+        for (long end = System.currentTimeMillis() + Phone.BUSY;
+             http.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        phone.tap(list.getChildAt(0));
+        RecallRewardTest.choose(phone, list, "西湖区");
+        assertEquals("浙江省杭州市西湖区", ((TextView) phone.find(R.id.tvArea)).getText().toString());
     }
 }
