@@ -254,7 +254,6 @@ public class SearchView extends FrameLayout {
     public void setFocusable(boolean focusable) {
         this.mFocusable = focusable;
         mEditSearch.setFocusable(focusable);
-        // Turning focus back on leaves the forwarding click listener in place.
         if (!focusable)
             mEditSearch.setOnClickListener(new OnClickListener() {
                 @Override
@@ -262,6 +261,10 @@ public class SearchView extends FrameLayout {
                     performClick();
                 }
             });
+        else {
+            mEditSearch.setFocusableInTouchMode(true);
+            mEditSearch.setOnClickListener(null);
+        }
     }
 
     public void setSearchHint(String hint) {
