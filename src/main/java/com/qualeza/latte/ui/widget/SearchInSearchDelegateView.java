@@ -288,7 +288,6 @@ public class SearchInSearchDelegateView extends FrameLayout {
     public void setFocusable(boolean focusable) {
         this.mFocusable = focusable;
         mEditSearch.setFocusable(focusable);
-        // Making the field focusable again does not remove the forwarding click listener set here.
         if (!focusable)
             mEditSearch.setOnClickListener(new OnClickListener() {
                 @Override
@@ -296,6 +295,10 @@ public class SearchInSearchDelegateView extends FrameLayout {
                     performClick();
                 }
             });
+        else {
+            mEditSearch.setFocusableInTouchMode(true);
+            mEditSearch.setOnClickListener(null);
+        }
     }
 
     public void setSearchHint(String hint) {
