@@ -498,10 +498,10 @@ public class SortRecyclerAdapter extends BaseMultiItemQuickAdapter<MultipleItemE
         tvPrice.setText(spanPriceText);
 
 
-        // Only the top corners are rounded, radius 3 pt, before the centre crop.
+        // Only the top corners are rounded, radius 3 pt, after the centre crop.
         GlideApp.with(mContext).load(image_url).
                 apply(ImageOptionUtils.getNormalOptions().
-                        transforms(new RoundedCornersTransformation(AutoSizeUtils.pt2px(mContext, 3f), 0, RoundedCornersTransformation.CornerType.TOP), new CenterCrop()))
+                        transforms(new CenterCrop(), new RoundedCornersTransformation(AutoSizeUtils.pt2px(mContext, 3f), 0, RoundedCornersTransformation.CornerType.TOP)))
                 .into(ivImage);
         tagFlow.setAdapter(new LabelTagAdapter(mContext, list_lable));
 
