@@ -113,6 +113,25 @@ public class VerifyCodeTextView extends AppCompatTextView implements ITimerListe
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A countdown stopped by a detach goes on from the second it had reached.
+        if (mTimer != null) {
+            initTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The Timer's thread would keep ticking and hold the view and its context; it is started
+        // again on attach.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+    }
+
+    @Override
     public void onTimer() {
 
         // Ticks arrive on the Timer thread; posting moves the text and state changes onto the UI
