@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.qualeza.latte.ui.R;
 
@@ -57,6 +58,34 @@ public class VerifyCodeTextViewTest {
             Thread.sleep(20);
         }
         return texts;
+    }
+
+    private static String nextText(VerifyCodeTextView view, String text) throws InterruptedException {
+        long end = System.currentTimeMillis() + Phone.BUSY;
+        while (System.currentTimeMillis() < end && text.equals(view.getText().toString())) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return view.getText().toString();
+    }
+
+    @Test
+    public void aCountdownTakenOffTheScreenStopsAndGoesOnFromItsSecondWhenBack() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout screen = new FrameLayout(activity);
+        activity.setContentView(screen);
+        VerifyCodeTextView view = new VerifyCodeTextView(activity);
+        screen.addView(view);
+        view.startCountDown();
+        nextText(view, "获取验证码");
+        screen.removeView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = view.getText().toString();
+
+        Thread.sleep(3500); // ticks that ran on while away would all show at once on return
+        screen.addView(view);
+        int seconds = Integer.parseInt(shown.replaceAll("\\D", ""));
+        assertEquals("重新获取 " + (seconds - 1) + "s", nextText(view, shown));
     }
 
     @Test
