@@ -127,6 +127,18 @@ public class FillterWithTypeWidgetTest {
     }
 
     @Test
+    public void aRestoredPresetShowsSelectedAndOnceDroppedIsNotReported() throws Exception {
+        widget.setData(FillterType.TYPE_SVIP, "last_30", "近30天", "", "");
+        assertEquals(Arrays.asList(0, 1), statuses());
+        assertTrue(row(1).isSelected());
+        assertTrue(find(widget, "超级会员").isSelected()); // the rows share its id
+
+        phone.tap(row(1));
+        phone.tap(R.id.tvSure);
+        assertEquals(Arrays.asList(FillterType.TYPE_SVIP + "||||"), reports);
+    }
+
+    @Test
     public void aChosenDateDropsThePresetAndAPresetOrResetDropsTheDates() throws Exception {
         phone.tap(row(0));
         phone.tap(R.id.layoutStartTime);
