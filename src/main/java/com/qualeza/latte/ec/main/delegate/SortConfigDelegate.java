@@ -84,10 +84,14 @@ public class SortConfigDelegate extends BaseActivity {
         mIconRight.setVisibility(View.VISIBLE);
         mIconRight.setText("{icon-7c0}");
         mIconRight.setTextColor(ContextCompat.getColor(mContext, R.color.ec_color_text_202124));
-        fragment = HomeIndexChildFragment.newInstance(paramsId, 0);
-        // commitNow adds the fragment at once, so fragment is attached before any click can reach
-        // onRightClick.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment, fragment).commitNow();
+        // A recreated screen gets its page back from the fragment manager; only a new one adds it.
+        fragment = (HomeIndexChildFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
+        if (fragment == null) {
+            fragment = HomeIndexChildFragment.newInstance(paramsId, 0);
+            // commitNow adds the fragment at once, so fragment is attached before any click can
+            // reach onRightClick.
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment, fragment).commitNow();
+        }
     }
 
     @Override
