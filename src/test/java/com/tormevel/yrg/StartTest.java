@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.qualeza.latte.app.AccountManager;
 import com.qualeza.latte.app.Latte;
@@ -20,7 +23,9 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The program's start, from the launcher against the server stand-in.
@@ -82,6 +87,25 @@ public class StartTest {
         agreed();
         Phone phone = Phone.start();
         assertTrue(phone.waitFor(MainActivity.class, 8000) instanceof MainActivity);
+    }
+
+    @Test
+    public void mainBroughtBackFromItsSavedStateShowsOneTab() throws Exception {
+        Phone phone = Phone.startAgreed();
+        MainActivity main = (MainActivity) phone.top();
+        main.showTab(IndexType.INDEX_SORT);
+        phone.waitFor(null, 500);
+        // The system keeps the screen's state as it ends the process, and brings it back from it.
+        Bundle state = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(main, state);
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup(state);
+        ViewGroup tabs = again.get().findViewById(R.id.main_container);
+        int shown = 0;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            shown += tabs.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        again.pause().stop().destroy();
+        assertEquals(1, shown);
     }
 
     @Test
