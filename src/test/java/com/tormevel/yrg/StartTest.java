@@ -2,6 +2,7 @@ package com.tormevel.yrg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,9 @@ import com.qualeza.latte.database.DatabaseManager;
 import com.qualeza.latte.ec.IndexType;
 import com.qualeza.latte.util.storage.LattePreference;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import launcher.Phone;
 
 import org.junit.After;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -60,6 +65,21 @@ public class StartTest {
     }
 
     @Test
+    public void agreeingWithTheAdDownloadedAlreadyShowsItThenMain() throws Exception {
+        // An earlier start downloaded the start page's ad.
+        File ad = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "ad/ad.png");
+        ad.getParentFile().mkdirs();
+        Files.write(ad.toPath(), new byte[]{1});
+        Phone phone = Phone.start();
+        assertTrue(phone.waitForText("欢迎使用", 5000));
+        phone.waitFor(null, 500);
+
+        phone.tap(R.id.tip_agree);
+        assertTrue(phone.waitForText("跳过 ", 5000));
+        assertTrue(phone.waitFor(MainActivity.class, 10000) instanceof MainActivity);
+    }
+
+    @Test
     public void decliningAsksAgainBeforeTheAppCloses() throws Exception {
         Phone phone = Phone.start();
         Activity tip = phone.waitFor(TipSplashActivity.class, 5000);
@@ -87,6 +107,16 @@ public class StartTest {
         agreed();
         Phone phone = Phone.start();
         assertTrue(phone.waitFor(MainActivity.class, 8000) instanceof MainActivity);
+    }
+
+    @Test
+    public void leavingTheAdDuringItsCountdownOpensNothing() throws Exception {
+        agreed();
+        Phone phone = Phone.start();
+        assertTrue(phone.waitForText("跳过 ", 5000));
+        phone.top().onBackPressed();
+        phone.waitFor(null, 5000);
+        assertNull(phone.top());
     }
 
     @Test
