@@ -190,6 +190,19 @@ public class WHomePageTest {
     }
 
     @Test
+    public void theTreeShownChosenIsTheOnePlanted() throws Exception {
+        // the list opens on a tree that is all taken: the first one left is chosen, and committed
+        Phone phone = open(9857, "whome-picker");
+        View choose = popup(phone, R.id.pop_choose_commit);
+        row(phone, choose.findViewById(R.id.pop_choose_list), "赣南脐橙");
+        phone.tap(choose.findViewById(R.id.pop_choose_commit));
+        tapPop(phone, R.id.ww_tip_qlq);
+        assertTrue(phone.waitUntil(() -> popups().isEmpty()));
+        phone.tap(R.id.ivOrChard);
+        assertTrue(popupShows(phone, "赣南脐橙"));
+    }
+
+    @Test
     public void wateringTakesKettleWaterAndTheTreeGrows() throws Exception {
         // a user no test visits (a friend's visit leaves a warning over the page)
         Phone phone = enter(9901, "whome-waterer");
