@@ -35,6 +35,7 @@ import mall.weizhegou.shop.wwhome.convert.WhomePopFriendConvert;
 import mall.weizhegou.shop.wwhome.msg.ShareBean;
 import mall.weizhegou.shop.wwhome.ui.FriendLoadMoreView;
 
+import io.reactivex.disposables.CompositeDisposable;
 import razerdp.basepopup.BasePopupWindow;
 
 import retrofit2.Call;
@@ -45,6 +46,7 @@ import retrofit2.Call;
  */
 public class FriendListPop extends BasePopupWindow implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     public List<Call> mCalls = new ArrayList<>();
+    private final CompositeDisposable mEvents = new CompositeDisposable();
 
     public interface onInivitationListener {
         void onInivition();
@@ -76,9 +78,8 @@ public class FriendListPop extends BasePopupWindow implements OnRefreshListener,
         setDismissAnimation(AnimationUtils.loadAnimation(context, R.anim.bottom_dialog_exit));
         initView();
         getWwHomeFriendList();
-        // This subscription is never disposed, so it keeps running after the popup is dismissed
-        // and holds a reference to this popup.
-        RxBus.getDefault().toObservable(MessageEvent.class).subscribe(event -> {
+        // This subscription is disposed on dismiss, so it does not keep the popup after it closes.
+        mEvents.add(RxBus.getDefault().toObservable(MessageEvent.class).subscribe(event -> {
             if (event.getAction() == RxBusAction.WEI_WEI_FRIEND_REFRESH) {
                 if (dialogPtr != null) {
                     dialogPtr.autoRefresh();
@@ -93,7 +94,7 @@ public class FriendListPop extends BasePopupWindow implements OnRefreshListener,
                 item.setField(CommonOb.ExtendFields.EXTEND_2, 0);
                 mAdapter.setData(position, item);
             }
-        }, Throwable::printStackTrace);
+        }, Throwable::printStackTrace));
     }
 
     /**
@@ -167,9 +168,9 @@ public class FriendListPop extends BasePopupWindow implements OnRefreshListener,
             }
         });
         adImg.setOnClickListener(v -> ARouter.getInstance().build("/whome/home/friends/find").withStringArrayList("listInfo", shareInfo).withObject("shareBean", shareBean).navigation());
-        // A second subscription that is also never disposed. Resetting page to 1 reloads the list
+        // A second subscription, also disposed on dismiss. Resetting page to 1 reloads the list
         // from the start, and the boolean in the event chooses whether to hide or show the badge.
-        RxBus.getDefault().toObservable(MessageEvent.class).subscribe(event -> {
+        mEvents.add(RxBus.getDefault().toObservable(MessageEvent.class).subscribe(event -> {
             if (event.getAction().equals("friend_add_success")) {
                 page = 1;
                 getWwHomeFriendList();
@@ -179,7 +180,7 @@ public class FriendListPop extends BasePopupWindow implements OnRefreshListener,
                     hotShowLly.showCirclePointBadge();
                 }
             }
-        });
+        }));
     }
 
     public void setShareInfo(ArrayList<String> shareInfo) {
@@ -205,6 +206,7 @@ public class FriendListPop extends BasePopupWindow implements OnRefreshListener,
                 call.cancel();
             }
         }
+        mEvents.clear();
         super.dismiss();
     }
 
