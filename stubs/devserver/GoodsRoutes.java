@@ -23,7 +23,7 @@ final class GoodsRoutes {
             questions.put("count", questions.getJSONArray("list").size());
             d.put("goods_question", questions);
             d.put("goods_material", MiscRoutes.ofGoods(s, "materials", req.param("id")));
-            // issue 51: the caller's restock request, the goods' recent buyers
+            // the caller's restock request, the goods' recent buyers
             d.put("is_replenish_request", restockAsked(s, req, d.getIntValue("id")) ? 1 : 0);
             d.put("is_collect", collected(s, req, d.getIntValue("id")));
             d.putAll(buyers(s, d.getIntValue("id")));
@@ -117,7 +117,7 @@ final class GoodsRoutes {
     }
 
     /**
-     * Issue 51: the goods like one (on sale, of its second category) that 重新购买 offers, a
+     * The goods like one (on sale, of its second category) that 重新购买 offers, a
      * restock request (store "restock_requests"), the goods' recent buyers; the part's users,
      * goods and orders come from the data file's "rebuy_part".
      */

@@ -147,24 +147,24 @@ public class ShopServer {
         MiscRoutes.register(this);
         AddressRoutes.register(this);
         ReviewRoutes.register(this);
-        // cart (issue 12)
+        // cart
         CartRoutes.register(this);
         CartRestRoutes.register(this);
-        // coupon (issue 12)
+        // coupon
         CouponRoutes.register(this);
-        // mine (issue 13)
+        // mine
         MineRoutes.register(this);
-        // orders (issue 14)
+        // orders
         OrderListRoutes.register(this);
         SaleRoutes.register(this);
         SaleMoreRoutes.register(this);
-        // wallet (issue 15)
+        // wallet
         WalletRoutes.register(this);
-        // shop, first half (issue 16)
+        // shop, first half
         ShopRoutes.register(this);
-        // shop, second half (issue 17)
+        // shop, second half
         ShopToolRoutes.register(this);
-        // messages and sharing (issue 18)
+        // messages and sharing
         MessageRoutes.register(this);
         http.createContext("/", this::serve);
     }

@@ -36,7 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 6's other screens, each from its route, against the server stand-in.
+ * Screens opened by their routes (lucky draw, goods questions and coupons, member guide,
+ * visitors, recall), against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiscTest {

@@ -4025,7 +4025,7 @@ public final class R2 {
         public static final int view_pager = 12111;
         public static final int wei_time_ok = 12112;
         public static final int wei_time_tip = 12113;
-        // messages and sharing (issue 18): the share screen's, the chat's and the assessment's views
+        // messages and sharing: the share screen's, the chat's and the assessment's views
         public static final int shareTip = 18001;
         public static final int tvDefualtShare = 18002;
         public static final int tvScrollTip = 18003;
