@@ -110,7 +110,7 @@ public class TypeChooseWidget extends FrameLayout implements BaseQuickAdapter.On
         TypeChooseBean typeChooseBean = (TypeChooseBean) adapter.getItem(position);
         int type = typeChooseBean.getStatus();
         if (type == 2) {
-            if (selectType == 1) {
+            if (selectType == SELECT_SINGLE) {
                 // In single mode the whole widget is hidden before the choice is applied, like a
                 // dropdown that closes.
                 mRootView.setVisibility(View.GONE);
