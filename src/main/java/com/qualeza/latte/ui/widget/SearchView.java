@@ -53,7 +53,7 @@ public class SearchView extends FrameLayout {
     public final static int GRAVITY_LEFT = 1;
     public final static int GRAVITY_RIGHT = 2;
     public final static int GRAVITY_CENTER = 3;
-    private int mIconGravity = 2;
+    private int mIconGravity = GRAVITY_RIGHT;
     private OnSearchViewListener mListener;
     private Context mContext;
 
