@@ -61,7 +61,7 @@ public class SearchInSearchDelegateView extends FrameLayout {
      * Default puts the icon after the text field; initView treats any value other than
      * GRAVITY_LEFT or GRAVITY_CENTER the same way.
      */
-    private int mIconGravity = 2;
+    private int mIconGravity = GRAVITY_RIGHT;
     private OnSearchViewListener mListener;
     private Context mContext;
 
