@@ -334,7 +334,7 @@ public class ShareUtil {
     }
 
     public static void shareImage(final String imageUrl) {
-        shareImage(imageUrl, 0);
+        shareImage(imageUrl, TYPE_SESSION);
     }
 
     public static void shareImage(final String imageUrl, int type) {
@@ -353,7 +353,7 @@ public class ShareUtil {
     }
 
     public static void shareBitmap(final Bitmap bitmap) {
-        shareBitmap(bitmap, 0);
+        shareBitmap(bitmap, TYPE_SESSION);
     }
 
     public static void shareBitmap(final Bitmap bitmap, int type) {
