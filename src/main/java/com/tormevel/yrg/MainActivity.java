@@ -52,7 +52,7 @@ public class MainActivity extends BaseEcActivity {
 
     @Override
     protected void onBindView(Bundle savedInstanceState) {
-        mAD = getIntent().getParcelableExtra(SplashActivity.KEY_AD_DATA_);
+        mAD = getIntent().getParcelableExtra(SplashActivity.KEY_AD_DATA);
         mTabs = findViewById(R.id.main_tabs);
         for (int i = 0; i < mTabs.getChildCount(); i++) {
             final int index = i;

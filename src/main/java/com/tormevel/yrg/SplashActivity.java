@@ -67,7 +67,7 @@ public class SplashActivity extends AppCompatActivity implements ITimerListener 
 
     private boolean justShow = false;
 
-    public static final String KEY_AD_DATA_ = "key_ad";
+    public static final String KEY_AD_DATA = "key_ad";
 
     public static final String KEY_SHOW_ONCE = "key_show_once";
 
@@ -282,8 +282,8 @@ public class SplashActivity extends AppCompatActivity implements ITimerListener 
                 mTimer = null;
             }
             Intent intent = new Intent(SplashActivity.this, MainActivity.class);
-            // The ad travels to MainActivity as a Parcelable extra under KEY_AD_DATA_.
-            intent.putExtra(KEY_AD_DATA_, (Parcelable) displayAD);
+            // The ad travels to MainActivity as a Parcelable extra under KEY_AD_DATA.
+            intent.putExtra(KEY_AD_DATA, (Parcelable) displayAD);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             finish();
