@@ -108,8 +108,8 @@ public class TypeChooseWidget extends FrameLayout implements BaseQuickAdapter.On
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         TypeChooseBean typeChooseBean = (TypeChooseBean) adapter.getItem(position);
-        int type = typeChooseBean.getStatus();
-        if (type == 2) {
+        int status = typeChooseBean.getStatus();
+        if (status == 2) {
             if (selectType == SELECT_SINGLE) {
                 // In single mode the whole widget is hidden before the choice is applied, like a
                 // dropdown that closes.
