@@ -15,7 +15,7 @@ public class GoodDetailDelegate$$ARouter$$Autowired implements ISyringe {
     public void inject(Object target) {
         serializationService = ARouter.getInstance().navigation(SerializationService.class);
         GoodDetailDelegate substitute = (GoodDetailDelegate)target;
-        substitute.id_2 = substitute.getIntent().getIntExtra("id", substitute.id_2);
+        substitute.goodsId = substitute.getIntent().getIntExtra("id", substitute.goodsId);
         substitute.seckill_id = substitute.getIntent().getIntExtra("seckill_id", substitute.seckill_id);
         substitute.group_id = substitute.getIntent().getIntExtra("group_id", substitute.group_id);
         // String extras are read from the bundle, so a null bundle falls back to the field's

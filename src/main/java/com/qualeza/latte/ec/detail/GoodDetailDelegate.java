@@ -168,7 +168,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
     private String himSelfBuy = null;
     private int bargainId = 0;//砍价id
     public int seckill_id;
-    public int id_2;
+    public int goodsId;
     List<Integer> tabIds = new ArrayList<>();
     private GoodDetialDataConvert mDataConvert = null;
     private PTDetialDataConvert mPTDataConvert = null;
@@ -366,11 +366,11 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
             }
             profile = userInfo;
             userInfo.getType();
-            statisticItem.setField(CommonOb.CommonFields.ID, id_2);
+            statisticItem.setField(CommonOb.CommonFields.ID, goodsId);
             addCollection("goods_detail", StatisticAction.ACTION_SHARE,
                     DataCoverUtil.coverToJson_byId(statisticItem),
                     TimeUtils.getNowMills());
-            ARouter.getInstance().build("/share/platform").withInt("id", id_2).withObject("data", shareData).withString("sharePosition", "goods_detail").navigation();
+            ARouter.getInstance().build("/share/platform").withInt("id", goodsId).withObject("data", shareData).withString("sharePosition", "goods_detail").navigation();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -452,7 +452,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
             // getSkuDatas; if that request has not returned yet, goodStandard is still an empty
             // string.
             if (is_combine_sku == 1) {
-                GoodStandardWithMutilPopV finalPop = new GoodStandardWithMutilPopV(mContext, isCredit, skus, mSeletedSkuId, id_2 + "", goodStandard, mGoodType, mCartNumber, -1, isStard);
+                GoodStandardWithMutilPopV finalPop = new GoodStandardWithMutilPopV(mContext, isCredit, skus, mSeletedSkuId, goodsId + "", goodStandard, mGoodType, mCartNumber, -1, isStard);
                 finalPop.setInsuranceInfo(mIsSupportInsurance, mInsuranceFee, mIsPlatformGive);
                 // A platform-given insurance is always preselected and overrides any earlier
                 // choice the user made.
@@ -650,7 +650,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
                 .url("v1/cart/join-add")
                 .loader(mContext)
                 .loader(mContext)
-                .params("goods_id", id_2)
+                .params("goods_id", goodsId)
                 .params("num", number)
                 .params("sku_id", skuid)
                 .params("is_insurance", mInsurance)
@@ -658,7 +658,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
                     @Override
                     public void onSuccess(String response) {
                         showMessage("加入购物车成功");
-                        ShareTraceUtil.goodAction(id_2, "add");
+                        ShareTraceUtil.goodAction(goodsId, "add");
                         EventBus.getDefault().post(new MessageEvent<String>("cart_num", "加入购物车成功"));
                         getCartNumber();
                     }
@@ -729,7 +729,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
      * SKU and quantity; the next step (cart or order) only runs after the server accepts them.
      */
     private void checkSku(BasePopupWindow pop, int skuid, int number, boolean isLeft) {
-        statisticItem.setField(CommonOb.CommonFields.ID, id_2);
+        statisticItem.setField(CommonOb.CommonFields.ID, goodsId);
         statisticItem.setField(CommonOb.MultipleFields.GOODS_ID, skuid);
         // Type 4 records nothing here, type 3 records add-cart or buy depending on isLeft, and
         // every other type records a buy.
@@ -758,7 +758,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
         Call call = RestClient.builder()
                 .url("v1/goods/ajax-sku")
                 .loader(mContext)
-                .params("id", id_2)
+                .params("id", goodsId)
                 .params("skuId", skuid)
                 .params("num", number)
                 .success(new ISuccess() {
@@ -776,12 +776,12 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
                                     addCard(number, skuid);
                                 } else {
                                     if (isZuNumberCheckPass(number)) {
-                                        startActivity(OrderSureDelegate.newInstance(mContext, 1, id_2 + "", bargainId, skuid, number, scene, source, mInsurance));
+                                        startActivity(OrderSureDelegate.newInstance(mContext, 1, goodsId + "", bargainId, skuid, number, scene, source, mInsurance));
                                     }
                                 }
                                 break;
                             case 7:
-                                startActivity(OrderSureDelegate.newInstance(mContext, 1, id_2 + "", skuid, number, true));
+                                startActivity(OrderSureDelegate.newInstance(mContext, 1, goodsId + "", skuid, number, true));
                                 break;
                             case 11:
                             case 12:
@@ -789,9 +789,9 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
                                 // above 0, and in that case this opens a new group ("open")
                                 // instead of a single purchase.
                                 if (is_single_buy == 1) {
-                                    startActivity(OrderSureDelegate.newInstance(mContext, 1, id_2 + "", bargainId, skuid, number, scene, source, mInsurance));
+                                    startActivity(OrderSureDelegate.newInstance(mContext, 1, goodsId + "", bargainId, skuid, number, scene, source, mInsurance));
                                 } else {
-                                    startActivity(OrderSureDelegate.newInstance(mContext, 1, id_2 + "", bargainId, skuid, number, scene, source, "open", group_id, 3, 0, mInsurance));
+                                    startActivity(OrderSureDelegate.newInstance(mContext, 1, goodsId + "", bargainId, skuid, number, scene, source, "open", group_id, 3, 0, mInsurance));
                                 }
                                 break;
                         }
@@ -850,7 +850,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
         Call call = RestClient.builder()
                 .url("v1/goods/replenish-request")
                 .loader(mContext)
-                .params("goods_id", id_2)
+                .params("goods_id", goodsId)
                 .params("api_version", "1.0")
                 .success(new ISuccess() {
                     @Override
@@ -900,7 +900,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
         mIconShopCart = findViewById(R.id.iconShopCart);
         Bundle bundle = getIntent().getBundleExtra("bundle");
         if (bundle != null) {
-            id_2 = bundle.getInt("id");
+            goodsId = bundle.getInt("id");
             bargainId = bundle.getInt("bargainId");
             isComment = bundle.getBoolean("isComment");
             joinStore = bundle.getString("join");
@@ -962,7 +962,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
         }
         AutoSizeCompat.autoConvertDensityOfGlobal(getResources());
         addCollection("goods_detail", StatisticAction.ACTION_VIEW,
-                DataCoverUtil.coverToJson_byId(statisticItem.setField(CommonOb.CommonFields.ID, id_2)),
+                DataCoverUtil.coverToJson_byId(statisticItem.setField(CommonOb.CommonFields.ID, goodsId)),
                 TimeUtils.getNowMills());
         isOnSaveInstanceState = false;
         GSYVideoManager.onResume();
@@ -1131,7 +1131,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
         rxtimer.interval(60000, (number) -> {
             Call call = RestClient.builder()
                     .url("v1/goods/buyer-list")
-                    .params("goods_id", id_2)
+                    .params("goods_id", goodsId)
                     .success(response -> {
                         com.alibaba.fastjson.JSONObject data3 = JSON.parseObject(response).getJSONObject("data");
                         JSONArray buyers = data3.getJSONArray("buyers");
@@ -1190,7 +1190,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
         Call call = RestClient.builder()
                 .url("v1/goods/detail")
                 .loader(mContext)
-                .params("id", id_2)
+                .params("id", goodsId)
                 .params("api_version", "1.0")
                 .params("bargain_id", bargainId)
                 .params("seckill_id", seckill_id)
@@ -1468,7 +1468,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
         Call call = RestClient.builder()
                 .url("v1/jxdp-goods/list")
                 .loader(mContext)
-                .params("goods_id", id_2)
+                .params("goods_id", goodsId)
                 .params("type", "one")
                 .success(new ISuccess() {
                     @Override
@@ -1617,7 +1617,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
     private void getGoodLuckDraw() {
         RestClient.builder()
                 .url("v1/lucky-activity/draw-tips")
-                .params("goods_id", id_2)
+                .params("goods_id", goodsId)
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
@@ -1755,7 +1755,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
     private void getGoodsServiceList() {
         Call call = RestClient.builder()
                 .url("/v1/goods/service-list")
-                .params("goods_id", id_2)
+                .params("goods_id", goodsId)
                 .raw()
                 .success(response -> {
                     //停止刷新
@@ -1813,7 +1813,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
     private double diffFeeBottom = 0;
 
     /**
-     * The group-buy detail replaces id_2 with the good_id from the group data, so all later goods
+     * The group-buy detail replaces goodsId with the good_id from the group data, so all later goods
      * requests use the real goods id.
      */
     private void getPTDetail() {
@@ -1856,7 +1856,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
                         mIsPlatformGive = data2.getBooleanValue("is_give_insurance");
                         com.alibaba.fastjson.JSONObject groupBuyData = data.getJSONObject("group_basic");
                         platform_type = data2.getIntValue("platform_type");
-                        id_2 = groupBuyData.getIntValue("good_id");
+                        goodsId = groupBuyData.getIntValue("good_id");
                         String video = data2.getString("video");
                         is_out_of_stock = data2.getIntValue("is_out_of_stock");
                         is_combine_sku = data2.getIntValue("is_combine_sku");
@@ -2042,7 +2042,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
 
 
     private void showGetMoreApply() {
-        new GoodGetMoreApplyPop(mContext, id_2).showPopupWindow();
+        new GoodGetMoreApplyPop(mContext, goodsId).showPopupWindow();
     }
 
 
@@ -2360,7 +2360,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
         GSYVideoManager.releaseAllVideos();
         statisticItem.setField(CommonOb.CommonFields.TIME_START, start_time);
         statisticItem.setField(CommonOb.CommonFields.TIME_END, end_time);
-        statisticItem.setField(CommonOb.CommonFields.ID, id_2);
+        statisticItem.setField(CommonOb.CommonFields.ID, goodsId);
         if (isleave) {
             addCollection("goods_detail", StatisticAction.ACTION_DIRECT_LEAVE,
                     DataCoverUtil.coverToJson_stayGoodsDetail(statisticItem),
@@ -2482,7 +2482,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
         Call call = RestClient.builder()
                 .url("v1/goods-collect/collect")
                 .loader(mContext)
-                .params("goods_id", id_2)
+                .params("goods_id", goodsId)
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
@@ -2505,7 +2505,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
         Call call = RestClient.builder()
                 .url("v1/goods-collect/del")
                 .loader(mContext)
-                .params("goods_id", id_2)
+                .params("goods_id", goodsId)
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
@@ -2551,7 +2551,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
     }
 
     public void showCoupon() {
-        new GoodCouponPop(mContext, id_2).showPopupWindow();
+        new GoodCouponPop(mContext, goodsId).showPopupWindow();
     }
 
     /**
@@ -2791,7 +2791,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
         Call call = RestClient.builder()
                 .url("v1/goods/get-coupon-by-goods-id")
                 .params("coupon_type", "3")
-                .params("goods_id", id_2)
+                .params("goods_id", goodsId)
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
@@ -2915,7 +2915,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
 
     public void goToReCommend() {
         ARouter.getInstance().build("/good/good/recommend/select")
-                .withString("goods_id", id_2 + "")
+                .withString("goods_id", goodsId + "")
                 .navigation();
     }
 
@@ -2959,7 +2959,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
         } else {
             ARouter.getInstance().build("/order/ORDER_CREDIT_AUTH")
                     .withInt("type", 1)
-                    .withInt("goodId", id_2)
+                    .withInt("goodId", goodsId)
                     .navigation();
         }
     }
@@ -2989,7 +2989,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
     private void preSale() {
         Call call = RestClient.builder()
                 .url("v1/message/tell-me")
-                .params("goods_id", id_2)
+                .params("goods_id", goodsId)
                 .raw()
                 .success(response -> {
                     String string = getResources().getString(R.string.ec_string_good_pre_sale_notice_content);
@@ -3087,7 +3087,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
     private void getSkuDatas() {
         RestClient.builder()
                 .url("v1/goods/combine-sku")
-                .params("goods_id", id_2)
+                .params("goods_id", goodsId)
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
