@@ -16,7 +16,7 @@ public class MaterialActivity$$ARouter$$Autowired implements ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MaterialActivity substitute = (MaterialActivity)target;
     // With no "id" extra the field keeps its current value.
-    substitute.id_2 = substitute.getIntent().getIntExtra("id", substitute.id_2);
+    substitute.goodsId = substitute.getIntent().getIntExtra("id", substitute.goodsId);
 
     // The "data" extra is a JSON string, and it can only be parsed when a SerializationService is
     // registered; without one, dataObject stays null.

@@ -102,7 +102,7 @@ public class MaterialActivity extends BaseEcActivity implements BaseQuickAdapter
      * parameter and as the id passed to the share route.
      */
     @Autowired(name = "id")
-    public int id_2;
+    public int goodsId;
     /**
      * Read in initView with no null check, so launching without a "data" extra, or without a
      * SerializationService, fails on first use.
@@ -154,7 +154,7 @@ public class MaterialActivity extends BaseEcActivity implements BaseQuickAdapter
     @OnClick(R2.id.mTvRight)
     void onShareClick() {
         ARouter.getInstance().build("/share/platform")
-                .withInt("id", id_2)
+                .withInt("id", goodsId)
                 .withString("sharePosition", "goods_material")
                 .navigation();
     }
@@ -293,7 +293,7 @@ public class MaterialActivity extends BaseEcActivity implements BaseQuickAdapter
                 .url("v1/goods-material/items")
                 .params("page", page)
                 .params("pageSize", pageSize)
-                .params("goods_id", id_2)
+                .params("goods_id", goodsId)
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
@@ -324,7 +324,7 @@ public class MaterialActivity extends BaseEcActivity implements BaseQuickAdapter
                             // the click handler reads the video back from TEXT.
                             multipleItemEntity.setField(CommonOb.MultipleFields.SPAN_SIZE,12)
                                     .setField(CommonOb.CommonFields.ID, videoId)
-                                    .setField(CommonOb.MultipleFields.GOODS_ID, id_2)
+                                    .setField(CommonOb.MultipleFields.GOODS_ID, goodsId)
                                     .setField(CommonOb.MultipleFields.TITLE, content)
                                     .setField(CommonOb.MultipleFields.TEXT, video)
                                     .setField(CommonOb.MultipleFields.IMAGE_URL, avatar)
