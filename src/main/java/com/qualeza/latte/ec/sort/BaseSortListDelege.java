@@ -58,7 +58,7 @@ public class BaseSortListDelege extends BaseEcFragment implements OnRefreshListe
     /**
      * First-level category id from the arguments, sent as first_cat_id.
      */
-    private int id_2 = 0;
+    private int firstCategoryId = 0;
     private SortRecyclerAdapter mAdapter = null;
 
     @BindView(R2.id.swipeRefreshLayout)
@@ -142,7 +142,7 @@ public class BaseSortListDelege extends BaseEcFragment implements OnRefreshListe
 
         // The arguments must come from newInstance; otherwise getArguments() is null and this
         // throws.
-        id_2 = getArguments().getInt("id");
+        firstCategoryId = getArguments().getInt("id");
         sortData = getArguments().getString("sort");
         //默认的综合
         initRefreshLayout();
@@ -191,7 +191,7 @@ public class BaseSortListDelege extends BaseEcFragment implements OnRefreshListe
 
         // Carries only the category id, as the payload for the resume statistic.
         itemEntity = MultipleItemEntity.builder().build();
-        itemEntity.setField(CommonOb.CommonFields.ID, id_2);
+        itemEntity.setField(CommonOb.CommonFields.ID, firstCategoryId);
     }
 
     private void initRecyclerView() {
@@ -305,7 +305,7 @@ public class BaseSortListDelege extends BaseEcFragment implements OnRefreshListe
         this.mSort = sort;
         final Call call = RestClient.builder()
                 .url("v1/goods/category")
-                .params("first_cat_id", id_2)
+                .params("first_cat_id", firstCategoryId)
                 .params("sort", sort)
                 .params("page", this.page)
                 .success(new ISuccess() {
