@@ -5,11 +5,11 @@ import com.qualeza.latte.GlobleError;
 /**
  * Error callback that stops the delegate's rxtimer after the default handling.
  */
-class GoodDetailDelegate$12 extends GlobleError {
+class GoodDetailStopTimerError extends GlobleError {
 
     final GoodDetailDelegate delegate;
 
-    GoodDetailDelegate$12(GoodDetailDelegate delegate) {
+    GoodDetailStopTimerError(GoodDetailDelegate delegate) {
         this.delegate = delegate;
     }
 
