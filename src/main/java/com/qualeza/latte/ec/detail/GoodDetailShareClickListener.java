@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that forwards to the delegate's share action.
  */
-class GoodDetailDelegate$31 implements View.OnClickListener {
+class GoodDetailShareClickListener implements View.OnClickListener {
 
     final GoodDetailDelegate delegate;
 
-    GoodDetailDelegate$31(GoodDetailDelegate delegate) {
+    GoodDetailShareClickListener(GoodDetailDelegate delegate) {
         this.delegate = delegate;
     }
 
