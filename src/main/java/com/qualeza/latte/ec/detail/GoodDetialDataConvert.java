@@ -285,7 +285,7 @@ public class GoodDetialDataConvert extends DataConverter {
         final ArrayList<String> listLables = new ArrayList<>();
 
         //商品名称
-        final MultipleItemEntity nameEntityRedux = MultipleItemEntity.builder()
+        final MultipleItemEntity nameEntity = MultipleItemEntity.builder()
                 .setField(CommonOb.MultipleFields.SPAN_SIZE, 12)
                 .setItemType(52)
                 .setField(CommonOb.MultipleFields.ID, 3)
@@ -303,7 +303,7 @@ public class GoodDetialDataConvert extends DataConverter {
                 .setField(CommonOb.MultipleFields.SUBTITLE, subtitle)
                 .setField(CommonOb.ConfigTab.CONFIG_TAG_T, mlabels)
                 .build();
-        ENTITIES.add(nameEntityRedux);
+        ENTITIES.add(nameEntity);
 
 
         //分割线
