@@ -388,14 +388,14 @@ public class GoodDetialDataConvert extends DataConverter {
 
             // Both values come from the outer "data" object, not from the product. A missing
             // "credit_min_score" is concatenated as "null" into the text.
-            int visitorsList = dataJson.getIntValue("member_credit_open");
+            int memberCreditOpen = dataJson.getIntValue("member_credit_open");
             String goodMaxCredits = dataJson.getString("credit_min_score");
 
             final MultipleItemEntity mAds = MultipleItemEntity.builder()
                     .setItemType(621)
 
                     .setField(CommonOb.MultipleFields.SPAN_SIZE, 12)
-                    .setField(CommonOb.ExtendFields.EXTEND_1, visitorsList)
+                    .setField(CommonOb.ExtendFields.EXTEND_1, memberCreditOpen)
                     .setField(CommonOb.ExtendFields.EXTEND_2, "芝麻分≥" + goodMaxCredits + "分，有机会享0元下单权益")
                     .build();
 
