@@ -110,7 +110,7 @@ public class PingTuanPreListDelegate extends BaseEcFragment implements BaseQuick
                         Double ratio = jo1.getDoubleValue("bought_rate");
                         // Stock is stored under the TAG field that the today list fills with sales
                         // count, so the adapter reading TAG gets stock here.
-                        int good_sale_num = jo1.getIntValue("stock");
+                        int stock = jo1.getIntValue("stock");
                         MultipleItemEntity entity = MultipleItemEntity.builder()
                                 .setField(CommonOb.MultipleFields.ID, id)
                                 .setField(CommonOb.MultipleFields.GOODS_ID, good_id)
@@ -119,7 +119,7 @@ public class PingTuanPreListDelegate extends BaseEcFragment implements BaseQuick
                                 .setField(CommonOb.MultipleFields.TIME, startTime)
                                 .setField(CommonOb.GoodFields.SHOP_PRICE, price)
                                 .setField(CommonOb.GoodFields.RATIO, ratio)
-                                .setField(CommonOb.GoodFields.TAG, good_sale_num)
+                                .setField(CommonOb.GoodFields.TAG, stock)
                                 .setField(CommonOb.GoodFields.ORIGINAL_PRICE, oldPrice)
                                 .build();
                         list.add(entity);
