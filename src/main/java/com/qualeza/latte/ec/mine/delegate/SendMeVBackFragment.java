@@ -322,7 +322,7 @@ public class SendMeVBackFragment extends BaseEcFragment {
                     String confirm_txt = jsonObject.getString("confirm_txt");
                     if (TextUtils.isEmpty(confirm_txt)) {
                         showMessage("提交成功");
-                        EventBus.getDefault().post(new MessageEvent<String>("send_back", (String) "寄回"));
+                        EventBus.getDefault().post(new MessageEvent<String>("send_back", "寄回"));
                         // Success posts "send_back" before the host activity finishes.
                         getActivity().finish();
                     } else {
