@@ -507,7 +507,7 @@ public class OrderReturnReconfirmApplyDelegate extends BaseEcActivity {
                             int insertPos = mAdapter.getItemCount();
                             for (int i = 0; i < arraySize; i++) {
                                 LocalMedia media = new LocalMedia();
-                                media.setMimeType(String.valueOf(String.valueOf(1)));
+                                media.setMimeType(String.valueOf(1));
                                 String url = jsonArray.getString(i);
                                 media.setPath(url);
                                 MultipleItemEntity entity = MultipleItemEntity.builder()
@@ -708,7 +708,7 @@ public class OrderReturnReconfirmApplyDelegate extends BaseEcActivity {
                                     int insertPos = mAdapter.getItemCount();
                                     for (int i = 0; i < arraySize; i++) {
                                         LocalMedia media = new LocalMedia();
-                                        media.setMimeType(String.valueOf(String.valueOf(1)));
+                                        media.setMimeType(String.valueOf(1));
                                         String url = jsonArray.getString(i);
                                         media.setPath(url);
                                         MultipleItemEntity entity = MultipleItemEntity.builder()
