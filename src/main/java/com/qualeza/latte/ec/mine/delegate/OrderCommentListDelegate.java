@@ -250,7 +250,7 @@ public class OrderCommentListDelegate extends BaseEcFragment
      * 订单商品再次购买
      */
     @Override
-    public void onReBuy(int position, int type, String platformType) {
+    public void onReBuy(int position, int goodsId, String platformType) {
         // Platform type "3" items cannot be bought from the detail page, so only a message is
         // shown.
         if ("3".equals(platformType)) {
@@ -258,7 +258,7 @@ public class OrderCommentListDelegate extends BaseEcFragment
         } else {
             ARouter.getInstance()
                     .build("/good/detail")
-                    .withInt("id", type)
+                    .withInt("id", goodsId)
                     .navigation();
         }
     }
