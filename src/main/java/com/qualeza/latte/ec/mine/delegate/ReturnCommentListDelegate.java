@@ -234,13 +234,13 @@ public class ReturnCommentListDelegate extends BaseEcFragment
 
 
     @Override
-    public void onReBuy(int position, int saleId, String type) {
+    public void onReBuy(int position, int goodsId, String type) {
         // Platform type "3" is not bought in the app; only a message is shown.
         if ("3".equals(type)) {
             showMessage("请去热拍公众号进行购买！");
         } else {
             ARouter.getInstance().build("/good/detail")
-                    .withInt("id", saleId)
+                    .withInt("id", goodsId)
                     .navigation();
         }
     }
