@@ -234,9 +234,9 @@ public class ReturnCommentListDelegate extends BaseEcFragment
 
 
     @Override
-    public void onReBuy(int position, int goodsId, String type) {
+    public void onReBuy(int position, int goodsId, String platformType) {
         // Platform type "3" is not bought in the app; only a message is shown.
-        if ("3".equals(type)) {
+        if ("3".equals(platformType)) {
             showMessage("请去热拍公众号进行购买！");
         } else {
             ARouter.getInstance().build("/good/detail")
