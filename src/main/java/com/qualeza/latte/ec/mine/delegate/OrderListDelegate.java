@@ -124,8 +124,8 @@ public class OrderListDelegate extends BaseEcFragment implements BaseQuickAdapte
         mEtSearchView.setSearchHint("订单号/姓名/商品名");
         mEtSearchView.setListener(new SearchWithClearView.OnSearchViewListener() {
             @Override
-            public void onSearchClick(String et1, boolean isclick) {
-                keywords = et1;
+            public void onSearchClick(String keyword, boolean isclick) {
+                keywords = keyword;
                 onRefresh(mSwipeRefreshLayout);
             }
         });
