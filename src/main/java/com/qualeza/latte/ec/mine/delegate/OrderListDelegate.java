@@ -124,7 +124,7 @@ public class OrderListDelegate extends BaseEcFragment implements BaseQuickAdapte
         mEtSearchView.setSearchHint("订单号/姓名/商品名");
         mEtSearchView.setListener(new SearchWithClearView.OnSearchViewListener() {
             @Override
-            public void onSearchClick(String keyword, boolean isclick) {
+            public void onSearchClick(String keyword, boolean isClear) {
                 keywords = keyword;
                 onRefresh(mSwipeRefreshLayout);
             }
