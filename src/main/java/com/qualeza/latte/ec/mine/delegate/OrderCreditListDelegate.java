@@ -137,7 +137,7 @@ public class OrderCreditListDelegate extends BaseEcFragment implements BaseQuick
         mEtSearchView.setSearchHint("订单号/姓名/商品名");
         mEtSearchView.setListener(new SearchWithClearView.OnSearchViewListener() {
             @Override
-            public void onSearchClick(String keywords, boolean isOk) {
+            public void onSearchClick(String keywords, boolean isClear) {
                 OrderCreditListDelegate.this.keywords = keywords;
                 // A new keyword restarts from the first page.
                 OrderCreditListDelegate.this.onRefresh(mSwipeRefreshLayout);
