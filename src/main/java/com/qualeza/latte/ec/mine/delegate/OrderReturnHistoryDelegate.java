@@ -96,7 +96,7 @@ public class OrderReturnHistoryDelegate extends BaseEcFragment implements BaseQu
         mEtSearchView.setSearchHint("产品名称/收货人");
         mEtSearchView.setListener(new SearchWithClearView.OnSearchViewListener() {
             @Override
-            public void onSearchClick(String keyword, boolean isSettingDefault) {
+            public void onSearchClick(String keyword, boolean isClear) {
                 keywords = keyword;
                 // A new keyword restarts paging from page 1 so earlier results are replaced.
                 onRefresh(mSwipeRefreshLayout);
