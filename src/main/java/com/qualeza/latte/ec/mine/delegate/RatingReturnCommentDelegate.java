@@ -216,13 +216,13 @@ public class RatingReturnCommentDelegate extends BaseEcActivity {
      * Low scores up to 2, middle scores, and scores above 4 each get their own icon; the label
      * follows the truncated integer, and any value outside 1–5 shows the default text.
      */
-    private void changeRatingValue(float rating, ScaleRatingBar rate1, AppCompatTextView rate1Text) {
+    private void changeRatingValue(float rating, ScaleRatingBar ratingBar, AppCompatTextView rate1Text) {
         if (rating <= 2) {
-            rate1.setFilledDrawableRes(R.drawable.icon_rate_no_good);
+            ratingBar.setFilledDrawableRes(R.drawable.icon_rate_no_good);
         } else if (rating > 4) {
-            rate1.setFilledDrawableRes(R.drawable.whome_icon_rate_good);
+            ratingBar.setFilledDrawableRes(R.drawable.whome_icon_rate_good);
         } else {
-            rate1.setFilledDrawableRes(R.drawable.icon_rate_normal);
+            ratingBar.setFilledDrawableRes(R.drawable.icon_rate_normal);
         }
 
         switch ((int) rating) {
