@@ -216,7 +216,7 @@ public class RatingReturnCommentDelegate extends BaseEcActivity {
      * Low scores up to 2, middle scores, and scores above 4 each get their own icon; the label
      * follows the truncated integer, and any value outside 1–5 shows the default text.
      */
-    private void changeRatingValue(float rating, ScaleRatingBar ratingBar, AppCompatTextView rate1Text) {
+    private void changeRatingValue(float rating, ScaleRatingBar ratingBar, AppCompatTextView ratingText) {
         if (rating <= 2) {
             ratingBar.setFilledDrawableRes(R.drawable.icon_rate_no_good);
         } else if (rating > 4) {
@@ -227,22 +227,22 @@ public class RatingReturnCommentDelegate extends BaseEcActivity {
 
         switch ((int) rating) {
             case 1:
-                rate1Text.setText("糟糕");
+                ratingText.setText("糟糕");
                 break;
             case 2:
-                rate1Text.setText("不满");
+                ratingText.setText("不满");
                 break;
             case 3:
-                rate1Text.setText("一般");
+                ratingText.setText("一般");
                 break;
             case 4:
-                rate1Text.setText("满意");
+                ratingText.setText("满意");
                 break;
             case 5:
-                rate1Text.setText("超棒");
+                ratingText.setText("超棒");
                 break;
             default:
-                rate1Text.setText("评价");
+                ratingText.setText("评价");
                 break;
         }
     }
