@@ -189,7 +189,7 @@ public class RatedDetailCommentDelegate extends BaseEcActivity {
    * default label.
    */
   private void changeRatingValue(float rate, ScaleRatingBar ratingbar,
-    AppCompatTextView rate1Text) {
+    AppCompatTextView ratingText) {
     if (rate <= 2) {
       ratingbar.setFilledDrawableRes(R.drawable.icon_rate_no_good);
     } else if (rate > 4) {
@@ -199,22 +199,22 @@ public class RatedDetailCommentDelegate extends BaseEcActivity {
     }
     switch ((int) rate) {
       case 1:
-        rate1Text.setText("糟糕");
+        ratingText.setText("糟糕");
         break;
       case 2:
-        rate1Text.setText("不满");
+        ratingText.setText("不满");
         break;
       case 3:
-        rate1Text.setText("一般");
+        ratingText.setText("一般");
         break;
       case 4:
-        rate1Text.setText("满意");
+        ratingText.setText("满意");
         break;
       case 5:
-        rate1Text.setText("超棒");
+        ratingText.setText("超棒");
         break;
       default:
-        rate1Text.setText("评价");
+        ratingText.setText("评价");
         break;
     }
     ratingbar.setRating(rate);
