@@ -129,12 +129,12 @@ public class WithdrawListDelegate extends BaseEcActivity implements OnRefreshLis
         mRecyclerView.setAdapter(mAdapter);
         mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int p1) {
+            public int getSpanSize(int position) {
                 final int count = mAdapter.getData().size();
                 // Positions beyond the data, such as the load-more footer or empty view, take the
                 // full 6 columns.
-                if (count > 0 && p1 < count) {
-                    final int spanSize = (int) mAdapter.getData().get(p1).getField(CommonOb.MultipleFields.SPAN_SIZE);
+                if (count > 0 && position < count) {
+                    final int spanSize = (int) mAdapter.getData().get(position).getField(CommonOb.MultipleFields.SPAN_SIZE);
                     return spanSize;
                 } else {
                     return 6;
