@@ -183,8 +183,8 @@ public class WithdrawListDelegate extends BaseEcActivity implements OnRefreshLis
         startPicker = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
 
             @Override
-            public void onTimeSelect(Date p1, View p2) {
-                mStartDate = p1;
+            public void onTimeSelect(Date date, View p2) {
+                mStartDate = date;
                 mStartDay = TimeUtils.date2String(mStartDate, new SimpleDateFormat("yyyy-MM-dd"));
                 if (mTvStartTime != null) {
                     mTvStartTime.setText(mStartDay);
@@ -224,8 +224,8 @@ public class WithdrawListDelegate extends BaseEcActivity implements OnRefreshLis
         endPicker = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
 
             @Override
-            public void onTimeSelect(Date p1, View p2) {
-                mEndDate = p1;
+            public void onTimeSelect(Date date, View p2) {
+                mEndDate = date;
                 mEndDay = TimeUtils.date2String(mEndDate, new SimpleDateFormat("yyyy-MM-dd"));
                 if (mTvEndTime != null) {
                     mTvEndTime.setText(mEndDay);
