@@ -183,7 +183,7 @@ public class WithdrawListDelegate extends BaseEcActivity implements OnRefreshLis
         startPicker = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
 
             @Override
-            public void onTimeSelect(Date date, View p2) {
+            public void onTimeSelect(Date date, View v) {
                 mStartDate = date;
                 mStartDay = TimeUtils.date2String(mStartDate, new SimpleDateFormat("yyyy-MM-dd"));
                 if (mTvStartTime != null) {
@@ -224,7 +224,7 @@ public class WithdrawListDelegate extends BaseEcActivity implements OnRefreshLis
         endPicker = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
 
             @Override
-            public void onTimeSelect(Date date, View p2) {
+            public void onTimeSelect(Date date, View v) {
                 mEndDate = date;
                 mEndDay = TimeUtils.date2String(mEndDate, new SimpleDateFormat("yyyy-MM-dd"));
                 if (mTvEndTime != null) {
