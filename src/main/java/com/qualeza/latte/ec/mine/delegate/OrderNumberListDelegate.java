@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -139,7 +140,7 @@ public class OrderNumberListDelegate extends BaseEcActivity implements SwipeRefr
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes the key so
                 // the keyboard does not also run its default action.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keywords = mEtSearchView.getText().toString();
                     onRefresh();
                     return true;
