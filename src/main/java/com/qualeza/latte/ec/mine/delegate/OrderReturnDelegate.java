@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -151,7 +152,7 @@ public class OrderReturnDelegate extends BaseEcActivity {
             colorTransitionPagerTitleView.setText(mTitles.get(index));
             colorTransitionPagerTitleView.getContentLeft();
             // Unit 0 is pixels, so the size comes straight from the pt-to-px conversion of 13pt.
-            colorTransitionPagerTitleView.setTextSize(0, AutoSizeUtils.pt2px(mContext, 13));
+            colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.pt2px(mContext, 13));
             colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
