@@ -398,13 +398,13 @@ public class UserChangePassordDelegate extends BaseEcActivity {
      * @param mIconClearPwdOld
      * @param iconPwd
      */
-    private void initEdt(AppCompatEditText mEdtOldPwd, IconTextView mIconClearPwdOld, IconTextView iconPwd) {
+    private void initEdt(AppCompatEditText edtPwd, IconTextView mIconClearPwdOld, IconTextView iconPwd) {
         // The clear icon shows only while the field has focus and holds text; the text watchers
         // above also change it as the user types.
-        mEdtOldPwd.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        edtPwd.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (hasFocus && !TextUtils.isEmpty(mEdtOldPwd.getText().toString())) {
+                if (hasFocus && !TextUtils.isEmpty(edtPwd.getText().toString())) {
                     mIconClearPwdOld.setVisibility(View.VISIBLE);
                 } else {
                     mIconClearPwdOld.setVisibility(View.GONE);
@@ -413,7 +413,7 @@ public class UserChangePassordDelegate extends BaseEcActivity {
         });
 
         //清空edit内容
-        mIconClearPwdOld.setOnClickListener(view -> mEdtOldPwd.setText(""));
+        mIconClearPwdOld.setOnClickListener(view -> edtPwd.setText(""));
 
         //密码明文隐晦切换
         iconPwd.setTag(false);
@@ -422,18 +422,18 @@ public class UserChangePassordDelegate extends BaseEcActivity {
         iconPwd.setOnClickListener(view -> {
             boolean tag = (boolean) iconPwd.getTag();
             if (tag) {
-                mEdtOldPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                edtPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 iconPwd.setText("{icon-7a2}");
             } else {
-                mEdtOldPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                edtPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 iconPwd.setText("{icon-7a3}");
             }
             //切换密码可见后，光标停在文字尾部
-            String etPwd = mEdtOldPwd.getText().toString();
+            String etPwd = edtPwd.getText().toString();
             // Changing the transformation method moves the cursor, so it is put back at the end of
             // the text.
             if (!TextUtils.isEmpty(etPwd)) {
-                mEdtOldPwd.setSelection(etPwd.length());
+                edtPwd.setSelection(etPwd.length());
             }
             iconPwd.setTag(!tag);
         });
