@@ -398,22 +398,22 @@ public class UserChangePassordDelegate extends BaseEcActivity {
      * @param mIconClearPwdOld
      * @param iconPwd
      */
-    private void initEdt(AppCompatEditText edtPwd, IconTextView mIconClearPwdOld, IconTextView iconPwd) {
+    private void initEdt(AppCompatEditText edtPwd, IconTextView iconClearPwd, IconTextView iconPwd) {
         // The clear icon shows only while the field has focus and holds text; the text watchers
         // above also change it as the user types.
         edtPwd.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus && !TextUtils.isEmpty(edtPwd.getText().toString())) {
-                    mIconClearPwdOld.setVisibility(View.VISIBLE);
+                    iconClearPwd.setVisibility(View.VISIBLE);
                 } else {
-                    mIconClearPwdOld.setVisibility(View.GONE);
+                    iconClearPwd.setVisibility(View.GONE);
                 }
             }
         });
 
         //清空edit内容
-        mIconClearPwdOld.setOnClickListener(view -> edtPwd.setText(""));
+        iconClearPwd.setOnClickListener(view -> edtPwd.setText(""));
 
         //密码明文隐晦切换
         iconPwd.setTag(false);
