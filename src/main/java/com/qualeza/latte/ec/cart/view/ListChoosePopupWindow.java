@@ -38,7 +38,7 @@ public class ListChoosePopupWindow extends BasePopupWindow {
     private List<MultipleItemEntity> data;
 
     //当前选择的ID 默认
-    private int id_2 = -1;
+    private int id = -1;
 
     /**
      * The data list is shown as-is, and item clicks change its STATUS fields in place.
@@ -58,7 +58,7 @@ public class ListChoosePopupWindow extends BasePopupWindow {
         RecyclerView listList = findViewById(R.id.list_list);
         //底部确定
 
-        findViewById(R.id.list_sure).setOnClickListener(v -> { if (onGetClickGet != null) onGetClickGet.getReason(title,id_2); });
+        findViewById(R.id.list_sure).setOnClickListener(v -> { if (onGetClickGet != null) onGetClickGet.getReason(title,id); });
 
         ListAdapter listAdapter = new ListAdapter(R.layout.item_dialog_choose_item,data);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -96,7 +96,7 @@ public class ListChoosePopupWindow extends BasePopupWindow {
 
                     //替换
                     title = field.getField(CommonOb.CommonFields.TITLE);
-                    id_2 = field.getField(CommonOb.CommonFields.ID);
+                    id = field.getField(CommonOb.CommonFields.ID);
                     field.setField(CommonOb.MultipleFields.STATUS, true);
                 }
                 test.add(field);
