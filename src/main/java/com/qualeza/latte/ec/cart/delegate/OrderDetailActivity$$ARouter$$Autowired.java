@@ -11,7 +11,7 @@ public class OrderDetailActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     OrderDetailActivity substitute = (OrderDetailActivity)target;
-    substitute.id_2 = substitute.getIntent().getIntExtra("id", substitute.id_2);
+    substitute.orderId = substitute.getIntent().getIntExtra("id", substitute.orderId);
     // getExtras() may be null when the intent carries no extras. In that case order_sn is left
     // unchanged.
     substitute.order_sn = substitute.getIntent().getExtras() == null ? substitute.order_sn : substitute.getIntent().getExtras().getString("order_sn", substitute.order_sn);

@@ -279,7 +279,7 @@ public class OrderDetailActivity extends BaseEcActivity implements CountdownView
     private long pay_overtime;//支付超时时间
     private String tip;//超时提示
 
-    public int id_2;//订单id
+    public int orderId;//订单id
     public int mPostion;//归属列表 返回时刷新列表中的position
     public int mType;//归属tab 返回时刷新列表中的position
     private String mReason = "";//取消订单的理由
@@ -479,7 +479,7 @@ public class OrderDetailActivity extends BaseEcActivity implements CountdownView
                     @Override
                     public void onClick(DialogInterface dialog, int which) {//添加确定按钮
                         dialog.dismiss();
-                        sureGet(id_2);
+                        sureGet(orderId);
                     }
                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
@@ -528,8 +528,8 @@ public class OrderDetailActivity extends BaseEcActivity implements CountdownView
     private String skuId = "";
 
     /**
-     * Loads the order detail and rebuilds the whole page from it. The query sends both id_2 and
-     * order_sn, so either one alone is enough to find the order. On success, id_2, order_sn,
+     * Loads the order detail and rebuilds the whole page from it. The query sends both orderId and
+     * order_sn, so either one alone is enough to find the order. On success, orderId, order_sn,
      * express_code and logistics_sn are overwritten with the server's values, which the click
      * handlers then use.
      */
@@ -537,7 +537,7 @@ public class OrderDetailActivity extends BaseEcActivity implements CountdownView
         Call call = RestClient.builder()
                 .loader(mContext)
                 .url("v1/order/detail")
-                .params("id", id_2)
+                .params("id", orderId)
                 .params("order_sn", EmptyUtils.isEmpty(order_sn) ? "" : order_sn)
                 .params("referrer_uid", 0)
                 .success(new ISuccess() {
@@ -563,7 +563,7 @@ public class OrderDetailActivity extends BaseEcActivity implements CountdownView
                         int type = data.getIntValue("type");
 
                         express_code = data.getString("express_code");
-                        id_2 = data.getIntValue("id");
+                        orderId = data.getIntValue("id");
                         logistics_sn = data.getString("logistics_sn");
                         order_sn = data.getString("order_sn");
                         //是否中奖订单
@@ -1163,7 +1163,7 @@ public class OrderDetailActivity extends BaseEcActivity implements CountdownView
                     public void onSuccess(String response) {
                         mReason = response;
                         if (is_show) {
-                            showCancelDialog(id_2);
+                            showCancelDialog(orderId);
                         }
 
                     }
@@ -1223,7 +1223,7 @@ public class OrderDetailActivity extends BaseEcActivity implements CountdownView
 
     @OnClick(R2.id.tvReBuyCancel)
     public void onReBuyCancelClick() {
-        GoodShelvesPop goodShelvesPop = new GoodShelvesPop(mContext, goodsId, id_2);
+        GoodShelvesPop goodShelvesPop = new GoodShelvesPop(mContext, goodsId, orderId);
         goodShelvesPop.showPopupWindow();
 
     }
@@ -1238,7 +1238,7 @@ public class OrderDetailActivity extends BaseEcActivity implements CountdownView
             ArrayList<Integer> integers = new ArrayList<>();
             integers.add(mPostion);
             integers.add(mType);
-            startActivity(OrderSuccessDelegate.newInstance(mContext, id_2, 28, integers, 0));
+            startActivity(OrderSuccessDelegate.newInstance(mContext, orderId, 28, integers, 0));
         }
 
     }
@@ -1252,7 +1252,7 @@ public class OrderDetailActivity extends BaseEcActivity implements CountdownView
         ArrayList<Integer> integers = new ArrayList<>();
         integers.add(mPostion);
         integers.add(mType);
-        startActivity(OrderSuccessDelegate.newInstance(mContext, id_2, 28, integers, 1));
+        startActivity(OrderSuccessDelegate.newInstance(mContext, orderId, 28, integers, 1));
     }
 
     @OnClick(R2.id.tvCommit)
@@ -1271,11 +1271,11 @@ public class OrderDetailActivity extends BaseEcActivity implements CountdownView
                         ARouter.getInstance().build("/order/mine")
                                 .navigation();
                     } else {
-                        getReceiptInfo(id_2);
+                        getReceiptInfo(orderId);
                         repeatTime = now;
                     }
                 } else {
-                    getReceiptInfo(id_2);
+                    getReceiptInfo(orderId);
                     repeatTime = now;
                 }
             }
@@ -1285,7 +1285,7 @@ public class OrderDetailActivity extends BaseEcActivity implements CountdownView
     @OnClick(R2.id.mTvChangeAddress)
     public void onTvChangeAddressClick() {
         //修改地址
-        startActivity(AddressAddDelegate.newInstance(mContext, ContentStatus.UPDATE, id_2, 1, mPostion, mType));
+        startActivity(AddressAddDelegate.newInstance(mContext, ContentStatus.UPDATE, orderId, 1, mPostion, mType));
     }
 
     @OnClick(R2.id.ivCreditBuy)
@@ -1396,7 +1396,7 @@ public class OrderDetailActivity extends BaseEcActivity implements CountdownView
         Call call = RestClient.builder()
                 .url("v1/order/judge-cancel")
                 .loader(mContext)
-                .params("id", id_2)
+                .params("id", orderId)
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
@@ -1407,7 +1407,7 @@ public class OrderDetailActivity extends BaseEcActivity implements CountdownView
                             if (TextUtils.isEmpty(mReason)) {
                                 getCancelReson(true);
                             } else {
-                                showCancelDialog(id_2);
+                                showCancelDialog(orderId);
                             }
 
                         } else {
@@ -1422,8 +1422,8 @@ public class OrderDetailActivity extends BaseEcActivity implements CountdownView
         mCalls.add(call);
     }
 
-    private void showCancelDialog(int id_2) {
-        OrderCancelPop pop = new OrderCancelPop(mContext, id_2, mReason, new View.OnClickListener() {
+    private void showCancelDialog(int orderId) {
+        OrderCancelPop pop = new OrderCancelPop(mContext, orderId, mReason, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showMessage("取消订单成功");
@@ -1439,7 +1439,7 @@ public class OrderDetailActivity extends BaseEcActivity implements CountdownView
     public void onOnlineClick() {
         try {
             if (!TextUtils.isEmpty(DataBaseUtil.getToken())) {
-                NavigationUtil.goToServiceList(String.valueOf(id_2), -1, MsgCode.MSG_IN_ORDER, MsgCode.MSG_IN_ORDER, "", "", order_sn);
+                NavigationUtil.goToServiceList(String.valueOf(orderId), -1, MsgCode.MSG_IN_ORDER, MsgCode.MSG_IN_ORDER, "", "", order_sn);
             } else {
                 NavigationUtil.nagationToSign(null, 0);
             }
@@ -1545,7 +1545,7 @@ public class OrderDetailActivity extends BaseEcActivity implements CountdownView
         Call call = RestClient.builder()
                 .url("v1/credit/before-sales-apply")
                 .loader(mContext)
-                .params("order_id", id_2)
+                .params("order_id", orderId)
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
@@ -1558,7 +1558,7 @@ public class OrderDetailActivity extends BaseEcActivity implements CountdownView
                                 showMessage(tip);
                             else
                                 ARouter.getInstance().build("/activity/main/return/reason")
-                                        .withInt("mOrderId", id_2)
+                                        .withInt("mOrderId", orderId)
                                         .withString("order_sn", order_sn)
                                         .navigation();
                         }
@@ -1570,7 +1570,7 @@ public class OrderDetailActivity extends BaseEcActivity implements CountdownView
                             showMessage(tip);
                         else
                             ARouter.getInstance().build("/activity/main/return/reason")
-                                    .withInt("mOrderId", id_2)
+                                    .withInt("mOrderId", orderId)
                                     .withString("order_sn", order_sn)
                                     .navigation();
                     }
