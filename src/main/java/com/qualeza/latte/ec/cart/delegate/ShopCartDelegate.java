@@ -381,7 +381,7 @@ public class ShopCartDelegate extends BaseEcFragment implements ICartItemListene
                             if (data != null && data.size() > 0) {
                                 MultipleItemEntity entity = data.get(0);
                                 if (EmptyUtils.isNotEmpty(entity)) {
-                                    int itemType = (int) entity.getItemType();
+                                    int itemType = entity.getItemType();
                                     // A first row of type 108 means there are no cart goods, so
                                     // the pay bar and the edit button are hidden.
                                     if (itemType == 108) {
@@ -435,7 +435,7 @@ public class ShopCartDelegate extends BaseEcFragment implements ICartItemListene
                                 // A type 9 row is the recommendation title. Checking for it keeps
                                 // a second title from being added on a repeated page-1 load.
                                 for (MultipleItemEntity oneItem:allList) {
-                                    int orign = (int) oneItem.getItemType();
+                                    int orign = oneItem.getItemType();
                                     if (orign == 9) {
                                         isContains = true;
                                     }
@@ -477,7 +477,7 @@ public class ShopCartDelegate extends BaseEcFragment implements ICartItemListene
                                     // Goes backwards so that removing type 8 rows does not shift
                                     // the indices still to be visited.
                                     for (int i = items.size() - 1; i >= 0; i--) {
-                                        int orign = (int) items.get(i).getItemType();
+                                        int orign = items.get(i).getItemType();
                                         if (orign == 8) {
                                             items.remove(i);
                                         }
@@ -966,7 +966,7 @@ public class ShopCartDelegate extends BaseEcFragment implements ICartItemListene
                 }
                 currentPosition = position;
                 if(mAdapter!=null){
-                    MultipleItemEntity entity = (MultipleItemEntity) mAdapter.getData().get(currentPosition);
+                    MultipleItemEntity entity = mAdapter.getData().get(currentPosition);
                     oldItemList.add(entity);
                 }
 
@@ -1019,7 +1019,7 @@ public class ShopCartDelegate extends BaseEcFragment implements ICartItemListene
                 }
                 currentPosition = position;
                 if(mAdapter!=null){
-                    MultipleItemEntity entity = (MultipleItemEntity) mAdapter.getData().get(currentPosition);
+                    MultipleItemEntity entity = mAdapter.getData().get(currentPosition);
                     oldItemList.add(entity);
                 }
 
