@@ -98,7 +98,7 @@ public class GoodsLuckyShowAdapter extends BaseMultiItemQuickAdapter<MultipleIte
 
         // The displayed price depends on mMemberType, so setmMemberType must be called before
         // binding, followed by a refresh, for the change to show.
-        double shopPrice_byGuessLike = (double) ShopAuthorUtil.getShopPrice_byGuessLike(mMemberType, storePrice, shopPrice, prePrice);
+        double shopPrice_byGuessLike = ShopAuthorUtil.getShopPrice_byGuessLike(mMemberType, storePrice, shopPrice, prePrice);
         if (mMemberType > 1) {
             tvShopPrice.setText("团购 ¥" + shopPrice);
         } else {
