@@ -70,7 +70,7 @@ public class AddressListRecallAdapter extends BaseMultiItemQuickAdapter<Multiple
             tvFlagDefault.setVisibility(View.VISIBLE);
             if (EmptyUtils.isNotEmpty(flagBlue)) {
                 tvFlagBlue.setText((String) flagBlue);
-                blLayoutParams.leftMargin = (int) AutoSizeUtils.pt2px(mContext, 4);
+                blLayoutParams.leftMargin = AutoSizeUtils.pt2px(mContext, 4);
                 tvFlagBlue.setLayoutParams(blLayoutParams);
                 tvFlagBlue.setVisibility(View.VISIBLE);
             } else {
@@ -78,13 +78,13 @@ public class AddressListRecallAdapter extends BaseMultiItemQuickAdapter<Multiple
             }
             if (EmptyUtils.isNotEmpty(flagGreen)) {
                 tvFlagGreen.setText((String) flagGreen);
-                grLayoutParams.leftMargin = (int) AutoSizeUtils.pt2px(mContext, 4);
+                grLayoutParams.leftMargin = AutoSizeUtils.pt2px(mContext, 4);
                 tvFlagGreen.setLayoutParams(grLayoutParams);
                 tvFlagGreen.setVisibility(View.VISIBLE);
             } else {
                 tvFlagGreen.setVisibility(View.GONE);
             }
-            tvInfo.setPadding((int) AutoSizeUtils.pt2px(mContext, 10), 0, 0, 0);
+            tvInfo.setPadding(AutoSizeUtils.pt2px(mContext, 10), 0, 0, 0);
         } else { // 非默认地址
             tvFlagDefault.setVisibility(View.GONE);
             if (EmptyUtils.isNotEmpty(flagBlue)) {
@@ -94,20 +94,20 @@ public class AddressListRecallAdapter extends BaseMultiItemQuickAdapter<Multiple
                 tvFlagBlue.setLayoutParams(blLayoutParams);
                 if (EmptyUtils.isNotEmpty(flagGreen)) {
                     tvFlagGreen.setText((String) flagGreen);
-                    grLayoutParams.leftMargin = (int) AutoSizeUtils.pt2px(mContext, 4);
+                    grLayoutParams.leftMargin = AutoSizeUtils.pt2px(mContext, 4);
                     tvFlagGreen.setLayoutParams(grLayoutParams);
                     tvFlagGreen.setVisibility(View.VISIBLE);
                 } else {
                     tvFlagGreen.setVisibility(View.GONE);
                 }
-                tvInfo.setPadding((int) AutoSizeUtils.pt2px(mContext, 10), 0, 0, 0);
+                tvInfo.setPadding(AutoSizeUtils.pt2px(mContext, 10), 0, 0, 0);
             } else {
                 if (EmptyUtils.isNotEmpty(flagGreen)) {
                     tvFlagGreen.setText((String) flagGreen);
                     tvFlagGreen.setVisibility(View.VISIBLE);
                     grLayoutParams.leftMargin = 0;
                     tvFlagGreen.setLayoutParams(grLayoutParams);
-                    tvInfo.setPadding((int) AutoSizeUtils.pt2px(mContext, 10), 0, 0, 0);
+                    tvInfo.setPadding(AutoSizeUtils.pt2px(mContext, 10), 0, 0, 0);
                 } else {
                     tvFlagGreen.setVisibility(View.GONE);
                     tvInfo.setPadding(0, 0, 0, 0);
