@@ -124,7 +124,7 @@ public class ReconfirmSurePopWindowV extends BasePopupWindow {
             // The tapped entry is read from the adapter's data. If it is empty, the handler
             // returns after currentPosition has already moved, but the selection flags are left
             // unchanged.
-            MultipleItemEntity entity = (MultipleItemEntity) mPicAdapter.getData().get(position);
+            MultipleItemEntity entity = mPicAdapter.getData().get(position);
             if (EmptyUtils.isEmpty(entity)) {
                 return;
             }
