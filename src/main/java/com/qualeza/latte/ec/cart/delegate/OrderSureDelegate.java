@@ -1774,13 +1774,13 @@ public class OrderSureDelegate extends BaseEcActivity implements OrderSureAdapte
 
   @Override
   public void onChecked(double price, int pos) {
-    MultipleItemEntity singleItemEntity = (MultipleItemEntity) mAdapter.getData().get(pos);
+    MultipleItemEntity singleItemEntity = mAdapter.getData().get(pos);
     changeItemOrder(singleItemEntity, pos);
   }
 
   @Override
   public void onUnChecked(double price, int pos) {
-    MultipleItemEntity singleItemEntity = (MultipleItemEntity) mAdapter.getData().get(pos);
+    MultipleItemEntity singleItemEntity = mAdapter.getData().get(pos);
     changeItemOrder(singleItemEntity, pos);
   }
 
@@ -2051,11 +2051,11 @@ public class OrderSureDelegate extends BaseEcActivity implements OrderSureAdapte
     for (int i = 0; i < temp; i++) {
       int itemType = data.get(i).getItemType();
       if (itemType == 998) {
-        MultipleItemEntity singleItemEntity = (MultipleItemEntity) mAdapter.getData().get(i);
+        MultipleItemEntity singleItemEntity = mAdapter.getData().get(i);
         singleItemEntity.setField(MultipleFields.STATUS, isAll);
         mAdapter.setData(i, singleItemEntity);
       } else if (itemType == 997) {
-        MultipleItemEntity singleItemEntity = (MultipleItemEntity) mAdapter.getData().get(i);
+        MultipleItemEntity singleItemEntity = mAdapter.getData().get(i);
         singleItemEntity.setField(MultipleFields.STATUS, isAll);
         mAdapter.setData(i, singleItemEntity);
       }
@@ -2204,11 +2204,11 @@ public class OrderSureDelegate extends BaseEcActivity implements OrderSureAdapte
     for (int i = 0; i < oriSize; i++) {
       int type = ((MultipleItemEntity) oriDatas.get(i)).getItemType();
       if (type == 998) {
-        MultipleItemEntity singleItemEntity = (MultipleItemEntity) mAdapter.getData().get(i);
+        MultipleItemEntity singleItemEntity = mAdapter.getData().get(i);
         singleItemEntity.setField(MultipleFields.STATUS, !onCheck);
         mAdapter.setData(i, singleItemEntity);
       } else if (type == 997) {
-        MultipleItemEntity singleItemEntity = (MultipleItemEntity) mAdapter.getData().get(i);
+        MultipleItemEntity singleItemEntity = mAdapter.getData().get(i);
         singleItemEntity.setField(MultipleFields.STATUS, !onCheck);
         mAdapter.setData(i, singleItemEntity);
       } else if (type == 999) {
@@ -2222,7 +2222,7 @@ public class OrderSureDelegate extends BaseEcActivity implements OrderSureAdapte
         // Float.valueOf throws on a null or empty EXTEND_3, which stops the whole loop.
         float price = Float.valueOf(couponPrice);
 
-        MultipleItemEntity singleItemEntity = (MultipleItemEntity) mAdapter.getData().get(i);
+        MultipleItemEntity singleItemEntity = mAdapter.getData().get(i);
         JSONArray jsonArray_itemDatas = singleItemEntity.getField(CommonFields.ARRAY);
 
         float exchangePriceShow = 0;
@@ -2300,7 +2300,7 @@ public class OrderSureDelegate extends BaseEcActivity implements OrderSureAdapte
     for (int i = 0; i < oriSize; i++) {
       int type = ((MultipleItemEntity) oriDatas.get(i)).getItemType();
       if (type == 998) {
-        MultipleItemEntity singleItemEntity = (MultipleItemEntity) mAdapter.getData().get(i);
+        MultipleItemEntity singleItemEntity = mAdapter.getData().get(i);
         singleItemEntity.setField(MultipleFields.STATUS, isTag);
         mAdapter.setData(i, singleItemEntity);
       } else if (type == 999) {
@@ -2328,7 +2328,7 @@ public class OrderSureDelegate extends BaseEcActivity implements OrderSureAdapte
         calculateSubsidy();
 
         showTotalFormartPrice();
-        MultipleItemEntity singleItemEntity = (MultipleItemEntity) mAdapter.getData().get(i);
+        MultipleItemEntity singleItemEntity = mAdapter.getData().get(i);
         singleItemEntity.setField(MultipleFields.STATUS, isTag);
         singleItemEntity.setField(ExtendFields.EXTEND_4, String.valueOf(PayUtil.formatToNumber(exchangePriceShow, PayUtil.NUMBER_COUT)));
         mAdapter.setData(i, singleItemEntity);
@@ -2425,7 +2425,7 @@ public class OrderSureDelegate extends BaseEcActivity implements OrderSureAdapte
       }
     }
 
-    MultipleItemEntity multipleItemEntity = (MultipleItemEntity) mAdapter.getData().get(pos);
+    MultipleItemEntity multipleItemEntity = mAdapter.getData().get(pos);
     JSONArray jsonArray = multipleItemEntity.getField(CommonFields.ARRAY);
     String upCouponID = multipleItemEntity.getField(GoodFields.COUPON_ID);
     operationList = new LinkedList<>();
@@ -2479,7 +2479,7 @@ public class OrderSureDelegate extends BaseEcActivity implements OrderSureAdapte
   @Override
   public void delete(int postion) {
     if (crossPop != null) {
-      MultipleItemEntity multipleItemEntity = (MultipleItemEntity) crossPop.mAdapter.getData().get(postion);
+      MultipleItemEntity multipleItemEntity = crossPop.mAdapter.getData().get(postion);
       String id = multipleItemEntity.getField(CommonFields.ID);
       delete_CrossListItem(id, postion);
     }
