@@ -36,6 +36,7 @@ import com.qualeza.latte.app.MessageEvent;
 import com.qualeza.latte.ec.IndexType;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.cart.ICartItemListener;
+import com.qualeza.latte.ec.cart.ShopCartItemType;
 import com.qualeza.latte.ec.cart.delegate.ShopCartDelegate;
 import com.qualeza.latte.ec.config.ViewConfig;
 import com.qualeza.latte.ec.config.util.TonnyUtil;
@@ -115,9 +116,9 @@ public final class ShopCartAdapter_V1 extends MultipleRecyclerAdapter {
      */
     public ShopCartAdapter_V1(List<MultipleItemEntity> data) {
         super(data);
-        addItemType(6, R.layout.item_shop_cart_v1);
-        addItemType(7, R.layout.item_shop_cart_v1_title);
-        addItemType(88, R.layout.item_shop_cart_v1_loss);
+        addItemType(ShopCartItemType.SHOP_CART_ITEM, R.layout.item_shop_cart_v1);
+        addItemType(ShopCartItemType.SHOP_CART_ITEM_TITLE, R.layout.item_shop_cart_v1_title);
+        addItemType(ShopCartItemType.SHOP_CART_ITEM_LOESS, R.layout.item_shop_cart_v1_loss);
         addItemType(108, R.layout.empty_list_cart);
         addItemType(9, R.layout.item_guesslike_title);
         addItemType(8, R.layout.rp_search_result_good_nomarl);
@@ -152,7 +153,7 @@ public final class ShopCartAdapter_V1 extends MultipleRecyclerAdapter {
         double total = 0;
         for (MultipleItemEntity item : mData) {
             // Only type 6 rows carry COUNT and PRICE. The other row types are skipped.
-            if ((int) item.getField(CommonOb.MultipleFields.ITEM_TYPE) == 6) {
+            if ((int) item.getField(CommonOb.MultipleFields.ITEM_TYPE) == ShopCartItemType.SHOP_CART_ITEM) {
                 final int count = item.getField(CommonOb.ShopCartItemFields.COUNT);
                 final double price = item.getField(CommonOb.ShopCartItemFields.PRICE);
                 BigDecimal b1 = new BigDecimal(Double.toString(price));
@@ -189,7 +190,7 @@ public final class ShopCartAdapter_V1 extends MultipleRecyclerAdapter {
         switch (holder.getItemViewType()) {
             // A live cart item: price, quantity controls, selection, countdown and
             // swipe-to-delete.
-            case 6:
+            case ShopCartItemType.SHOP_CART_ITEM:
                 final int id = entity.getField(CommonOb.MultipleFields.ID);
                 final int goodsId = entity.getField(CommonOb.ShopCartItemFields.GOODS_ID);
                 final int status = entity.getField(CommonOb.MultipleFields.STATUS);
@@ -393,7 +394,7 @@ public final class ShopCartAdapter_V1 extends MultipleRecyclerAdapter {
                         boolean lastSelected = true;
                         for (int i = 0; i < size; i++) {
                             MultipleItemEntity item = mData.get(i);
-                            if (getItemViewType(i) == 6) {
+                            if (getItemViewType(i) == ShopCartItemType.SHOP_CART_ITEM) {
                                 boolean itemSelected = item.getField(CommonOb.ShopCartItemFields.IS_SELECTED);
                                 if (itemSelected != lastSelected) {
                                     isAllSelected = false;
@@ -829,7 +830,7 @@ public final class ShopCartAdapter_V1 extends MultipleRecyclerAdapter {
                 // on every bind.
                 easySwipeMenuLayout.resetStatus();
                 break;
-            case 7:
+            case ShopCartItemType.SHOP_CART_ITEM_TITLE:
                 final AppCompatTextView tvLoss = holder.getView(R.id.item_shop_title);
                 final int number = entity.getField(CommonOb.MultipleFields.NUMBER);
                 // The header shows the invalid-goods count. Its delete icon clears all of them
@@ -841,7 +842,7 @@ public final class ShopCartAdapter_V1 extends MultipleRecyclerAdapter {
                 break;
             // An invalid item: fixed "delisted" text, no selection or quantity controls, but
             // delete and detail navigation still work.
-            case 88: {
+            case ShopCartItemType.SHOP_CART_ITEM_LOESS: {
                 final int lossId = entity.getField(CommonOb.MultipleFields.ID);
                 final int lossGoodsId = entity.getField(CommonOb.ShopCartItemFields.GOODS_ID);
                 final String lossThumb = entity.getField(CommonOb.MultipleFields.IMAGE_URL);
