@@ -34,6 +34,7 @@ import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.R2;
 import com.qualeza.latte.ec.cart.ICartItemListener;
 import com.qualeza.latte.ec.cart.ShopCartDataConverterV;
+import com.qualeza.latte.ec.cart.ShopCartItemType;
 import com.qualeza.latte.ec.cart.adapter.ShopCartAdapter_V1;
 import com.qualeza.latte.ec.cart.diff.SkuDiffUtil;
 import com.qualeza.latte.ec.config.NavigationUtil;
@@ -150,7 +151,7 @@ public class ShopCartDelegate extends BaseEcFragment implements ICartItemListene
                 mIconSelectAll.setTag(1);
                 for (final MultipleItemEntity entity : mAdapter.getData()) {
                     final int itemType = (int) entity.getField(MultipleFields.ITEM_TYPE);
-                    if (itemType == 6) {
+                    if (itemType == ShopCartItemType.SHOP_CART_ITEM) {
                         entity.setField(ShopCartItemFields.IS_SELECTED, true);
                         mAdapter.setData(i, entity);
                     }
@@ -167,7 +168,7 @@ public class ShopCartDelegate extends BaseEcFragment implements ICartItemListene
                 int j = 0;
                 for (final MultipleItemEntity entity : mAdapter.getData()) {
                     final int itemType = (int) entity.getField(MultipleFields.ITEM_TYPE);
-                    if (itemType == 6) {
+                    if (itemType == ShopCartItemType.SHOP_CART_ITEM) {
                         entity.setField(ShopCartItemFields.IS_SELECTED, false);
                         mAdapter.setData(j, entity);
                     }
@@ -194,7 +195,7 @@ public class ShopCartDelegate extends BaseEcFragment implements ICartItemListene
             final List<MultipleItemEntity> data = mAdapter.getData();
             for (MultipleItemEntity entity : data) {
                 int itemType = (int) entity.getField(MultipleFields.ITEM_TYPE);
-                if (itemType== 6){
+                if (itemType== ShopCartItemType.SHOP_CART_ITEM){
                     entity.setField(MultipleFields.TAG, currentStatus == 1 ? true : false); //设置数据实体的Tag 的状态
                 }
             }
@@ -331,10 +332,10 @@ public class ShopCartDelegate extends BaseEcFragment implements ICartItemListene
                                         // the placeholder header is already there.
                                         for (int i = 0; i < size; i++) {
                                             itemType = (int) items.get(i).getField(MultipleFields.ITEM_TYPE);
-                                            if(itemType==7){
+                                            if(itemType==ShopCartItemType.SHOP_CART_ITEM_TITLE){
                                                 emptyPosition = i;
                                             }
-                                            if (itemType == 6 || itemType == 88) {
+                                            if (itemType == ShopCartItemType.SHOP_CART_ITEM || itemType == ShopCartItemType.SHOP_CART_ITEM_LOESS) {
                                                 break;
                                             }
                                             if(itemType == 108){
@@ -572,7 +573,7 @@ public class ShopCartDelegate extends BaseEcFragment implements ICartItemListene
             if (data != null && data.size() > 0) {
                 MultipleItemEntity entity = data.get(position);
                 int itemType = (int) entity.getField(MultipleFields.ITEM_TYPE);
-                if (itemType == 6) {
+                if (itemType == ShopCartItemType.SHOP_CART_ITEM) {
                     int id = (int) entity.getField(MultipleFields.ID);
                     int goodId = (int) entity.getField(ShopCartItemFields.GOODS_ID);
                     int orgin = (int) entity.getField(ShopCartItemFields.ZU_NUM);
@@ -609,7 +610,7 @@ public class ShopCartDelegate extends BaseEcFragment implements ICartItemListene
         List<Integer> indexList = new ArrayList<>();
         for (MultipleItemEntity entity : data) {
             int itemType = (int) entity.getField(MultipleFields.ITEM_TYPE);
-            if (itemType == 6) {
+            if (itemType == ShopCartItemType.SHOP_CART_ITEM) {
                 if ((boolean) entity.getField(ShopCartItemFields.IS_SELECTED)) {
                     int id = (int) entity.getField(MultipleFields.ID);
                     int goodId = (int) entity.getField(ShopCartItemFields.GOODS_ID);
@@ -692,7 +693,7 @@ public class ShopCartDelegate extends BaseEcFragment implements ICartItemListene
         int total = 0;
         for (MultipleItemEntity entity : data) {
             int itemType = (int) entity.getField(MultipleFields.ITEM_TYPE);
-            if (itemType == 6) {
+            if (itemType == ShopCartItemType.SHOP_CART_ITEM) {
                 if ((boolean) entity.getField(ShopCartItemFields.IS_SELECTED)) {
                    int id = (int) entity.getField(ShopCartItemFields.GOODS_ID);
                    int num = (int) entity.getField(ShopCartItemFields.COUNT);
