@@ -77,11 +77,11 @@ public class PopRankAdapter extends BaseQuickAdapter<MultipleItemEntity, BaseVie
         } else {
             tag.setVisibility(View.VISIBLE);
         }
-        int iEat = entity.getField(CommonOb.GoodFields.IS_CREDIT);
+        int isCredit = entity.getField(CommonOb.GoodFields.IS_CREDIT);
         String goodname = entity.getField(CommonOb.CommonFields.TITLE);
         if (EmptyUtils.isNotEmpty(goodname)) {
             title.setBold(false);
-            title.setContentAndTagWithPay(goodname,iEat,tags);
+            title.setContentAndTagWithPay(goodname,isCredit,tags);
         }
         String desc = entity.getField(CommonOb.CommonFields.TEXT);
         if (EmptyUtils.isNotEmpty(desc)) {
