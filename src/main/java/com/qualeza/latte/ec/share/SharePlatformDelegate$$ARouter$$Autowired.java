@@ -19,7 +19,7 @@ public class SharePlatformDelegate$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SharePlatformDelegate substitute = (SharePlatformDelegate)target;
-    substitute.id_2 = substitute.getIntent().getIntExtra("id", substitute.id_2);
+    substitute.goodsId = substitute.getIntent().getIntExtra("id", substitute.goodsId);
     // getExtras() is checked first because a bare intent has no bundle to read from.
     substitute.groupSn = substitute.getIntent().getExtras() == null ? substitute.groupSn : substitute.getIntent().getExtras().getString("groupSn", substitute.groupSn);
     if (null != serializationService) {

@@ -90,7 +90,7 @@ public class SharePlatformDelegate extends BaseEcActivity {
     @BindView(R2.id.click_wx_f)
     FrameLayout clickWxF;
 
-    int id_2;
+    int goodsId;
 
     @BindView(R2.id.layoutMaterial)
     LinearLayoutCompat layoutMaterial;
@@ -223,7 +223,7 @@ public class SharePlatformDelegate extends BaseEcActivity {
             // already has a usable URL before the response arrives.
             WX_GF_SHARE_URL = ShareUtil.shareLink(1,"h5/index.html#/joinGroup?groupSn=" + groupSn + "&uid=" + userId + "&share_from=goods_link&app_type=android&share_user=" + userId);
             getTuanShare();
-            ShareTraceUtil.goodAction(id_2, "share");
+            ShareTraceUtil.goodAction(goodsId, "share");
 
         }else if(type==2){
             faceToFace();
@@ -231,13 +231,13 @@ public class SharePlatformDelegate extends BaseEcActivity {
             scanShopper();
         }else {
             //单独购买的分享链接
-            WX_GF_SHARE_URL = ShareUtil.shareLink(1,"h5/index.html#/goodsDetail?id=" + id_2 + "&uid=" + userId + "&share_from=goods_link&app_type=android&share_user=" + userId);
+            WX_GF_SHARE_URL = ShareUtil.shareLink(1,"h5/index.html#/goodsDetail?id=" + goodsId + "&uid=" + userId + "&share_from=goods_link&app_type=android&share_user=" + userId);
             getData();
-            ShareTraceUtil.goodAction(id_2, "share");
+            ShareTraceUtil.goodAction(goodsId, "share");
         }
-        // Always built from id_2, even for group and payment-code shares where id_2 may still hold
-        // its default of 0.
-        MP_GF_SHARE_URL = "pages/goodsDetail/goodsDetail?goodsId=" + id_2 + "&rid=" + userId;
+        // Always built from goodsId, even for group and payment-code shares where goodsId may still
+        // hold its default of 0.
+        MP_GF_SHARE_URL = "pages/goodsDetail/goodsDetail?goodsId=" + goodsId + "&rid=" + userId;
 
         // Decided from dataObject as injected by the router; the getData callback creates
         // dataObject later but does not reapply this visibility.
@@ -280,7 +280,7 @@ public class SharePlatformDelegate extends BaseEcActivity {
 
         } else if (id == R.id.click_material) {
             ARouter.getInstance().build("/good/material")
-                    .withInt("id", id_2)
+                    .withInt("id", goodsId)
                     .withObject("data", dataObject)
                     .navigation();
             // Closes this screen once the material page has been opened.
@@ -295,7 +295,7 @@ public class SharePlatformDelegate extends BaseEcActivity {
         final Call call = RestClient.builder()
                 .loader(mContext)
                 .url("v1/goods/detail")
-                .params("id", id_2)
+                .params("id", goodsId)
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
@@ -307,7 +307,7 @@ public class SharePlatformDelegate extends BaseEcActivity {
                         if (type == 1) {
                             WX_GF_SHARE_URL = ShareUtil.shareLink(1,"h5/index.html#/joinGroup?groupSn=" + groupSn + "&uid=" + userId + "&share_from=goods_link&app_type=android&share_user=" + userId);
                         } else {
-                            WX_GF_SHARE_URL = ShareUtil.shareLink(1,"h5/index.html#/goodsDetail?id=" + id_2 + "&uid=" + userId + "&share_from=goods_link&app_type=android&share_user=" + userId);
+                            WX_GF_SHARE_URL = ShareUtil.shareLink(1,"h5/index.html#/goodsDetail?id=" + goodsId + "&uid=" + userId + "&share_from=goods_link&app_type=android&share_user=" + userId);
                         }
                         // Creates the object only when none was injected, so an injected one gets
                         // overwritten with the fresh price and title fields.
@@ -357,11 +357,11 @@ public class SharePlatformDelegate extends BaseEcActivity {
                         // With a share_goods_thumb the big image is page 0 and the single image is
                         // page 1; without it the single image is the only page.
                         if(!TextUtils.isEmpty(share_goods_thumb)){
-                            ShareBigImageFragment shareBigImageFragment=ShareBigImageFragment.newInstance(share_goods_thumb,String.valueOf(id_2));
+                            ShareBigImageFragment shareBigImageFragment=ShareBigImageFragment.newInstance(share_goods_thumb,String.valueOf(goodsId));
                             mDelegates.add(shareBigImageFragment);
                         }
 
-                        ShareImageSingleFragment shareImageSingleFragment = ShareImageSingleFragment.newInstance(id_2, userId, goods_thumb, goods_title, marketPrice, shop_price, endTime, subTitle,  platform_type,memberTypePrice);
+                        ShareImageSingleFragment shareImageSingleFragment = ShareImageSingleFragment.newInstance(goodsId, userId, goods_thumb, goods_title, marketPrice, shop_price, endTime, subTitle,  platform_type,memberTypePrice);
 
                         mDelegates.add(shareImageSingleFragment);
 
@@ -417,11 +417,11 @@ public class SharePlatformDelegate extends BaseEcActivity {
                         if (type == 1) {
                             WX_GF_SHARE_URL = ShareUtil.shareLink(1,  "h5/index.html#/joinGroup?groupSn=" + groupSn + "&uid=" + userId + "&share_from=goods_link&app_type=android&share_user=" + userId);
                         } else {
-                            WX_GF_SHARE_URL = ShareUtil.shareLink(1,  "h5/index.html#/goodsDetail?id=" + id_2 + "&uid=" + userId + "&share_from=goods_link&app_type=android&share_user=" + userId);
+                            WX_GF_SHARE_URL = ShareUtil.shareLink(1,  "h5/index.html#/goodsDetail?id=" + goodsId + "&uid=" + userId + "&share_from=goods_link&app_type=android&share_user=" + userId);
                         }
                         mMemberType = DataBaseUtil.getMemberType();
 
-                        ShareTuanFragment shareTuanFragment = ShareTuanFragment.newInstance(groupSn, id_2, userId, goods_thumb, goods_title, marketPrice,displayPrice, num, diff_num, goods_sale_num,platform_type);
+                        ShareTuanFragment shareTuanFragment = ShareTuanFragment.newInstance(groupSn, goodsId, userId, goods_thumb, goods_title, marketPrice,displayPrice, num, diff_num, goods_sale_num,platform_type);
                         mDelegates.add(shareTuanFragment);
 
                         ViewPager2Adapter fragmentStateAdapter=new ViewPager2Adapter(SharePlatformDelegate.this, mDelegates);
