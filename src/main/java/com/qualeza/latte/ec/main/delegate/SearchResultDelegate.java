@@ -514,19 +514,19 @@ public class SearchResultDelegate extends BaseEcActivity implements
                     AppCompatImageView mIcon = (AppCompatImageView) view;
                     if (EmptyUtils.isNotEmpty(mIcon.getTag())) {
                         MultipleItemEntity entity = (MultipleItemEntity) adapter.getItem(position);
-                        int id_2 = (int) entity.getField(CommonOb.MultipleFields.ID);
+                        int goodsId = (int) entity.getField(CommonOb.MultipleFields.ID);
                         GoodMaterialConverObject goodMaterialConverObject = entity.getField(CommonOb.GoodFields.MATERIAL_DATA);
                         ARouter.getInstance().build("/share/platform")
-                                .withInt("id", id_2)
+                                .withInt("id", goodsId)
                                 .withObject("data", goodMaterialConverObject)
                                 .navigation();
                     } else {
                         MultipleItemEntity entity = (MultipleItemEntity) adapter.getItem(position);
-                        int id_2 = (int) entity.getField(CommonOb.MultipleFields.ID);
+                        int goodsId = (int) entity.getField(CommonOb.MultipleFields.ID);
                         // ORDER_ID from the entity is sent as sku_id when the item is added to the
                         // cart.
                         int orderId = (int) entity.getField(CommonOb.MultipleFields.ORDER_ID);
-                        checkSku(id_2, orderId, 1);
+                        checkSku(goodsId, orderId, 1);
                         addCollection("category_list_goods", StatisticAction.ACTION_ADD_CARD, DataCoverUtil.coverToJson_actionAddCard_Category(entity), TimeUtils.getNowMills());
                     }
                 } else if (id == R.id.layoutShare) {
