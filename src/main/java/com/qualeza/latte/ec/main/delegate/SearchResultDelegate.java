@@ -619,17 +619,17 @@ public class SearchResultDelegate extends BaseEcActivity implements
     }
 
     /**
-     * id_2 carries the sku id. A successful add posts "cart_num" so other screens can update their
+     * skuId carries the sku id. A successful add posts "cart_num" so other screens can update their
      * cart count.
      */
-    private void addCard(int id, int num, int id_2) {
+    private void addCard(int id, int num, int skuId) {
         Call call = RestClient.builder()
                 .url("v1/cart/join")
                 .loader(mContext)
                 .loader(mContext)
                 .params("goods_id", id)
                 .params("num", num)
-                .params("sku_id", id_2)
+                .params("sku_id", skuId)
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
