@@ -561,7 +561,7 @@ public class SignInPhoneActivity extends BaseActivity {
                         for (int i = 0; i < protolSize; i++) {
                             JSONObject object = array.getJSONObject(i);
                             SignUpAuthClickSpanV clickSpan = new SignUpAuthClickSpanV(object);
-                            StyleSpan span_2 = new StyleSpan(Typeface.BOLD);
+                            StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
                             ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.ec_color_text_202124));
                             clickSpan.setOnClickListener((View.OnClickListener) v -> {
                                 JSONObject object1 = clickSpan.getObject();
@@ -594,7 +594,7 @@ public class SignInPhoneActivity extends BaseActivity {
                             // "意" would shift the offsets of every later span.
                             sp.setSpan(clickSpan, authFirstIndex, protolName.get(i).length() + authFirstIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                             sp.setSpan(colorSpan, authFirstIndex, protolName.get(i).length() + authFirstIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                            sp.setSpan(span_2, authFirstIndex, protolName.get(i).length() + authFirstIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                            sp.setSpan(styleSpan, authFirstIndex, protolName.get(i).length() + authFirstIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                             authFirstIndex += 1;
                         }
                         mTv1.setText(sp);
