@@ -560,7 +560,7 @@ public class BindActivity extends BaseActivity {
                             JSONObject object = jsonDatas.getJSONObject(i);
                             SignUpAuthClickSpanV authClickSpanV = new SignUpAuthClickSpanV(object);
 
-                            StyleSpan noBoldSpan = new StyleSpan(Typeface.BOLD);
+                            StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
                             ForegroundColorSpan noColorSpan = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.ec_color_text_202124));
 
                             authClickSpanV.setOnClickListener(v -> {
@@ -597,7 +597,7 @@ public class BindActivity extends BaseActivity {
                             spanText.setSpan(authClickSpanV, authFirstIndex, authFirstIndex + texts.get(i).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             spanText.setSpan(noColorSpan, authFirstIndex, authFirstIndex + texts.get(i).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                            spanText.setSpan(noBoldSpan, authFirstIndex, authFirstIndex + texts.get(i).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                            spanText.setSpan(boldSpan, authFirstIndex, authFirstIndex + texts.get(i).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             // The search start is advanced so the next indexOf begins after the
                             // current name's start.
                             authFirstIndex = authFirstIndex + 1;
