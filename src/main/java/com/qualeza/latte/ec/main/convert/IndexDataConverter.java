@@ -143,7 +143,7 @@ public final class IndexDataConverter extends DataConverter {
                         .setField(CommonOb.IndexFields.SUBPRICE, diffFee)// 差价
                         .setField(CommonOb.IndexFields.SALE_NUMBER, show_sale_num)
                         .setField(CommonOb.IndexFields.LASTNUMBER, show_stock_num)
-                        .setField(CommonOb.IndexFields.PERCENT, (double) percent)
+                        .setField(CommonOb.IndexFields.PERCENT, percent)
                         .setField(CommonOb.MultipleFields.IMAGE_URL, long_thumb)
                         .setField(CommonOb.MultipleFields.ID, data.getJSONObject(i).getIntValue("id"))
                         .setField(CommonOb.MultipleFields.GOODS_ID, goods_id)  //这个是商品id
@@ -242,7 +242,7 @@ public final class IndexDataConverter extends DataConverter {
                     .setField(CommonOb.IndexFields.SUBPRICE, diffFee)// 差价
                     .setField(CommonOb.IndexFields.SALE_NUMBER, show_sale_num)
                     .setField(CommonOb.IndexFields.LASTNUMBER, show_stock_num)
-                    .setField(CommonOb.IndexFields.PERCENT, (double) percent)
+                    .setField(CommonOb.IndexFields.PERCENT, percent)
                     .setField(CommonOb.MultipleFields.IMAGE_URL, thumb)
                     .setField(CommonOb.MultipleFields.ID, data.getJSONObject(che_pos).getIntValue("id"))
                     .setField(CommonOb.MultipleFields.GOODS_ID, goods_id)  //这个是商品id
@@ -356,7 +356,7 @@ public final class IndexDataConverter extends DataConverter {
                         .setField(CommonOb.IndexFields.SUBPRICE, diffFee)// 差价
                         .setField(CommonOb.IndexFields.SALE_NUMBER, show_sale_num)
                         .setField(CommonOb.IndexFields.LASTNUMBER, show_stock_num)
-                        .setField(CommonOb.IndexFields.PERCENT, (double) percent)
+                        .setField(CommonOb.IndexFields.PERCENT, percent)
                         .setField(CommonOb.MultipleFields.IMAGE_URL, long_thumb)
                         .setField(CommonOb.MultipleFields.ID, data.getJSONObject(i).getIntValue("id"))
                         .setField(CommonOb.MultipleFields.GOODS_ID, goods_id)  //这个是商品id
