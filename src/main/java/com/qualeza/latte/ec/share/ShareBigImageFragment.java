@@ -108,7 +108,7 @@ public class ShareBigImageFragment extends BaseEcFragment {
         try {
             // Falls back to "mp" on a missing key or any read error, so the mini-program QR path
             // is the default.
-            shareType = (String) LattePreference.getAppPreference().getString("share_type", "mp");
+            shareType = LattePreference.getAppPreference().getString("share_type", "mp");
         }catch (Exception e){
             e.printStackTrace();
             shareType = "mp";
