@@ -563,7 +563,7 @@ public class SignInPhoneActivity extends BaseActivity {
                             SignUpAuthClickSpanV clickSpan = new SignUpAuthClickSpanV(object);
                             StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
                             ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.ec_color_text_202124));
-                            clickSpan.setOnClickListener((View.OnClickListener) v -> {
+                            clickSpan.setOnClickListener(v -> {
                                 JSONObject object1 = clickSpan.getObject();
                                 protocolName = object1.getString("protocol_name");
                                 protocolContent = object1.getString("protocol_content");
