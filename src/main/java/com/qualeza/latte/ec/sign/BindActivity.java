@@ -561,7 +561,7 @@ public class BindActivity extends BaseActivity {
                             SignUpAuthClickSpanV authClickSpanV = new SignUpAuthClickSpanV(object);
 
                             StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
-                            ForegroundColorSpan noColorSpan = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.ec_color_text_202124));
+                            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.ec_color_text_202124));
 
                             authClickSpanV.setOnClickListener(v -> {
                                 JSONObject object1 = authClickSpanV.getObject();
@@ -595,7 +595,7 @@ public class BindActivity extends BaseActivity {
                                 authFirstIndex = s.indexOf("、", authFirstIndex) + 2;
                             }
                             spanText.setSpan(authClickSpanV, authFirstIndex, authFirstIndex + texts.get(i).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                            spanText.setSpan(noColorSpan, authFirstIndex, authFirstIndex + texts.get(i).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                            spanText.setSpan(colorSpan, authFirstIndex, authFirstIndex + texts.get(i).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
                             spanText.setSpan(boldSpan, authFirstIndex, authFirstIndex + texts.get(i).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             // The search start is advanced so the next indexOf begins after the
