@@ -392,7 +392,7 @@ public class SignInCodeActivity extends BaseEcActivity {
             return;
         }
         // "type" 9 and "user_key" are sent as the server expects for this SMS request.
-        Call call0 = RestClient.builder()
+        Call call = RestClient.builder()
                 .url("v1/member/sms")
                 .loader(mContext)
                 .params("phone", phone)
@@ -424,7 +424,7 @@ public class SignInCodeActivity extends BaseEcActivity {
                         }
                     }
                 }).build().get();
-        mCalls.add(call0);
+        mCalls.add(call);
     }
 
 
@@ -448,7 +448,7 @@ public class SignInCodeActivity extends BaseEcActivity {
         // The number is sent without spaces, but checkForm validates the raw text including any
         // spaces.
         String phone = mLoginEdPhone.getText().toString().trim().replaceAll(" ", "");
-        Call call0 = RestClient.builder()
+        Call call = RestClient.builder()
                 .url("v1/member/login-msg")
                 .loader(mContext)
                 .params("phone", phone)
@@ -487,7 +487,7 @@ public class SignInCodeActivity extends BaseEcActivity {
                 })
                 .build()
                 .postRaw();
-        mCalls.add(call0);
+        mCalls.add(call);
     }
 
     /**
@@ -548,7 +548,7 @@ public class SignInCodeActivity extends BaseEcActivity {
     }
 
     private void getWxUserInfo(String code) {
-        Call call0 = RestClient.builder()
+        Call call = RestClient.builder()
                 .url("v1/third/wxapp-login")
                 .params("code", code)
                 .params("appName", AppUtils.getAppName())
@@ -570,7 +570,7 @@ public class SignInCodeActivity extends BaseEcActivity {
                 .raw()
                 .build()
                 .postRaw();
-        mCalls.add(call0);
+        mCalls.add(call);
     }
 
     /**
@@ -595,7 +595,7 @@ public class SignInCodeActivity extends BaseEcActivity {
     }
 
     private void getComProtocol() {
-        Call call0 = RestClient.builder()
+        Call call = RestClient.builder()
                 .url("v1/protocol/get-protocol")
                 .params("position", "wzg_login_page")
                 .raw()
@@ -696,7 +696,7 @@ public class SignInCodeActivity extends BaseEcActivity {
                 })
                 .build()
                 .postRaw();
-        mCalls.add(call0);
+        mCalls.add(call);
     }
 
     @Override
