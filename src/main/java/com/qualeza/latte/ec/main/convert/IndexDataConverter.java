@@ -75,11 +75,11 @@ public final class IndexDataConverter extends DataConverter {
             final JSONArray goodsData = timeJson.getJSONArray("goodsData");
             // A slot without "goodsData" still gets its title row, so the final setField below
             // always has an element to mark.
-            final int go22 = goodsData == null ? 0 : goodsData.size();
+            final int goodSize = goodsData == null ? 0 : goodsData.size();
             MultipleItemEntity item = IndexDataConver_BP.getBP_Index_bottom_Title(timeJson.getString("name"));
             multipleItemEntities.add(item);
 
-            for (int goodI = 0; goodI < go22; goodI++) {
+            for (int goodI = 0; goodI < goodSize; goodI++) {
                 final JSONObject goodListOtItem = goodsData.getJSONObject(goodI);
 
                 List<MultipleItemEntity> labelList = new ArrayList<>();
@@ -295,10 +295,10 @@ public final class IndexDataConverter extends DataConverter {
             final JSONObject timeJson = data.getJSONObject(i);
             final JSONArray goodsData = timeJson.getJSONArray("goodsData");
             // A slot without "goodsData" gets only its title row.
-            final int go22 = goodsData == null ? 0 : goodsData.size();
+            final int goodSize = goodsData == null ? 0 : goodsData.size();
             MultipleItemEntity item = IndexDataConver_BP.getBP_Index_bottom_Title(timeJson.getString("name"));
             multipleItemEntities.add(item);
-            for (int goodI = 0; goodI < go22; goodI++) {
+            for (int goodI = 0; goodI < goodSize; goodI++) {
                 final JSONObject goodListOtItem = goodsData.getJSONObject(goodI);
 
                 List<MultipleItemEntity> labelList = new ArrayList<>();
