@@ -84,8 +84,8 @@ public final class IndexDataConverter extends DataConverter {
 
                 List<MultipleItemEntity> labelList = new ArrayList<>();
                 final JSONArray lableList = goodListOtItem.getJSONArray("lable_list");
-                final int goodSize222 = lableList == null ? 0 : lableList.size();
-                for (int k = 0; k < goodSize222; k++) {
+                final int labelSize = lableList == null ? 0 : lableList.size();
+                for (int k = 0; k < labelSize; k++) {
                     MultipleItemEntity mult = IndexDataConver_BP.getBP_GusseLove_Label(lableList.getJSONObject(k));
                     labelList.add(mult);
                 }
@@ -200,8 +200,8 @@ public final class IndexDataConverter extends DataConverter {
 
             List<MultipleItemEntity> labelList = new ArrayList<>();
             final JSONArray lableList = goodListOtItem.getJSONArray("lable_list");
-            final int goodSize222 = lableList == null ? 0 : lableList.size();
-            for (int i = 0; i < goodSize222; i++) {
+            final int labelSize = lableList == null ? 0 : lableList.size();
+            for (int i = 0; i < labelSize; i++) {
                 MultipleItemEntity mult = IndexDataConver_BP.getBP_GusseLove_Label(lableList.getJSONObject(i));
                 labelList.add(mult);
             }
@@ -303,8 +303,8 @@ public final class IndexDataConverter extends DataConverter {
 
                 List<MultipleItemEntity> labelList = new ArrayList<>();
                 final JSONArray lableList = goodListOtItem.getJSONArray("lable_list");
-                final int goodSize222 = lableList == null ? 0 : lableList.size();
-                for (int k = 0; k < goodSize222; k++) {
+                final int labelSize = lableList == null ? 0 : lableList.size();
+                for (int k = 0; k < labelSize; k++) {
                     MultipleItemEntity mult = IndexDataConver_BP.getBP_GusseLove_Label(lableList.getJSONObject(k));
                     labelList.add(mult);
                 }
