@@ -191,8 +191,8 @@ public final class IndexDataConverter extends DataConverter {
                 che_pos = i;
             }
         }
-        final JSONObject jsonObject23 = data.getJSONObject(che_pos);
-        final JSONArray goodsData = jsonObject23.getJSONArray("goodsData");
+        final JSONObject checkedTimeJson = data.getJSONObject(che_pos);
+        final JSONArray goodsData = checkedTimeJson.getJSONArray("goodsData");
         // Unlike showDataIndex, a missing "goodsData" is not guarded here and throws.
         final int goodSize = goodsData.size();
         for (int goodI = 0; goodI < goodSize; goodI++) {
