@@ -182,7 +182,6 @@ public final class IndexDataConverter extends DataConverter {
         int che_pos = 0;
         for (int i = 0; i < dataSize; i++) {
             final JSONObject timeJson = data.getJSONObject(i);
-            new ArrayList<>();
             final int process = timeJson.getIntValue("process");
 
             final int is_checked_int = timeJson.getIntValue("is_checked");
