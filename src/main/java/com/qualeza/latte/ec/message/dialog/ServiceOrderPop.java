@@ -113,7 +113,7 @@ public class ServiceOrderPop extends BaseHeightPopWindow implements BaseQuickAda
         String name = entity.getField(CommonOb.MultipleFields.NAME);
         // These fields are unboxed to primitives, so a missing STATUS, EXTEND_14, ORDER_ID or ID
         // throws.
-        int id1 = entity.getField(CommonOb.MultipleFields.STATUS);
+        int status = entity.getField(CommonOb.MultipleFields.STATUS);
         String name1 = entity.getField(CommonOb.ExtendFields.EXTEND_1);
         String name2 = entity.getField(CommonOb.ExtendFields.EXTEND_2);
         double fee = entity.getField(CommonOb.ExtendFields.EXTEND_14);
@@ -127,7 +127,7 @@ public class ServiceOrderPop extends BaseHeightPopWindow implements BaseQuickAda
         data.setReceiver_mobile(name2);
         data.setOrderExtend(extend);
         data.setActual_fee(fee);
-        data.setStatus(id1);
+        data.setStatus(status);
         data.setOtherpay_uid(uid);
 
         if (listener != null) {
