@@ -137,7 +137,7 @@ public class ShopHomeDelegateV2 extends BaseEcFragment implements OnRefreshListe
     private Drawable popToplogo;
     private String bottomText = "";
     private int verify_progress;
-    private int id_2;
+    private int storeId;
 
     private String labour_download_notice_detail = "";
     private String labour_android_download_url;
@@ -458,7 +458,7 @@ public class ShopHomeDelegateV2 extends BaseEcFragment implements OnRefreshListe
                         // The top notice is hidden on every store refresh. Only getNotice shows
                         // it, and getNotice is not called from this class's refresh path.
                         mLayoutNoticeTop.setVisibility(View.GONE);
-                        id_2 = store.getIntValue("id");
+                        storeId = store.getIntValue("id");
                         mTvInvitePeople.setText(store_name);
                         // A missing balance becomes the text "null", giving "¥null", because
                         // getPriceString concatenates the value as it is.
@@ -564,7 +564,7 @@ public class ShopHomeDelegateV2 extends BaseEcFragment implements OnRefreshListe
     public void onShopClick() {
         ARouter.getInstance().build("/shop/setting")
                 .withInt("type", DataBaseUtil.getMemberType())
-                .withInt("id", id_2)
+                .withInt("id", storeId)
                 .navigation();
     }
 
