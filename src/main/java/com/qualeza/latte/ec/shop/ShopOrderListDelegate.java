@@ -67,7 +67,7 @@ public class ShopOrderListDelegate extends BaseEcFragment implements OnRefreshLi
     private int page = 10;
     private int type = 0;
     private int status = -1;
-    private String id_2 = "0";
+    private String lastId = "0";
     private String end_time = "", start_time = "";
     private int mOrderType;
     private int first = 0;
@@ -135,7 +135,7 @@ public class ShopOrderListDelegate extends BaseEcFragment implements OnRefreshLi
     }
 
     /**
-     * Load-more reuses the current cursor id_2, so each call continues from the last page
+     * Load-more reuses the current cursor lastId, so each call continues from the last page
      * received.
      */
     @Override
@@ -150,7 +150,7 @@ public class ShopOrderListDelegate extends BaseEcFragment implements OnRefreshLi
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 10;
-        id_2 = "0";
+        lastId = "0";
         // Calling autoRefresh from inside the refresh callback only keeps the header animating;
         // the reload itself comes from the two calls below.
         swipeRefreshLayout.autoRefresh();
@@ -177,7 +177,7 @@ public class ShopOrderListDelegate extends BaseEcFragment implements OnRefreshLi
                 .params("pageSize", page)
                 .params("start_time", start_time)
                 .params("end_time", end_time)
-                .params("id", id_2)
+                .params("id", lastId)
                 .success(response -> {
                     // Null checks guard callbacks that arrive after the view has been unbound and
                     // the bound fields cleared.
@@ -221,27 +221,27 @@ public class ShopOrderListDelegate extends BaseEcFragment implements OnRefreshLi
                         // pages the existing rows stay.
                         if (size == 0) {
                             mAdapter.loadMoreEnd();
-                            // id_2 is still the cursor sent with this request here, because it is
+                            // lastId is still the cursor sent with this request here, because it is
                             // only overwritten after these checks. Moving the assignment above
                             // would break the first-page test.
-                            if ("0".equals(id_2)) {
+                            if ("0".equals(lastId)) {
                                 mAdapter.setNewData(list);
                             }
                         } else {
                             // Cursor "0" means this response is a first page after a refresh or a
                             // tab click, so it replaces the rows; any other cursor appends.
-                            if ("0".equals(id_2)) {
+                            if ("0".equals(lastId)) {
                                 mAdapter.setNewData(list);
                             } else {
                                 mAdapter.addData(list);
                             }
                             mAdapter.loadMoreComplete();
                         }
-                        // id_2 is the paging cursor: "0" means first page, so the next request
+                        // lastId is the paging cursor: "0" means first page, so the next request
                         // continues after the last id the server returned. If the server omits
-                        // "id", id_2 becomes null and the next load sends a null cursor, which is
+                        // "id", lastId becomes null and the next load sends a null cursor, which is
                         // neither "0" nor a real id.
-                        id_2 = data.getString("id");
+                        lastId = data.getString("id");
                     }
                 })
                 .error(new GlobleSmartRefreshRecyclerError(mAdapter, swipeRefreshLayout))
@@ -265,7 +265,7 @@ public class ShopOrderListDelegate extends BaseEcFragment implements OnRefreshLi
                 .params("pageSize", page)
                 .params("start_time", start_time)
                 .params("end_time", end_time)
-                .params("id", id_2)
+                .params("id", lastId)
                 .success(response -> {
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.finishRefresh();
@@ -297,18 +297,18 @@ public class ShopOrderListDelegate extends BaseEcFragment implements OnRefreshLi
                         // rows, an empty later page only ends load-more.
                         if (size == 0) {
                             mAdapter.loadMoreEnd();
-                            if ("0".equals(id_2)) {
+                            if ("0".equals(lastId)) {
                                 mAdapter.setNewData(list);
                             }
                         } else {
-                            if ("0".equals(id_2)) {
+                            if ("0".equals(lastId)) {
                                 mAdapter.setNewData(list);
                             } else {
                                 mAdapter.addData(list);
                             }
                             mAdapter.loadMoreComplete();
                         }
-                        id_2 = data.getString("id");
+                        lastId = data.getString("id");
                     }
                 })
                 .error(new GlobleSmartRefreshRecyclerError(mAdapter, swipeRefreshLayout))
@@ -451,7 +451,7 @@ public class ShopOrderListDelegate extends BaseEcFragment implements OnRefreshLi
     public void onAllClick() {
         // The statistic is not reloaded on a tab change, only the list.
         status = -1;
-        id_2 = "0";
+        lastId = "0";
         shopListAll.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.shape_index_raduis_12_gradul));
         shopListAll.setTextColor(mContext.getResources().getColor(R.color.item_white_txt_FFFFFF));
         shopListPay.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.shape_index_raduis_12));
@@ -469,7 +469,7 @@ public class ShopOrderListDelegate extends BaseEcFragment implements OnRefreshLi
     @OnClick(R2.id.shop_list_pay)
     public void onPayClick() {
         status = 1;
-        id_2 = "0";
+        lastId = "0";
         shopListAll.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.shape_index_raduis_12));
         shopListAll.setTextColor(mContext.getResources().getColor(R.color.ec_text_999999));
         shopListPay.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.shape_index_raduis_12_gradul));
@@ -486,7 +486,7 @@ public class ShopOrderListDelegate extends BaseEcFragment implements OnRefreshLi
     @OnClick(R2.id.shop_list_goods)
     public void onGoodsClick() {
         status = 2;
-        id_2 = "0";
+        lastId = "0";
         shopListAll.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.shape_index_raduis_12));
         shopListAll.setTextColor(mContext.getResources().getColor(R.color.ec_text_999999));
         shopListPay.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.shape_index_raduis_12));
@@ -503,7 +503,7 @@ public class ShopOrderListDelegate extends BaseEcFragment implements OnRefreshLi
     @OnClick(R2.id.shop_list_goodsed)
     public void onGoodsedClick() {
         status = 3;
-        id_2 = "0";
+        lastId = "0";
         shopListAll.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.shape_index_raduis_12));
         shopListAll.setTextColor(mContext.getResources().getColor(R.color.ec_text_999999));
         shopListPay.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.shape_index_raduis_12));
@@ -522,7 +522,7 @@ public class ShopOrderListDelegate extends BaseEcFragment implements OnRefreshLi
         // The after-sales tab uses status 6; the codes are not consecutive, so keep them in step
         // with the server.
         status = 6;
-        id_2 = "0";
+        lastId = "0";
         shopListAll.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.shape_index_raduis_12));
         shopListAll.setTextColor(mContext.getResources().getColor(R.color.ec_text_999999));
         shopListPay.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.shape_index_raduis_12));
