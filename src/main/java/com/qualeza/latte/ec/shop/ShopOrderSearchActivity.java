@@ -96,7 +96,7 @@ public class ShopOrderSearchActivity extends BaseEcActivity implements BaseQuick
     /**
      * "0" means the first page: that response replaces the list instead of being appended.
      */
-    private String id_2 = "0";//上一页最后一条的 id
+    private String lastId = "0";//上一页最后一条的 id
 
     /**
      * Raised on every refresh; a response from an earlier query is ignored.
@@ -203,7 +203,7 @@ public class ShopOrderSearchActivity extends BaseEcActivity implements BaseQuick
     }
 
     /**
-     * Picks the endpoint by orderType. Both endpoints use the same id_2 cursor.
+     * Picks the endpoint by orderType. Both endpoints use the same lastId cursor.
      */
     private void getList(){
         if (orderType == 1){
@@ -214,7 +214,7 @@ public class ShopOrderSearchActivity extends BaseEcActivity implements BaseQuick
     }
 
     /**
-     * Asks for the page after id_2, the cursor returned by the last response.
+     * Asks for the page after lastId, the cursor returned by the last response.
      */
     @Override
     public void onLoadMoreRequested() {
@@ -227,7 +227,7 @@ public class ShopOrderSearchActivity extends BaseEcActivity implements BaseQuick
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        id_2 ="0";
+        lastId ="0";
         mQueryVersion++;
         swipeRefreshLayout.autoRefresh();
         getList();
@@ -264,7 +264,7 @@ public class ShopOrderSearchActivity extends BaseEcActivity implements BaseQuick
         onRefresh(swipeRefreshLayout);
     }
     /**
-     * Order list, 20 rows per page, starting after id_2.
+     * Order list, 20 rows per page, starting after lastId.
      */
     private void getOrderList(){
         final int version = mQueryVersion;
@@ -275,7 +275,7 @@ public class ShopOrderSearchActivity extends BaseEcActivity implements BaseQuick
                 .params("pageSize", 20)
                 .params("start_time", start_time)
                 .params("end_time", end_time)
-                .params("id",id_2)
+                .params("id",lastId)
                 .success(s -> {
                     if (version != mQueryVersion) {
                         return;
@@ -312,12 +312,12 @@ public class ShopOrderSearchActivity extends BaseEcActivity implements BaseQuick
                     // replaces the old rows, so the empty view shows.
                     if (total == 0) {
                         mAdapter.loadMoreEnd();
-                        if ("0".equals(id_2)) {
+                        if ("0".equals(lastId)) {
                             mAdapter.setNewData(entityList);
                         }
                     } else {
                         // The first page replaces the rows; later pages are appended after them.
-                        if ("0".equals(id_2)) {
+                        if ("0".equals(lastId)) {
                             mAdapter.setNewData(entityList);
                         } else {
                             mAdapter.addData(entityList);
@@ -326,7 +326,7 @@ public class ShopOrderSearchActivity extends BaseEcActivity implements BaseQuick
                     }
 
                     // The next cursor comes from data.id, not from the last item's id.
-                    id_2 = dataObject.getString("id");
+                    lastId = dataObject.getString("id");
 
                 })
                 .error(new GlobleSmartRefreshRecyclerError(mAdapter, swipeRefreshLayout))
@@ -346,7 +346,7 @@ public class ShopOrderSearchActivity extends BaseEcActivity implements BaseQuick
                 .params("pageSize", 10)
                 .params("start_time", start_time)
                 .params("end_time", end_time)
-                .params("id",id_2)
+                .params("id",lastId)
                 .success(s -> {
                     if (version != mQueryVersion) {
                         return;
@@ -378,11 +378,11 @@ public class ShopOrderSearchActivity extends BaseEcActivity implements BaseQuick
                     }
                     if (total == 0) {
                         mAdapter.loadMoreEnd();
-                        if ("0".equals(id_2)) {
+                        if ("0".equals(lastId)) {
                             mAdapter.setNewData(entityList);
                         }
                     } else {
-                        if ("0".equals(id_2)) {
+                        if ("0".equals(lastId)) {
                             mAdapter.setNewData(entityList);
                         } else {
                             mAdapter.addData(entityList);
@@ -390,7 +390,7 @@ public class ShopOrderSearchActivity extends BaseEcActivity implements BaseQuick
                         mAdapter.loadMoreComplete();
                     }
 
-                    id_2 = dataObject.getString("id");
+                    lastId = dataObject.getString("id");
 
                 })
                 .error(new GlobleSmartRefreshRecyclerError(mAdapter, swipeRefreshLayout))
