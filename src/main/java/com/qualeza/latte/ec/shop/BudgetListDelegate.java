@@ -88,7 +88,7 @@ public class BudgetListDelegate extends BaseEcFragment implements OnRefreshListe
     }
 
     /**
-     * This is the page size sent as pageSize, not a page number. Paging is driven by the id_2
+     * This is the page size sent as pageSize, not a page number. Paging is driven by the lastId
      * cursor.
      */
     private int page = 20;
@@ -110,7 +110,7 @@ public class BudgetListDelegate extends BaseEcFragment implements OnRefreshListe
      * Paging cursor. "0" means the first page; after each response it is replaced by the
      * response's "id".
      */
-    private String id_2 = "0";
+    private String lastId = "0";
 
     /**
      * Resets the cursor so the list request replaces the data instead of appending to it.
@@ -118,7 +118,7 @@ public class BudgetListDelegate extends BaseEcFragment implements OnRefreshListe
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 20;
-        id_2 = "0";
+        lastId = "0";
         mCurrentCount = 0;
         getBudgetStatistic();
         getBudgetList();
@@ -228,7 +228,7 @@ public class BudgetListDelegate extends BaseEcFragment implements OnRefreshListe
                 .params("pageSize", page)
                 .params("start_time", start_time)
                 .params("end_time", end_time)
-                .params("id", id_2)
+                .params("id", lastId)
                 .success(s -> {
                     // The view may already be gone when a late response arrives.
                     if (swipeRefreshLayout != null) {
@@ -236,7 +236,7 @@ public class BudgetListDelegate extends BaseEcFragment implements OnRefreshListe
                     }
                     if (null != mAdapter) {
                         // The empty view is installed only when loading the first page.
-                        if ("0".equals(id_2)) {
+                        if ("0".equals(lastId)) {
                             View inflate = LayoutInflater.from(mContext).inflate(R.layout.empty_list_order, null);
                             ((AppCompatTextView) inflate.findViewById(R.id.tvText)).setText("还没有相关订单呢~");
                             mAdapter.setEmptyView(inflate);
@@ -296,12 +296,12 @@ public class BudgetListDelegate extends BaseEcFragment implements OnRefreshListe
                         // data, so the empty view shows.
                         if (size == 0) {
                             mAdapter.loadMoreEnd();
-                            if ("0".equals(id_2)) {
+                            if ("0".equals(lastId)) {
                                 mAdapter.setNewData(entities);
                             }
                         } else {
                             // The first page replaces the data; later pages are appended.
-                            if ("0".equals(id_2)) {
+                            if ("0".equals(lastId)) {
                                 mAdapter.setNewData(entities);
                             } else {
                                 mAdapter.addData(entities);
@@ -310,7 +310,7 @@ public class BudgetListDelegate extends BaseEcFragment implements OnRefreshListe
                         }
                         // The next cursor comes from the response. If "id" is absent this becomes
                         // null, and any later page is appended rather than replacing the data.
-                        id_2 = jsonObject.getString("id");
+                        lastId = jsonObject.getString("id");
                     }
                 })
                 .error(new GlobleSmartRefreshRecyclerError(mAdapter, swipeRefreshLayout))
