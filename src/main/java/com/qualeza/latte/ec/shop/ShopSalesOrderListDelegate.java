@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 
 /**
- * Paged list of team sales orders. Paging is cursor based: id_2 is "0" for the first page and
+ * Paged list of team sales orders. Paging is cursor based: lastId is "0" for the first page and
  * afterwards holds the "id" the server returned with the last response.
  */
 public class ShopSalesOrderListDelegate extends BaseEcFragment implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -79,7 +79,7 @@ public class ShopSalesOrderListDelegate extends BaseEcFragment implements OnRefr
      * Cursor sent as "id". "0" means first page, which replaces the list and republishes the
      * totals; any other value appends.
      */
-    private String id_2 = "0";
+    private String lastId = "0";
     private String keyword = "";
     private boolean isRefresh;
     /**
@@ -165,9 +165,9 @@ public class ShopSalesOrderListDelegate extends BaseEcFragment implements OnRefr
 
     private void getMembers() {
 
-        // Each call is added to mCalls so the base class can track it. Concurrent calls share id_2
+        // Each call is added to mCalls so the base class can track it. Concurrent calls share lastId
         // for the next cursor, but each reply is judged by the cursor it was sent with.
-        final String requestId = id_2;
+        final String requestId = lastId;
         Call call = RestClient.builder().url("v1/order/team-list-v2")
                 .params("pageSize", pageSize)
                 .params("id", requestId)
@@ -246,7 +246,7 @@ public class ShopSalesOrderListDelegate extends BaseEcFragment implements OnRefr
                             mAdapter.loadMoreComplete();
                         }
                         // Cursor for the next page
-                        id_2 = jsonObject.getString("id");
+                        lastId = jsonObject.getString("id");
 
                     }
                 })
@@ -267,7 +267,7 @@ public class ShopSalesOrderListDelegate extends BaseEcFragment implements OnRefr
     public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting the cursor first makes the request a first page, which replaces the data and
         // reposts the totals.
-        id_2 = "0";
+        lastId = "0";
         mSwipeRefreshLayout.autoRefresh();
         getMembers();
     }
