@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ui.entiy.CommonOb;
 import com.qualeza.latte.ui.image.GlideApp;
+import com.qualeza.latte.ui.recycler.ItemType;
 import com.qualeza.latte.ui.recycler.MultipleItemEntity;
 import com.qualeza.latte.ui.recycler.MultipleViewHolder;
 import com.qualeza.latte.util.ImageOptionUtils;
@@ -33,8 +34,8 @@ public class ShopTeamAdapter extends BaseMultiItemQuickAdapter<MultipleItemEntit
     private void init() {
         // Item types 619 and 618 must match what the list builder sets on each entity; any other
         // type falls to the default branch and binds nothing.
-        addItemType(619, R.layout.item_shop_team_store);
-        addItemType(618, R.layout.item_shop_team_member);
+        addItemType(ItemType.SHOP_TEAM_STORE, R.layout.item_shop_team_store);
+        addItemType(ItemType.SHOP_TEAM_MEMBER, R.layout.item_shop_team_member);
     }
 
     @Override
@@ -43,12 +44,12 @@ public class ShopTeamAdapter extends BaseMultiItemQuickAdapter<MultipleItemEntit
         switch (itemType) {
 
             //门店
-            case 619:
+            case ItemType.SHOP_TEAM_STORE:
                 showStore(helper, item);
                 break;
 
             //成员
-            case 618:
+            case ItemType.SHOP_TEAM_MEMBER:
                 showMember(helper, item);
                 break;
             default:
