@@ -25,6 +25,7 @@ import com.qualeza.latte.ec.shop.adapter.ShopTeamAdapter;
 import com.qualeza.latte.net.RestClient;
 import com.qualeza.latte.net.callback.ISuccess;
 import com.qualeza.latte.ui.entiy.CommonOb;
+import com.qualeza.latte.ui.recycler.ItemType;
 import com.qualeza.latte.ui.recycler.MultipleItemEntity;
 import com.qualeza.latte.ui.widget.typechoose.TypeChooseBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -182,7 +183,7 @@ public class ShopTeamListDelegate extends BaseEcFragment implements OnRefreshLis
                                                 .setField(CommonOb.MultipleFields.PRICE, dataObject.getString("achievement"))
                                                 .setField(CommonOb.MultipleFields.TIME, dataObject.getString("created_at"))
                                                 .setField(CommonOb.MultipleFields.STATUS, dataObject.getIntValue("type"))
-                                                .setItemType(type.equals("1") ? 619 : 618)
+                                                .setItemType(type.equals("1") ? ItemType.SHOP_TEAM_STORE : ItemType.SHOP_TEAM_MEMBER)
                                                 .build()
                                 );
                             }
