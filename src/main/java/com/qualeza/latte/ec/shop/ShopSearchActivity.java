@@ -37,6 +37,7 @@ import com.qualeza.latte.net.RestClient;
 import com.qualeza.latte.net.RestClientBuilder;
 import com.qualeza.latte.net.callback.ISuccess;
 import com.qualeza.latte.ui.entiy.CommonOb;
+import com.qualeza.latte.ui.recycler.ItemType;
 import com.qualeza.latte.ui.recycler.MultipleItemEntity;
 import com.qualeza.latte.ui.widget.EditWithClearWidget;
 import com.joanzapata.iconify.widget.IconTextView;
@@ -202,7 +203,7 @@ public class ShopSearchActivity extends BaseEcActivity implements BaseQuickAdapt
                                 .setField(CommonOb.MultipleFields.PRICE, object.getString("achievement"))
                                 .setField(CommonOb.MultipleFields.TIME, object.getString("created_at"))
                                 .setField(CommonOb.MultipleFields.STATUS, type)
-                                .setItemType(type > 1 ? 619 : 618)
+                                .setItemType(type > 1 ? ItemType.SHOP_TEAM_STORE : ItemType.SHOP_TEAM_MEMBER)
                                 .build();
                         entities.add(itemEntity);
                     }
