@@ -57,6 +57,7 @@ import com.qualeza.latte.net.RestClient;
 import com.qualeza.latte.net.callback.ISuccess;
 import com.qualeza.latte.ui.entiy.CommonOb;
 import com.qualeza.latte.ui.image.GlideApp;
+import com.qualeza.latte.ui.recycler.ItemType;
 import com.qualeza.latte.ui.recycler.MultipleItemEntity;
 import com.qualeza.latte.ui.widget.marqueeview.MarqueeView;
 import com.qualeza.latte.util.EmptyUtils;
@@ -1113,37 +1114,37 @@ public class ShopHomeDelegateV2 extends BaseEcFragment implements OnRefreshListe
                         switch (plate_index) {
                             case CONFIG_STYLE_1:
                                 lastItem = MultipleItemEntity.builder()
-                                        .setItemType(70001)
+                                        .setItemType(ItemType.ConfigType.INDEX_CONFIG_STYLE_1)
                                         .setField(CommonOb.MultipleFields.LIST, config)
                                         .build();
                                 break;
                             case CONFIG_STYLE_2_1:
                                 lastItem = MultipleItemEntity.builder()
-                                        .setItemType(70002)
+                                        .setItemType(ItemType.ConfigType.INDEX_CONFIG_STYLE_2_1)
                                         .setField(CommonOb.MultipleFields.LIST, config)
                                         .build();
                                 break;
                             case CONFIG_STYLE_2_2:
                                 lastItem = MultipleItemEntity.builder()
-                                        .setItemType(70003)
+                                        .setItemType(ItemType.ConfigType.INDEX_CONFIG_STYLE_2_2)
                                         .setField(CommonOb.MultipleFields.LIST, config)
                                         .build();
                                 break;
                             case CONFIG_STYLE_3_1:
                                 lastItem = MultipleItemEntity.builder()
-                                        .setItemType(70004)
+                                        .setItemType(ItemType.ConfigType.INDEX_CONFIG_STYLE_3_1)
                                         .setField(CommonOb.MultipleFields.LIST, config)
                                         .build();
                                 break;
                             case CONFIG_STYLE_3_2:
                                 lastItem = MultipleItemEntity.builder()
-                                        .setItemType(70005)
+                                        .setItemType(ItemType.ConfigType.INDEX_CONFIG_STYLE_3_2)
                                         .setField(CommonOb.MultipleFields.LIST, config)
                                         .build();
                                 break;
                             case CONFIG_STYLE_3_3:
                                 lastItem = MultipleItemEntity.builder()
-                                        .setItemType(70006)
+                                        .setItemType(ItemType.ConfigType.INDEX_CONFIG_STYLE_3_3)
                                         .setField(CommonOb.MultipleFields.LIST, config)
                                         .build();
                                 break;
