@@ -356,8 +356,8 @@ public class ShopSearchActivity extends BaseEcActivity implements BaseQuickAdapt
                 .params("api_version", "2.0")
                 .success(new ISuccess() {
                     @Override
-                    public void onSuccess(String response1) {
-                        JSONObject data = JSON.parseObject(response1).getJSONObject("data");
+                    public void onSuccess(String response) {
+                        JSONObject data = JSON.parseObject(response).getJSONObject("data");
                         JSONArray jsonArray = data.getJSONArray("items");
                         int dataCount = jsonArray == null ? 0 : jsonArray.size();
                         List<MultipleItemEntity> entities = new ArrayList<MultipleItemEntity>();
