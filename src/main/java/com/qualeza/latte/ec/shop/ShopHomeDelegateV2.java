@@ -370,23 +370,23 @@ public class ShopHomeDelegateV2 extends BaseEcFragment implements OnRefreshListe
                             switch (verify_progress) {
                                 case 0:
                                     break;
-                                case 1:
+                                case ShopAuditStatus.STATUS_NOT_APPLY:
                                     bottomText = "立即申请加入";
                                     popToplogo = ContextCompat.getDrawable(mContext, R.mipmap.ec_icon_shop_audit_not_apply);
                                     break;
-                                case 2:
+                                case ShopAuditStatus.STATUS_APPLYING:
                                     bottomText = "加速审核";
                                     popToplogo = ContextCompat.getDrawable(mContext, R.mipmap.ec_icon_shop_audit_applying);
                                     break;
-                                case 3:
+                                case ShopAuditStatus.STATUS_AUDIT_FAILURE:
                                     popToplogo = ContextCompat.getDrawable(mContext, R.mipmap.ec_icon_shop_audit_failure);
                                     bottomText = "重新申请";
                                     break;
-                                case 4:
+                                case ShopAuditStatus.STATUS_AUDIT_TIMEOUT:
                                     popToplogo = ContextCompat.getDrawable(mContext, R.mipmap.ec_icon_shop_audit_timeout);
                                     bottomText = "重新申请";
                                     break;
-                                case 5:
+                                case ShopAuditStatus.STATUS_AUDIT_SUCCESS_NOT_CERTIFIED:
                                     popToplogo = ContextCompat.getDrawable(mContext, R.mipmap.ec_icon_shop_audit_success);
                                     bottomText = "去认证成为店主";
                                     break;
