@@ -80,7 +80,7 @@ public class ShopHomeMemberDelegateV extends BaseFragment {
      */
     @OnClick(R2.id.shop_brid_add)
     public void onClick() {
-        if (verify_progress == 1) {
+        if (verify_progress == ShopAuditStatus.STATUS_NOT_APPLY) {
             mShopBridAdd.setEnabled(true);
             ARouter.getInstance()
                     .build("/shop/order/audit/apply")
@@ -172,7 +172,7 @@ public class ShopHomeMemberDelegateV extends BaseFragment {
         // Code 1 shows the add icon and starts the bounce. Other codes cancel both animations,
         // which breaks the chain because each listener only restarts the other at the end, then
         // shows the added icon.
-        if (verify_progress == 1) {
+        if (verify_progress == ShopAuditStatus.STATUS_NOT_APPLY) {
             mShopBridAdd.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_shop_brid_add));
             mShopBridAdd.setEnabled(true);
             initAnimationBounce();
@@ -195,19 +195,19 @@ public class ShopHomeMemberDelegateV extends BaseFragment {
         }
         // The info panel is hidden only for code 1, and the speed-up link is shown only for code
         // 2.
-        if (verify_progress != 1) {
+        if (verify_progress != ShopAuditStatus.STATUS_NOT_APPLY) {
             shopBridInfoCl.setVisibility(View.VISIBLE);
         } else {
             shopBridInfoCl.setVisibility(View.GONE);
         }
-        if (verify_progress == 2) {
+        if (verify_progress == ShopAuditStatus.STATUS_APPLYING) {
             mShopBridSpeed.setVisibility(View.VISIBLE);
         } else {
             mShopBridSpeed.setVisibility(View.GONE);
         }
         // The tip pop appears only when code 5 and show_dialog are both set. Its listener closes
         // the pop before loading the protocol.
-        if (verify_progress == 5 && show_dialog) {
+        if (verify_progress == ShopAuditStatus.STATUS_AUDIT_SUCCESS_NOT_CERTIFIED && show_dialog) {
             tipShoperPop = new MemberTipPop(mContext);
             tipShoperPop.showPopupWindow();
             tipShoperPop.setListenner(() -> {
@@ -234,7 +234,7 @@ public class ShopHomeMemberDelegateV extends BaseFragment {
                 @Override
                 public void onClick(@NonNull View widget) {
                     switch (verify_progress) {
-                        case 5:
+                        case ShopAuditStatus.STATUS_AUDIT_SUCCESS_NOT_CERTIFIED:
                             getComProtocol();
                             break;
                         default:
@@ -253,14 +253,14 @@ public class ShopHomeMemberDelegateV extends BaseFragment {
                 }
             };
             switch (verify_progress) {
-                case 3:
-                case 4:
+                case ShopAuditStatus.STATUS_AUDIT_FAILURE:
+                case ShopAuditStatus.STATUS_AUDIT_TIMEOUT:
                     spannableStringBuilder.setSpan(clickableSpan, str.indexOf("提"), str.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     view.setText(spannableStringBuilder);
                     // LinkMovementMethod is what lets the ClickableSpan receive taps.
                     view.setMovementMethod(LinkMovementMethod.getInstance());
                     break;
-                case 5:
+                case ShopAuditStatus.STATUS_AUDIT_SUCCESS_NOT_CERTIFIED:
                     spannableStringBuilder.setSpan(clickableSpan, str.indexOf("认"), str.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     view.setText(spannableStringBuilder);
                     view.setMovementMethod(LinkMovementMethod.getInstance());
