@@ -70,20 +70,20 @@ public class ShopHomeMemberDelegate extends BaseFragment {
                 // passed as "status"; 5 loads the protocol. Any other code leaves the click doing
                 // nothing.
                 switch (verify_progress){
-                    case 2:
+                    case ShopAuditStatus.STATUS_APPLYING:
                         ARouter.getInstance()
                                 .build("/shop/order/audit/speededUp")
                                 .navigation();
                         break;
-                    case 3:
-                    case 4:
-                    case 1:
+                    case ShopAuditStatus.STATUS_AUDIT_FAILURE:
+                    case ShopAuditStatus.STATUS_AUDIT_TIMEOUT:
+                    case ShopAuditStatus.STATUS_NOT_APPLY:
                         ARouter.getInstance()
                                 .build("/shop/order/audit/apply")
                                 .withInt("status",verify_progress)
                                 .navigation();
                         break;
-                    case 5:
+                    case ShopAuditStatus.STATUS_AUDIT_SUCCESS_NOT_CERTIFIED:
                         getComProtocol();
                         break;
                 }
