@@ -140,7 +140,7 @@ public class MineWithDrawDelegate extends BaseEcActivity implements TextWatcher 
     /**
      * Sent as bank_id. It stays empty unless getBankList finds at least one card.
      */
-    private String id_2 = "";
+    private String bankId = "";
     /**
      * 银行名称
      */
@@ -369,7 +369,7 @@ public class MineWithDrawDelegate extends BaseEcActivity implements TextWatcher 
                 .url("v1/member/withdraw-request")
                 .params("type", type)
                 .params("amount", amount)
-                .params("bank_id", id_2)
+                .params("bank_id", bankId)
                 .params("open_name", cardNumber)
                 .params("real_name", realName)
                 .success(new ISuccess() {
@@ -484,12 +484,12 @@ public class MineWithDrawDelegate extends BaseEcActivity implements TextWatcher 
                                 .setJsonData(response)
                                 .convert();
                         // Only the first card is used. An empty list leaves cardName, cardNumber
-                        // and id_2 unchanged.
+                        // and bankId unchanged.
                         if (data.size() > 0) {
                             MultipleItemEntity entity = data.get(0);
                             cardName = entity.getField(CommonOb.MultipleFields.TITLE);
                             cardNumber = entity.getField(CommonOb.MultipleFields.TEXT);
-                            id_2 = entity.getField(CommonOb.MultipleFields.ID);
+                            bankId = entity.getField(CommonOb.MultipleFields.ID);
                             result = cardName;
                         }
                     }
