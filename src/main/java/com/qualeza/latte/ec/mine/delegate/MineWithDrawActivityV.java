@@ -68,7 +68,7 @@ public class MineWithDrawActivityV extends BaseEcActivity {
 
 
     private int type = 3;
-    private String id_2 = "";
+    private String bankId = "";
     private String cardName = "微信";
     private String cardNumber = "";
 
