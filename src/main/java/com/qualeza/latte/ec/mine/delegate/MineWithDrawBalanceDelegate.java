@@ -111,7 +111,7 @@ public class MineWithDrawBalanceDelegate extends BaseEcFragment implements TextW
     AppCompatTextView mTvTaxServiceTitle;
 
     private int type = 3;
-    private String id_2 = "";
+    private String bankId = "";
     private String cardName = "微信";
     private String cardNumber = "";
     private String token = "";
