@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.mine.ListBean;
+import com.qualeza.latte.ec.mine.ListItemType;
 
 import java.util.List;
 
@@ -15,19 +16,19 @@ public class ListAdapter extends BaseMultiItemQuickAdapter<ListBean, BaseViewHol
 
     public ListAdapter(List<ListBean> data) {
         super(data);
-        addItemType(20, R.layout.arrow_item_layout);
-        addItemType(23,R.layout.arrow_tag_layout);
-        addItemType(24,R.layout.item_discover_split);
+        addItemType(ListItemType.ITEM_NORMAL, R.layout.arrow_item_layout);
+        addItemType(ListItemType.ITEM_TAG,R.layout.arrow_tag_layout);
+        addItemType(ListItemType.ITEM_SPLIT,R.layout.item_discover_split);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ListBean item) {
         // Type 24 is a divider and binds nothing, so it has no case.
         switch (helper.getItemViewType()) {
-            case 20:
+            case ListItemType.ITEM_NORMAL:
                 helper.setText(R.id.tvTitle, item.getText());
                 break;
-            case 23:
+            case ListItemType.ITEM_TAG:
                 helper.setText(R.id.tvTitle, item.getText());
                 helper.setText(R.id.tvArrowValue, item.getValue());
                 helper.setTextColor(R.id.tvArrowValue, item.getColor());
