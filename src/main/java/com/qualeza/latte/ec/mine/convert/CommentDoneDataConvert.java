@@ -96,7 +96,7 @@ public class CommentDoneDataConvert extends DataConverter {
                     long time = evaluateData.getLongValue("created_at");
                     // The formatted string is discarded; TIME below stores the raw seconds value,
                     // not milliseconds.
-                    TimeUtils.millis2String((long) time * 1000, new SimpleDateFormat("yyyy-MM-dd hh:MM:ss"));
+                    TimeUtils.millis2String(time * 1000, new SimpleDateFormat("yyyy-MM-dd hh:MM:ss"));
                     final MultipleItemEntity item_time = MultipleItemEntity.builder()
                             .setItemType(67)
                             .setField(CommonOb.MultipleFields.SPAN_SIZE, 4)
