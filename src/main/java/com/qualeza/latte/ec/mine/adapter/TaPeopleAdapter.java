@@ -71,13 +71,13 @@ public class TaPeopleAdapter extends BaseQuickAdapter<MultipleItemEntity, Multip
         final Integer memberType = (Integer) item.getField(CommonOb.ExtendFields.EXTEND_3);
         tvTypeName.setBackgroundResource(memberType<3?R.drawable.ec_shape_member_bg:R.drawable.ec_shape_shop_bg);
 
-        // EXTEND_1 and EXTEND_2 must be Booleans; EXTEND_1 hides tvWaitGoHome and EXTEND_2 hides
+        // EXTEND_1 and EXTEND_2 must be Booleans; EXTEND_1 shows tvWaitGoHome and EXTEND_2 shows
         // tvWaitActivating.
-        final boolean hideW = (boolean) item.getField(CommonOb.ExtendFields.EXTEND_1);
-        final boolean hideH = (boolean) item.getField(CommonOb.ExtendFields.EXTEND_2);
+        final boolean showWaitReturn = (boolean) item.getField(CommonOb.ExtendFields.EXTEND_1);
+        final boolean showWaitActive = (boolean) item.getField(CommonOb.ExtendFields.EXTEND_2);
 
-        helper.setGone(R.id.tvWaitActivating, hideH);
-        helper.setGone(R.id.tvWaitGoHome, hideW);
+        helper.setGone(R.id.tvWaitActivating, showWaitActive);
+        helper.setGone(R.id.tvWaitGoHome, showWaitReturn);
 
         helper.addOnClickListener(R.id.iconShare);
 
