@@ -121,7 +121,7 @@ public class MineSetNicknameActivity extends BaseEcActivity {
                     .setMessage("当前编辑信息还未保存，是否现在退出")
                     .setTitle( "确认退出编辑？")
                     .setNegativeButton( "再想想",null)
-                    .setPositiveButton( "退出", (dialog2, which) -> MineSetNicknameActivity.this.onBackPressed())
+                    .setPositiveButton( "退出", (dialog, which) -> MineSetNicknameActivity.this.onBackPressed())
                     .create()
                     .show();
         }
