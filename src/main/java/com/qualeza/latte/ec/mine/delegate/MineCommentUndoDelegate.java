@@ -112,11 +112,11 @@ public class MineCommentUndoDelegate extends BaseEcFragment implements OnRefresh
                                 tvText.setText("暂无评价数据");
                                 adapterUndo.setEmptyView(empty_view);
                             }
-                            // Despite the variable name, this reads the pending count "count_no".
-                            int countYes = JSON.parseObject(response).getJSONObject("data").getIntValue("count_no");
+                            // This reads the pending count "count_no".
+                            int countNo = JSON.parseObject(response).getJSONObject("data").getIntValue("count_no");
                             // The check is made before this response is applied, so the end is
                             // detected one request after the last rows arrive.
-                            boolean isOver = mCurrentCount >= countYes;
+                            boolean isOver = mCurrentCount >= countNo;
                             if (isOver) {
                                 adapterUndo.loadMoreEnd();
                                 if (mLastId == 0) {
