@@ -190,8 +190,8 @@ public class CommentListAdapter extends BaseMultiItemQuickAdapter<MultipleItemEn
         int status = data.getField(CommonOb.MultipleFields.STATUS);
         int id = data.getField(CommonOb.MultipleFields.ORDER_ID);//订单的id
         int goodId = data.getField(CommonOb.MultipleFields.GOODS_ID);
-        // TITLE here is the receiver text shown in tvReceiveName, despite the variable name.
-        String buttonBlue = data.getField(CommonOb.MultipleFields.TITLE);
+        // TITLE here is the receiver text shown in tvReceiveName.
+        String receiveName = data.getField(CommonOb.MultipleFields.TITLE);
         List<MultipleItemEntity> itemEntities = data.getField(CommonOb.MultipleFields.TEXT);
         String grayName;
         String blueName;
@@ -208,7 +208,7 @@ public class CommentListAdapter extends BaseMultiItemQuickAdapter<MultipleItemEn
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color
                 .ec_text_333333)), index, price.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tvMoney.setText(spannableString);//设置文本
-        tvReceiveName.setText(buttonBlue);
+        tvReceiveName.setText(receiveName);
         if (status == 0) {
             btnBlue.setOnClickListener(new View.OnClickListener() {
                 @Override
