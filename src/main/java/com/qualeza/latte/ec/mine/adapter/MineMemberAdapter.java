@@ -38,8 +38,8 @@ public class MineMemberAdapter
         final String avatar = item.getField(CommonOb.MultipleFields.IMAGE_URL);
         final String name = item.getField(CommonOb.MultipleFields.NAME);
         final String info = item.getField(CommonOb.MultipleFields.TEXT);
-        // The TIME field is shown in the time view under the name message.
-        final String message = item.getField(CommonOb.MultipleFields.TIME);
+        // The TIME field is shown in the time view.
+        final String time = item.getField(CommonOb.MultipleFields.TIME);
 
         // The avatar is loaded with the circular options, so the image view shows a round avatar.
         GlideApp.with(mContext)
@@ -47,7 +47,7 @@ public class MineMemberAdapter
                 .apply(ImageOptionUtils.getCircleAvatarOptions())
                 .into(user_avatar);
         tvName.setText(name);
-        tvTime.setText(message);
+        tvTime.setText(time);
         tvInfo.setText(info);
     }
 }
