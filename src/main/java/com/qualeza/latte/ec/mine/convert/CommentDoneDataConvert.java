@@ -28,12 +28,11 @@ public class CommentDoneDataConvert extends DataConverter {
             final JSONObject data = jsonObject.getJSONObject("data");
             final JSONObject items = data.getJSONObject("items");
 
-            // Reads the "yes" list even though the variable is named no; these are the items
-            // already reviewed.
-            final JSONArray no = items.getJSONArray("yes");
-            final int size = no.size();
+            // Reads the "yes" list; these are the items already reviewed.
+            final JSONArray yes = items.getJSONArray("yes");
+            final int size = yes.size();
             for (int i = 0; i < size; i++) {
-                final JSONObject data_item = no.getJSONObject(i);
+                final JSONObject data_item = yes.getJSONObject(i);
 
                 // Any failure in the review block, such as a missing evaluateData, imgs or video,
                 // is swallowed, so the rows added before the failure stay and the goods card below
