@@ -134,8 +134,8 @@ public class SalesPreTimePopWindow extends BasePopupWindow {
             durationTime = (String) entity.getField(CommonOb.CommonFields.TIME);//时长数
             // The cast to int assumes STATUS is always set as an Integer; a missing field throws
             // here.
-            int canOperate = (int) entity.getField(CommonOb.MultipleFields.STATUS);//1为不可选
-            if (canOperate == 1) {
+            int status = (int) entity.getField(CommonOb.MultipleFields.STATUS);//1为不可选
+            if (status == 1) {
                 ToastUtils.show("当前时间不可选取");
                 return;
             }
