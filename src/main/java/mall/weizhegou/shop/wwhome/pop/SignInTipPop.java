@@ -25,16 +25,16 @@ public class SignInTipPop extends BasePopupWindow {
     private String title;
     private String content;
     private String subContent;
-    private boolean isNeedHelp;
+    private boolean hasHome;
     private OnGetListener listener;
 
-    public SignInTipPop(Context context, String title, String content, String subContent, boolean isNeedHelp) {
+    public SignInTipPop(Context context, String title, String content, String subContent, boolean hasHome) {
         super(context);
         this.context = context;
         this.title = title;
         this.content = content;
         this.subContent = subContent;
-        this.isNeedHelp = isNeedHelp;
+        this.hasHome = hasHome;
         findViewById(R.id.ww_tip_qlq).setOnClickListener(view -> {
             if (listener != null) {
                 listener.onGetAccept();
@@ -57,8 +57,8 @@ public class SignInTipPop extends BasePopupWindow {
             tvSubtitle.setText(subContent);
         }
 
-        // The hand animation and its text show only when isNeedHelp is false.
-        if (!isNeedHelp) {
+        // The hand animation and its text show only when hasHome is false.
+        if (!hasHome) {
             lottieHand.setVisibility(View.VISIBLE);
             tvContent.setVisibility(View.VISIBLE);
         } else {

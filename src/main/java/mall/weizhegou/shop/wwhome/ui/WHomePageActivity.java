@@ -300,7 +300,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
     /**
      * 用户是否已有家园，false 时走新手指引
      */
-    private boolean isNeedHelp = true;
+    private boolean hasHome = true;
     String wei_activity_id;
     OtherInfo otherInfo;
     /**
@@ -376,7 +376,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
 
         // Read after init_WwhomeInfo has been started. The request is async, so this may still
         // hold the value stored by an earlier visit.
-        isNeedHelp = LattePreference.getAppFlag("wei_person");
+        hasHome = LattePreference.getAppFlag("wei_person");
 
         // Solid blur with a radius of 10 * 1000 = 10000.
         mTvWaterReceive.setBlurMaskFilter(BlurMaskFilter.Blur.SOLID, 10 * 1000);
@@ -646,7 +646,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                 wateringTree();
             }
             // Once the guide is done, a tap also hides every overlay from the watering guide.
-            if (!isNeedHelp) {
+            if (!hasHome) {
                 mLayoutGuideFl.setVisibility(View.GONE);
                 mIvOtherWateringMap.setVisibility(View.GONE);
                 mIvOtherWateringClick.setVisibility(View.GONE);
@@ -932,7 +932,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
             public void onAnimationEnd(Animator animation) {
                 // During the guide, after the guided watering (isOpenWater true), the next step is
                 // the kettle guide.
-                if (!isNeedHelp) {
+                if (!hasHome) {
                     if (isOpenWater) {
                         onGuideToRechargeWater();
                     }
@@ -1525,7 +1525,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                     }
 
                     // The "wei_person" flag records whether a home exists; onSignInTask and
-                    // onBindView read it back into isNeedHelp.
+                    // onBindView read it back into hasHome.
                     if (isExistHome != EXIST_HOME) {
                         //用户还没有家园，走协议弹窗
                         LattePreference.setAppFlag("wei_person", false);
@@ -1910,15 +1910,15 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
 
     //签到弹窗测试入口，暂时不使用
     private void testSignIn() {
-        isNeedHelp = false;
+        hasHome = false;
         if (signInTipPop == null) {
-            signInTipPop = new SignInTipPop(mContext, "title", "content", "content_2", isNeedHelp);
+            signInTipPop = new SignInTipPop(mContext, "title", "content", "content_2", hasHome);
         }
         signInTipPop.setListener(() -> {
             if (signInTipPop.isShowing()) {
                 signInTipPop.dismiss();
             }
-            if (!isNeedHelp) {
+            if (!hasHome) {
                 needHelpToGuide();
             }
 
@@ -2982,15 +2982,15 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                         String content1 = jsonData.getString("content1");
                         String content2 = jsonData.getString("content2");
                         if (status != 0) {
-                            isNeedHelp = LattePreference.getAppFlag("wei_person");
+                            hasHome = LattePreference.getAppFlag("wei_person");
                             if (signInTipPop == null) {
-                                signInTipPop = new SignInTipPop(mContext, title, content1, content2, isNeedHelp);
+                                signInTipPop = new SignInTipPop(mContext, title, content1, content2, hasHome);
                             }
                             signInTipPop.setListener(() -> {
                                 if (signInTipPop.isShowing()) {
                                     signInTipPop.dismiss();
                                 }
-                                if (!isNeedHelp) {
+                                if (!hasHome) {
                                     needHelpToGuide();
                                 }
 
