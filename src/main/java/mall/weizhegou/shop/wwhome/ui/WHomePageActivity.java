@@ -1101,9 +1101,9 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
      *
      * @param type            true:点击果树  false:浇水后随机播放气泡
      * @param oldRandomList   已播放过的分类下标
-     * @param personalGeniusA 待展示的气泡文案
+     * @param bubbleQueue 待展示的气泡文案
      */
-    private void planActionTree(Map<String, List<String>> valueMap, boolean type, List<Integer> oldRandomList, LinkedList<String> personalGeniusA) {
+    private void planActionTree(Map<String, List<String>> valueMap, boolean type, List<Integer> oldRandomList, LinkedList<String> bubbleQueue) {
         if (!isNextAction) {
             return;
         }
@@ -1112,19 +1112,19 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
 
             // A cycle ends when every category has been used and no queued text is left; only then
             // are the used categories forgotten.
-            if (oldRandomList.size() == mapKeySet.size() && personalGeniusA.size() == 0) {
+            if (oldRandomList.size() == mapKeySet.size() && bubbleQueue.size() == 0) {
                 oldRandomList.clear();
             }
 
-            if (personalGeniusA.size() > 0) {
+            if (bubbleQueue.size() > 0) {
                 //点击气泡提示
                 if (type) {
-                    showBubbleMsg(personalGeniusA.pop());
+                    showBubbleMsg(bubbleQueue.pop());
                 } else {
                     //75%的概率出现随机气泡
                     int i = (new Random().nextInt(100) % 100) + 1;
                     if (i > 25) {
-                        showBubbleMsg(personalGeniusA.pop());
+                        showBubbleMsg(bubbleQueue.pop());
                     }
                 }
                 // A queued text was available, so no new category is picked this round, even when
@@ -1141,18 +1141,18 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                 // path takes one random index, which may already be used, and then shows nothing
                 // this round.
                 if (type) {
-                    LinkedList<Integer> randomPersonalGeniusA = new LinkedList<>();
+                    LinkedList<Integer> shuffledIndexes = new LinkedList<>();
                     if (valueMap != null && valueMap.size() > 0) {
-                        int interGods = valueMap.size();
-                        for (int index = 0; index < interGods; index++) {
-                            randomPersonalGeniusA.add(index);
+                        int categoryCount = valueMap.size();
+                        for (int index = 0; index < categoryCount; index++) {
+                            shuffledIndexes.add(index);
                         }
                         //点击气泡提示
-                        Collections.shuffle(randomPersonalGeniusA);
-                        randomSkip = randomPersonalGeniusA.pop();
+                        Collections.shuffle(shuffledIndexes);
+                        randomSkip = shuffledIndexes.pop();
                         while (oldRandomList.contains(randomSkip)) {
-                            if (randomPersonalGeniusA.size() > 0) {
-                                randomSkip = randomPersonalGeniusA.pop();
+                            if (shuffledIndexes.size() > 0) {
+                                randomSkip = shuffledIndexes.pop();
                             }
                         }
 
@@ -1188,15 +1188,15 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
 
                     for (Map.Entry<String, List<String>> entry : valueMap.entrySet()) {
                         if (randomKey.equals(entry.getKey())) {
-                            personalGeniusA.addAll(entry.getValue());
+                            bubbleQueue.addAll(entry.getValue());
                             // The whole queue is reshuffled after the category's texts are
                             // appended.
-                            Collections.shuffle(personalGeniusA);
+                            Collections.shuffle(bubbleQueue);
                         }
                     }
 
-                    if (personalGeniusA.size() > 0) {
-                        showBubbleMsg(personalGeniusA.pop());
+                    if (bubbleQueue.size() > 0) {
+                        showBubbleMsg(bubbleQueue.pop());
                     }
                 }
             }
