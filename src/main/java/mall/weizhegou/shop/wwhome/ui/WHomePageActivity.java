@@ -2893,15 +2893,15 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
      */
     public void mapConvertTipInfo(String key, JSONObject jsonData, Map valueMap) {
         if (EmptyUtils.isNotEmpty(jsonData)) {
-            JSONArray treeEmotionA = jsonData.getJSONArray(key);
-            int treeInterGods = treeEmotionA == null ? 0 : treeEmotionA.size();
-            List<String> personalGeniusA = new ArrayList<>();
-            for (int index = 0; index < treeInterGods; index++) {
-                String string = (String) treeEmotionA.get(index);
-                personalGeniusA.add(string);
+            JSONArray tipArray = jsonData.getJSONArray(key);
+            int tipCount = tipArray == null ? 0 : tipArray.size();
+            List<String> tipList = new ArrayList<>();
+            for (int index = 0; index < tipCount; index++) {
+                String string = (String) tipArray.get(index);
+                tipList.add(string);
             }
             //键值对
-            valueMap.put(key, personalGeniusA);
+            valueMap.put(key, tipList);
         }
     }
 
