@@ -86,6 +86,7 @@ import mall.weizhegou.shop.wwhome.R;
 import mall.weizhegou.shop.wwhome.anim.TreeTouch;
 import mall.weizhegou.shop.wwhome.bean.WwNoticeBean;
 import mall.weizhegou.shop.wwhome.common.TreeAction;
+import mall.weizhegou.shop.wwhome.msg.MsgWwCode;
 import mall.weizhegou.shop.wwhome.msg.OtherInfo;
 import mall.weizhegou.shop.wwhome.msg.PersonMsg;
 import mall.weizhegou.shop.wwhome.msg.ShareBean;
@@ -2361,7 +2362,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
         if (EmptyUtils.isNotEmpty(jsonMessage)) {
             int be_type = jsonMessage.getIntValue("be_type");
             // Only be_type 650 becomes a scrolling notice; other types are ignored here.
-            if (be_type == 650) {
+            if (be_type == MsgWwCode.BE_MSG_TYPE.BE_TYPE_TREE_MATURE) {
                 JSONObject jsonObjectMsg = jsonMessage.getJSONObject("be_extra");
                 String name = jsonObjectMsg.getString("person_name");
                 String head = jsonObjectMsg.getString("person_head_picture");
@@ -2538,7 +2539,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
         if (EmptyUtils.isNotEmpty(jsonData)) {
             int be_type = jsonData.getIntValue("be_type");
             String be_num = jsonData.getString("be_num");
-            if (be_type == 100) {
+            if (be_type == MsgWwCode.BE_MSG_TYPE.BE_TYPE_GET_WATER_NUM) {
                 //可领取的水
                 runOnUiThread(() -> {
                     JSONObject jsonExtra = jsonData.getJSONObject("be_extra");
@@ -2565,7 +2566,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                         showAndHideWaterHands();
                     }
                 });
-            } else if (be_type == 200) {
+            } else if (be_type == MsgWwCode.BE_MSG_TYPE.BE_TYPE_TOTAL_WATER_NUM) {
                 //水壶水量
                 runOnUiThread(() -> {
                     if (EmptyUtils.isNotEmpty(be_num) && mTvWaterWeight != null) {
@@ -2581,7 +2582,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                         }
                     }
                 });
-            } else if (be_type == 700) {
+            } else if (be_type == MsgWwCode.BE_MSG_TYPE.BE_TYPE_EXPERIENCE_NUM) {
                 //等级
                 int levelNum = jsonData.getIntValue("be_num");
                 String be_message = jsonData.getString("be_message");
@@ -2590,7 +2591,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                     changeLevelProgress_byLevel(levelNum, mIvLevelBg, mIvLevelProgress);
                     mTvLevel.setText(be_message);
                 });
-            } else if (be_type == 400) {
+            } else if (be_type == MsgWwCode.BE_MSG_TYPE.BE_TYPE_LEVEL_NUM) {
                 //成长进度
                 float progressNum = jsonData.getFloatValue("be_num");
                 String be_message = jsonData.getString("be_message");
@@ -2606,7 +2607,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                         }
                     }
                 });
-            } else if (be_type == 550) {
+            } else if (be_type == MsgWwCode.BE_MSG_TYPE.BE_TYPE_COMMENTS_NUM) {
                 //留言红点
                 int status = jsonData.getIntValue("be_num");
                 runOnUiThread(() -> {
@@ -2618,7 +2619,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                         }
                     }
                 });
-            } else if (be_type == 300) {
+            } else if (be_type == MsgWwCode.BE_MSG_TYPE.BE_TYPE_WATER_STATUS) {
                 //领水红点
                 int status = jsonData.getIntValue("be_num");
                 runOnUiThread(() -> {
@@ -2630,7 +2631,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                         }
                     }
                 });
-            } else if (be_type == 500) {
+            } else if (be_type == MsgWwCode.BE_MSG_TYPE.BE_TYPE_MSG_STATUS) {
                 //动态红点
                 int status = jsonData.getIntValue("be_num");
                 runOnUiThread(() -> {
@@ -2642,7 +2643,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                         }
                     }
                 });
-            } else if (be_type == 600) {
+            } else if (be_type == MsgWwCode.BE_MSG_TYPE.BE_TYPE_FRIEND_STATUS) {
                 //好友红点
                 int status = jsonData.getIntValue("be_num");
                 runOnUiThread(() -> {
@@ -2654,7 +2655,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                         }
                     }
                 });
-            } else if (be_type == 999) {
+            } else if (be_type == MsgWwCode.BE_MSG_TYPE.BE_TYPE_SHOW_WINDOW) {
                 //果树升级
                 String be_message = jsonData.getString("be_message");
                 String be_num_str = jsonData.getString("be_num");
