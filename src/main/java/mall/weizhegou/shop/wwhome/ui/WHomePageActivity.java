@@ -769,7 +769,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
             // socket with message type 24000.
             if (EmptyUtils.isNotEmpty(mIvEmailHot) && mIvEmailHot.getVisibility() == View.VISIBLE) {
                 mIvEmailHot.setVisibility(View.GONE);
-                parseText("留言消息已读", 24000);
+                parseText("留言消息已读", MsgWwCode.MSG_TO.MSG_EMAIL_REMARK);
             }
         });
 
@@ -2449,7 +2449,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                 /**
                  * 提示消息 10000
                  */
-                case 10000:
+                case MsgWwCode.MSG_TO.MSG_TYPE_SYSTEM:
                     final String waterMessage = jsonOb.getString("message");
                     runOnUiThread(() -> {
                         showMessage(waterMessage);
@@ -2461,7 +2461,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                 /**
                  * 邀请消息 21200，刷新评论后继续按评论提示处理
                  */
-                case 21200:
+                case MsgWwCode.MSG_TO.MSG_TYPE_NEW_COMMENTS:
                     runOnUiThread(new Runnable() {
 
 
@@ -2486,7 +2486,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                 /**
                  * 全部消息 21000
                  */
-                case 21000:
+                case MsgWwCode.MSG_TO.MSG_TYPE_NORMAL:
                     JSONObject jsonOBGift = jsonOb.getJSONObject("message");
                     try {
                         showFunctionAll(jsonOBGift);
@@ -2508,7 +2508,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                 /**
                  * 动态互动消息 21300
                  */
-                case 21300:
+                case MsgWwCode.MSG_TO.MSG_TYPE_LIKE_MARK:
                     JSONObject jsonMessage = jsonOb.getJSONObject("message");
                     showActionDone(jsonMessage);
 
@@ -2517,7 +2517,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
                 /**
                  * 滚动通知消息 21500
                  */
-                case 21500:
+                case MsgWwCode.MSG_TO.MSG_TYPE_TREE_MATURE:
                     showNoticeMessage(jsonOb.getJSONObject("message"));
                     break;
 
@@ -2742,12 +2742,12 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
 
         }
         wactionMessage.setDevice_type("android");
-        wactionMessage.setMsg_type(21300);
+        wactionMessage.setMsg_type(MsgWwCode.MSG_TO.MSG_TYPE_LIKE_MARK);
         wactionMessage.setMessage("nmsl");
         if (mWebSocket != null) {
             final String message = JSON.toJSONString(wactionMessage);
             mWebSocket.send(message);
-            LatteLogger.d("message sent, type:" + 21300);
+            LatteLogger.d("message sent, type:" + MsgWwCode.MSG_TO.MSG_TYPE_LIKE_MARK);
         }
     }
 
