@@ -63,6 +63,7 @@ import mall.weizhegou.shop.wwhome.R;
 import mall.weizhegou.shop.wwhome.R2;
 import mall.weizhegou.shop.wwhome.adapter.MessageBoardCommonWordsAdapter;
 import mall.weizhegou.shop.wwhome.adapter.MessageBoardMainAdapter;
+import mall.weizhegou.shop.wwhome.msg.MsgWwCode;
 import mall.weizhegou.shop.wwhome.msg.OtherInfo;
 import mall.weizhegou.shop.wwhome.msg.PersonMsg;
 import mall.weizhegou.shop.wwhome.msg.WCMsg;
@@ -699,7 +700,7 @@ public class MessageBoardActivity extends BaseActivity
         }
 
         commentMessage.setDevice_type("android");
-        commentMessage.setMsg_type(21200);
+        commentMessage.setMsg_type(MsgWwCode.MSG_TO.MSG_TYPE_NEW_COMMENTS);
 
         // message first gets the payload JSON. The whole envelope, including that field, is then
         // serialized back into message, so the result holds the payload nested inside the
