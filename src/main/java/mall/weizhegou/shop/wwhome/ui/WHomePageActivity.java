@@ -1962,20 +1962,20 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
      * @param jsonData
      */
     private void changeHotShowTip(JSONObject jsonData) {
-        int status1 = jsonData.getIntValue("record_status");
-        int status2 = jsonData.getIntValue("friend_status");
-        int status3 = jsonData.getIntValue("water_status");
-        if (status1 != 0) {
+        int recordStatus = jsonData.getIntValue("record_status");
+        int friendStatus = jsonData.getIntValue("friend_status");
+        int waterStatus = jsonData.getIntValue("water_status");
+        if (recordStatus != 0) {
             mIvDynamicHot.setVisibility(View.VISIBLE);
         } else {
             mIvDynamicHot.setVisibility(View.GONE);
         }
-        if (status2 != 0) {
+        if (friendStatus != 0) {
             mIvBuddyHot.setVisibility(View.VISIBLE);
         } else {
             mIvBuddyHot.setVisibility(View.GONE);
         }
-        if (status3 != 0) {
+        if (waterStatus != 0) {
             mIvReceiveWaterHot.setVisibility(View.VISIBLE);
         } else {
             mIvReceiveWaterHot.setVisibility(View.GONE);
