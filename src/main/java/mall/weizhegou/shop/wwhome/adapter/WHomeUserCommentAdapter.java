@@ -91,23 +91,23 @@ public class WHomeUserCommentAdapter extends BaseQuickAdapter<MultipleItemEntity
         List<String> urlList = new ArrayList<>();
         String videoUrl = "";
         // Stays 0 when there is no video, so the layout gets index 0 with an empty video URL.
-        int i1 = 0; // index of the last video in the list
+        int videoIndex = 0; // index of the last video in the list
         for (int i = 0, len = list.size(); i < len; i++) {
             MultipleItemEntity entity = list.get(i);
             String image_url = entity.getField(CommonOb.MultipleFields.IMAGE_URL);
             String tag = entity.getField(CommonOb.MultipleFields.TAG);
             // Entries whose tag is neither "image" nor "video" are dropped. With image, video,
-            // video, the URL list has 3 entries and i1 is 2, the last video.
+            // video, the URL list has 3 entries and videoIndex is 2, the last video.
             if ("image".equals(tag)) {
                 urlList.add(image_url);
             } else if ("video".equals(tag)) {
                 urlList.add(image_url);
-                i1 = i;
+                videoIndex = i;
                 videoUrl = image_url;
             }
         }
 
-        nineGridTestLayout.setUrlList(urlList, videoUrl, i1);
+        nineGridTestLayout.setUrlList(urlList, videoUrl, videoIndex);
 
         // Always set to false, so a recycled row never keeps a full expanded grid from earlier.
         nineGridTestLayout.setIsShowAll(false);
