@@ -104,8 +104,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<MultipleItemEntity
             desc.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.mipmap.icon_min_cai), null, null, null);
             // STATUS 0 leaves the action clickable and reports the tap to the listener with the
             // current layout position. Any other value clears the click and greys the text.
-            int isEnabled = (int) item.getField(CommonOb.MultipleFields.STATUS);// 0 可操作，其他为已操作
-            if (isEnabled == 0) {
+            int actionStatus = (int) item.getField(CommonOb.MultipleFields.STATUS);// 0 可操作，其他为已操作
+            if (actionStatus == 0) {
                 desc.setOnClickListener(v -> {
                     if (listener != null) {
                         listener.onAction_Done(item, helper.getLayoutPosition());
