@@ -534,9 +534,9 @@ public class MessageBoardActivity extends BaseActivity
 
                 // 已有回复的条数
                 final List<MultipleItemEntity> banners = entity.getField(CommonOb.MultipleFields.BANNERS);
-                final int imageSize = banners == null ? 0 : banners.size();
+                final int replyCount = banners == null ? 0 : banners.size();
 
-                if (imageSize != 0) {
+                if (replyCount != 0) {
                     if (mRecyclerCommonWords != null && mRecyclerCommonWords.getVisibility() == View.VISIBLE) {
                         mRecyclerCommonWords.setVisibility(View.GONE);
                     }
