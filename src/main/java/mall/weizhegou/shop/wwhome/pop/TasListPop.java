@@ -217,7 +217,7 @@ public class TasListPop extends BasePopupWindow {
                             // Task type 6 becomes a share row (type 999) carrying share text and
                             // thumb; every other type becomes a regular row (type 998) with a
                             // thumb image instead.
-                            if (task_type == 6) {
+                            if (task_type == PopTaskType.TYPE_P_6) {
                                 MultipleItemEntity entity = MultipleItemEntity.builder()
                                         .setItemType(999)
                                         .setField(CommonOb.CommonFields.ID, taskJSONObject.getString("id"))
