@@ -18,6 +18,7 @@ import com.qualeza.latte.util.EmptyUtils;
 import java.util.List;
 
 import mall.weizhegou.shop.wwhome.R;
+import mall.weizhegou.shop.wwhome.pop.TasListPop;
 import mall.weizhegou.shop.wwhome.util.WTonnyUtil;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -124,27 +125,27 @@ public class TaskListAdapter extends BaseMultiItemQuickAdapter<MultipleItemEntit
         taskItemNormalDrawable.setCornerRadius(AutoSizeUtils.pt2px(mContext,8));
         // A status with no matching branch keeps the drawable's default fill, not the colour of
         // the last bind.
-        if (status==2){
+        if (status==TasListPop.PopTaskType.TYPE_P_2){
             taskItemNormalDrawable.setColor(Color.parseColor("#D4F0E7"));
-        }else if(status == 3){
+        }else if(status == TasListPop.PopTaskType.TYPE_P_3){
             taskItemNormalDrawable.setColor(Color.parseColor("#FBEFD0"));
-        }else if(status == 4){
+        }else if(status == TasListPop.PopTaskType.TYPE_P_4){
             taskItemNormalDrawable.setColor(Color.parseColor("#E3F2F6"));
-        }else if(status == 5){
+        }else if(status == TasListPop.PopTaskType.TYPE_P_5){
             taskItemNormalDrawable.setColor(Color.parseColor("#FFEFE7"));
-        }else if(status == 88){
+        }else if(status == TasListPop.PopTaskType.TYPE_P_88){
             taskItemNormalDrawable.setColor(Color.parseColor("#FBEFD0"));
-        }else if(status == 7){
+        }else if(status == TasListPop.PopTaskType.TYPE_P_7){
             taskItemNormalDrawable.setColor(Color.parseColor("#D4F0E7"));
-        }else if(status == 9){
+        }else if(status == TasListPop.PopTaskType.TYPE_P_9){
             taskItemNormalDrawable.setColor(Color.parseColor("#E3F2F6"));
-        }else if(status == 10){
+        }else if(status == TasListPop.PopTaskType.TYPE_P_10){
             taskItemNormalDrawable.setColor(Color.parseColor("#D4F0E7"));
-        }else if(status == 11){
+        }else if(status == TasListPop.PopTaskType.TYPE_P_11){
             taskItemNormalDrawable.setColor(Color.parseColor("#FFEFE7"));
-        }else if (status == 12){
+        }else if (status == TasListPop.PopTaskType.TYPE_P_12){
             taskItemNormalDrawable.setColor(Color.parseColor("#FBEFD0"));
-        }else if(status == 13){
+        }else if(status == TasListPop.PopTaskType.TYPE_P_13){
             taskItemNormalDrawable.setColor(Color.parseColor("#E3F2F6"));
         }
         itemTaskTwoBg.setImageDrawable(taskItemNormalDrawable);
