@@ -1698,7 +1698,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
     private void notificationTask() {
         final Call call = RestClient.builder()
                 .url("v1/wei-task/receive-type-task")
-                .params("task_type", 5)
+                .params("task_type", TasListPop.PopTaskType.TYPE_P_5)
                 .raw()
                 .success(response -> {
                 })
