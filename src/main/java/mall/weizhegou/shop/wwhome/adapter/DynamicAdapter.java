@@ -26,6 +26,7 @@ import com.qualeza.latte.util.ImageOptionUtils;
 import java.util.List;
 
 import mall.weizhegou.shop.wwhome.R;
+import mall.weizhegou.shop.wwhome.pop.DynamicPopList;
 
 /**
  * Multi-type list of dynamic entries: type 1 is a time header and type 2 is a feed row. Both are
@@ -50,11 +51,11 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<MultipleItemEntity
     protected void convert(BaseViewHolder helper, MultipleItemEntity item) {
         animation = AnimationUtils.loadAnimation(mContext, R.anim.right_in_left_out_with_alpha);
         switch (item.getItemType()) {
-            case 1: {//item_dynamic_time
+            case DynamicPopList.TIME_TYPE: {//item_dynamic_time
                 showTimeItem(helper, item);
                 break;
             }
-            case 2: {//item_dynamic_list
+            case DynamicPopList.LIST_TYPE: {//item_dynamic_list
                 showListItem(helper, item);
                 break;
             }
@@ -229,8 +230,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<MultipleItemEntity
      * Item type numbers must match the case values in convert().
      */
     private void init() {
-        addItemType(1, R.layout.item_dynamic_time);
-        addItemType(2, R.layout.item_dynamic_list);
+        addItemType(DynamicPopList.TIME_TYPE, R.layout.item_dynamic_time);
+        addItemType(DynamicPopList.LIST_TYPE, R.layout.item_dynamic_list);
     }
 
     public void setListener(OnActionListener listener) {
