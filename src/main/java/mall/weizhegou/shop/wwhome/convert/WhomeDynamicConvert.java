@@ -8,6 +8,8 @@ import com.qualeza.latte.ui.recycler.DataConverter;
 
 import java.util.ArrayList;
 
+import mall.weizhegou.shop.wwhome.pop.DynamicPopList;
+
 /**
  * The garden's feed: per day a time header (type 1), then that day's events (type 2).
  */
@@ -20,7 +22,7 @@ public class WhomeDynamicConvert extends DataConverter {
         for (int i = 0; i < size; i++) {
             JSONObject day = days.getJSONObject(i);
             ENTITIES.add(MultipleItemEntity.builder()
-                    .setField(CommonOb.MultipleFields.ITEM_TYPE, 1)
+                    .setField(CommonOb.MultipleFields.ITEM_TYPE, DynamicPopList.TIME_TYPE)
                     .setField(CommonOb.CommonFields.TIME, day.getString("date"))
                     .setField(CommonOb.ExtendFields.EXTEND_1, day.getString("steal_name"))
                     .setField(CommonOb.ExtendFields.EXTEND_2, day.getString("stolen_name"))
@@ -30,7 +32,7 @@ public class WhomeDynamicConvert extends DataConverter {
             for (int j = 0; j < n; j++) {
                 JSONObject it = items.getJSONObject(j);
                 ENTITIES.add(MultipleItemEntity.builder()
-                        .setField(CommonOb.MultipleFields.ITEM_TYPE, 2)
+                        .setField(CommonOb.MultipleFields.ITEM_TYPE, DynamicPopList.LIST_TYPE)
                         .setField(CommonOb.CommonFields.ID, it.getIntValue("id"))
                         .setField(CommonOb.ExtendFields.EXTEND_14, it.getIntValue("type"))
                         .setField(CommonOb.CommonFields.USERID, it.getString("uid"))
