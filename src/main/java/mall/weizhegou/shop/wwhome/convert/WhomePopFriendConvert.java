@@ -10,6 +10,8 @@ import com.qualeza.latte.util.EmptyUtils;
 
 import java.util.ArrayList;
 
+import mall.weizhegou.shop.wwhome.adapter.FriendListAdapter;
+
 /**
  * Builds one row per friend; rows with a null or empty element in "data" are skipped, but their
  * index still counts for the first-position check.
@@ -35,10 +37,10 @@ public class WhomePopFriendConvert extends DataConverter {
                 // selects 2.
                 if (isPlantingTrees > 0) {
                     //有花
-                    entity.setField(CommonOb.MultipleFields.ITEM_TYPE, 1);
+                    entity.setField(CommonOb.MultipleFields.ITEM_TYPE, FriendListAdapter.TYPE_ACTIVE);
                 } else {
                     //没花
-                    entity.setField(CommonOb.MultipleFields.ITEM_TYPE, 2);
+                    entity.setField(CommonOb.MultipleFields.ITEM_TYPE, FriendListAdapter.TYPE_NO_ACTIVE);
                 }
                 // Only the first element can be marked as the current user; uid must be set
                 // beforehand, or a null uid throws here.
