@@ -17,6 +17,7 @@ import com.qualeza.latte.util.EmptyUtils;
 import java.util.List;
 
 import mall.weizhegou.shop.wwhome.R;
+import mall.weizhegou.shop.wwhome.convert.YhomeGardenConvert;
 import mall.weizhegou.shop.wwhome.pop.HarvestPop;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -135,7 +136,7 @@ public class PopMyGardenAdapter extends BaseMultiItemQuickAdapter<MultipleItemEn
         imageView.setImageResource(R.mipmap.icon_pop_other_orcard_harvest);
         // EXTEND_15 is unboxed to int, so type 2225 items must carry it.
         int isFlag = (int) entity.getField(CommonOb.ExtendFields.EXTEND_15);
-        if (isFlag == 1) {
+        if (isFlag == YhomeGardenConvert.TYPE_RANK) {
             RecyclerView.LayoutParams pa = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
             // Value 1 gets a small raw-pixel margin; any other value gets a larger scaled 64pt
             // margin.
