@@ -761,7 +761,7 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
         mIvEmail.setOnClickListener(v -> {
             ARouter.getInstance()
                     .build("/whome/home/message_board")
-                    .withInt("type", isMineHome ? 0 : 1)
+                    .withInt("type", isMineHome ? MessageBoardActivity.TYPE_MINE : MessageBoardActivity.TYPE_OTHER)
                     .withObject("other_info", otherInfo)
                     .navigation();
 
