@@ -31,6 +31,7 @@ import com.joanzapata.iconify.widget.IconTextView;
 import java.util.List;
 
 import mall.weizhegou.shop.wwhome.R;
+import mall.weizhegou.shop.wwhome.ui.MessageBoardActivity;
 import mall.weizhegou.shop.wwhome.ui.widget.WCenterAlignImageSpan;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -232,7 +233,7 @@ public class MessageBoardMainAdapter extends BaseQuickAdapter<MultipleItemEntity
         final IconTextView iconTextView = helper.getView(R.id.iconMessageReply);
         final AppCompatTextView tv = helper.getView(R.id.tvMessageReply);
 
-        if (type == 0) {
+        if (type == MessageBoardActivity.TYPE_MINE) {
             // EXTEND_3 must be present whenever type is 0, since it is unboxed to boolean.
             boolean hideReply = (boolean) item.getField(CommonOb.ExtendFields.EXTEND_3);
             if (hideReply) {
@@ -265,7 +266,7 @@ public class MessageBoardMainAdapter extends BaseQuickAdapter<MultipleItemEntity
     @Override
     protected void startAnim(Animator anim, int index) {
         super.startAnim(anim, index);
-        if (type == 0) {
+        if (type == MessageBoardActivity.TYPE_MINE) {
             return;
         }
         // For non-zero type only position 0 plays its animation; the rest jump straight to their
