@@ -71,7 +71,7 @@ public class WaterUpPop extends BasePopupWindow {
         // 设置动画播放时间
         ra.setDuration(5000);
         // 设置无限播放动画
-        ra.setRepeatCount(-1);
+        ra.setRepeatCount(RotateAnimation.INFINITE);
         // 动画结束后状态保持结束状态
         ra.setFillAfter(true);
         // 动画延时播放
