@@ -190,7 +190,7 @@ public class AddCartAnimation {
         animatorTranslationY.setDuration(1500);
         // Repeat count -1 is ValueAnimator.INFINITE and repeat mode -1 is REVERSE. The animator is
         // never stored, so nothing here can stop it.
-        animatorTranslationY.setRepeatCount(-1);
+        animatorTranslationY.setRepeatCount(ValueAnimator.INFINITE);
         animatorTranslationY.setRepeatMode(-1);
         // This animator is started directly and then started again by the set, so the set's
         // startDelay does not hold back the first start.
