@@ -168,7 +168,7 @@ public class MessageBoardMainAdapter extends BaseQuickAdapter<MultipleItemEntity
             baseTv.setVisibility(View.INVISIBLE);
         }
 
-        String imageUrl1 = (String) item.getField(CommonOb.MultipleFields.IMAGE_URL);
+        String avatarUrl = (String) item.getField(CommonOb.MultipleFields.IMAGE_URL);
         helper.setText(R.id.tvNickName, name);
 
         final AppCompatTextView tvMessage = helper.getView(R.id.tvMessage);
@@ -228,7 +228,7 @@ public class MessageBoardMainAdapter extends BaseQuickAdapter<MultipleItemEntity
             }
         }
         helper.setText(R.id.tvTime, time);
-        GlideApp.with(mContext).load(imageUrl1).apply(ImageOptionUtils.getCircleAvatarOptions()).into(baseIv);
+        GlideApp.with(mContext).load(avatarUrl).apply(ImageOptionUtils.getCircleAvatarOptions()).into(baseIv);
 
         final IconTextView iconTextView = helper.getView(R.id.iconMessageReply);
         final AppCompatTextView tv = helper.getView(R.id.tvMessageReply);
