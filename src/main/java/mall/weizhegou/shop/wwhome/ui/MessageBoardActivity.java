@@ -409,7 +409,7 @@ public class MessageBoardActivity extends BaseActivity
                                         .build();
 
 
-                                final List<MultipleItemEntity> list1 = new ArrayList<>();
+                                final List<MultipleItemEntity> replyList = new ArrayList<>();
                                 // Only one reply per message is kept. It goes into BANNERS as a
                                 // single-element list.
                                 if (EmptyUtils.isNotEmpty(replayComments)) {
@@ -422,13 +422,13 @@ public class MessageBoardActivity extends BaseActivity
                                         replyPicMark = replyCommentsObject.getString("pic_mark");
                                     }
 
-                                    list1.add(MultipleItemEntity.builder()
+                                    replyList.add(MultipleItemEntity.builder()
                                             .setField(CommonOb.MultipleFields.NAME, replayComments.getString("person_name"))
                                             .setField(CommonOb.MultipleFields.TEXT, replyWords)
                                             .setField(CommonOb.ExtendFields.EXTEND_10, replyPicMark)
                                             .build());
 
-                                    entity.setField(CommonOb.MultipleFields.BANNERS, list1);
+                                    entity.setField(CommonOb.MultipleFields.BANNERS, replyList);
                                 }
 
                                 data.add(entity);
