@@ -98,7 +98,7 @@ public class ShopHomeAdapter extends BaseQuickAdapter<MultipleItemEntity, BaseVi
         if (item.containsKey(CommonOb.MultipleFields.TEXT)) {
 
             // Cast to int, so TEXT on the row item must hold an Integer whenever it is present.
-            int figure = (int) item.getField(CommonOb.MultipleFields.TEXT);
+            int waitVerifyCount = (int) item.getField(CommonOb.MultipleFields.TEXT);
             List<MultipleItemEntity> data1 = adapter.getData();
 
             int m = 0;
@@ -106,7 +106,7 @@ public class ShopHomeAdapter extends BaseQuickAdapter<MultipleItemEntity, BaseVi
 
                 if ("/shop/order/audit".equals((String) entity.getField(CommonOb.MultipleFields.ID))) {
 
-                    entity.setField(CommonOb.MultipleFields.NUMBER, figure);
+                    entity.setField(CommonOb.MultipleFields.NUMBER, waitVerifyCount);
                     // m tracks the position of the matched entity so only that cell is refreshed.
                     adapter.setData(m, entity);
                     break;
