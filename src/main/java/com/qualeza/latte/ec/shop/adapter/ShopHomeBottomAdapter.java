@@ -37,15 +37,15 @@ public class ShopHomeBottomAdapter extends BaseQuickAdapter<MultipleItemEntity, 
         ivImage.setBackgroundDrawable(bitmap);
 
         BGABadgeLinearLayoutCompat layoutPic = helper.getView(R.id.layoutPic);
-        int figure = item.getField(MultipleFields.NUMBER);
+        int number = item.getField(MultipleFields.NUMBER);
         // Zero or negative hides the badge. Counts above 99 show "..." so the badge width stays
         // bounded, for example 120 shows "...".
-        if (figure > 0) {
+        if (number > 0) {
 
-            if (figure > 99) {
+            if (number > 99) {
                 layoutPic.showTextBadge("...");
             } else {
-                layoutPic.showTextBadge(String.valueOf(figure));
+                layoutPic.showTextBadge(String.valueOf(number));
             }
         } else {
             layoutPic.hiddenBadge();
