@@ -46,9 +46,9 @@ public class ShopHomeAdapter extends BaseQuickAdapter<MultipleItemEntity, BaseVi
 
         for (int i = 0; i < modelArray.length; i++) {
 
-            String image = modelArray[i];
+            String label = modelArray[i];
             data.add(MultipleItemEntity.builder()
-                    .setField(CommonOb.MultipleFields.TEXT, image)
+                    .setField(CommonOb.MultipleFields.TEXT, label)
                     .setField(CommonOb.MultipleFields.NUMBER, 0)
                     .setField(CommonOb.MultipleFields.IMAGE_BITMAP, ContextCompat.getDrawable(mContext, resArray[k]))
                     .setField(CommonOb.MultipleFields.ID, arrays[k])
