@@ -24,7 +24,7 @@ public class ContentPagerIndicator extends View implements IPagerIndicator {
     private float startY = 0;
     private float xOffset = 0;
     private float yOffset = 0;
-    private int color_2;
+    private int color;
     private Paint mPaint;
 
     private List<PositionData> mDataList;
