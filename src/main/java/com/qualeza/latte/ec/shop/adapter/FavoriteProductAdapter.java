@@ -38,7 +38,7 @@ public class FavoriteProductAdapter extends BaseMultiItemQuickAdapter<MultipleIt
         // applies to the cropped image.
         GlideApp.with(mContext)
                 .load(url)
-                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) AutoSizeUtils.pt2px(mContext, 4f))))
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(AutoSizeUtils.pt2px(mContext, 4f))))
                 .into(ivImage);
         helper.setText(R.id.tvSubTitle, subtitle);
         helper.setText(R.id.tvTitle, title);
