@@ -39,7 +39,7 @@ public class MineGoodRecordAdapter extends BaseQuickAdapter<MultipleItemEntity, 
         // 4pt radius (converted to pixels for the screen) then rounds the cropped result.
         GlideApp.with(mContext)
                 .load(thumb)
-                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) AutoSizeUtils.pt2px(mContext, 4))))
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(AutoSizeUtils.pt2px(mContext, 4))))
                 .into(thumbView);
         helper.setText(R.id.tvTime, time);
         helper.setText(R.id.tvGoodTitle, title);
