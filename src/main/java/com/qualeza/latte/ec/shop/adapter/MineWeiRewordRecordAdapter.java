@@ -71,7 +71,7 @@ public class MineWeiRewordRecordAdapter extends BaseQuickAdapter<MultipleItemEnt
         AppCompatTextView ivImageTag = (AppCompatTextView) helper.getView(R.id.ivImageTag);
         GlideApp.with(mContext)
                 .load(goodImgUrl)
-                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) AutoSizeUtils.pt2px(mContext, 4))))
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(AutoSizeUtils.pt2px(mContext, 4))))
                 .into(thumbView);
         int imgFlag= (int) item.getField(CommonOb.ExtendFields.EXTEND_9);
         if (canShare==1&&imgFlag==0) {
