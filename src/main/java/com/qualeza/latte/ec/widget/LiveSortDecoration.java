@@ -70,7 +70,7 @@ public class LiveSortDecoration extends RecyclerView.ItemDecoration {
         try {
             int index = params.getSpanIndex();
 
-            int leftSpacing=(int)AutoSizeUtils.pt2px(mContext,12f);
+            int leftSpacing=AutoSizeUtils.pt2px(mContext,12f);
 
             if (index == 0) {
                 outRect.left = leftSpacing;
