@@ -33,7 +33,7 @@ public class NormalSortDecoration extends RecyclerView.ItemDecoration {
         try {
             int index = params.getSpanIndex();
 
-            int leftSpacing= (int) AutoSizeUtils.pt2px(mContext,12f);
+            int leftSpacing= AutoSizeUtils.pt2px(mContext,12f);
 
             // Any span index other than 0 is treated as the right column. With 12px, each column
             // gets 12px outside and 4px inside, for an 8px middle gap.
