@@ -601,7 +601,7 @@ public class ShopTeamLineDelegate extends BaseActivity implements OnChartValueSe
         // truncated to int. The y values came from getIntValue, so no fraction is lost.
         String textStr = String.format(mContext.getString(R.string.shop_line_tip_text), String.valueOf(((int) all.getY())), String.valueOf(((int) store.getY())), String.valueOf(((int) member.getY())));
         mTimeLineTipText.setText(textStr);
-        LineData data = (LineData) mTimeLineChart.getData();
+        LineData data = mTimeLineChart.getData();
         ILineDataSet set = data.getDataSetByIndex(h.getDataSetIndex());
         // Centers the viewport on the picked point over 500 ms. The axis dependency is read from
         // whichever data set was hit, so a set bound to another axis would still center correctly.
