@@ -303,7 +303,7 @@ public class CommonAcSharePop extends BasePopupWindow {
                         String string = jsonObject.getString("qr_url");
                         int isDefault = jsonObject.getIntValue("is_default");
                         mIvQrAvatar.setVisibility(isDefault == 1 ? View.GONE : View.VISIBLE);
-                        GlideApp.with((Context) context)
+                        GlideApp.with(context)
                                 .load(string)
                                 .apply(ImageOptionUtils.getRoundOptions(AutoSizeUtils.pt2px(context, 4)))
                                 .listener(new RequestListener<Drawable>() {
@@ -401,7 +401,7 @@ public class CommonAcSharePop extends BasePopupWindow {
             AppCompatTextView titleView = helper.getView(R.id.item_pop_ac_share_title);
             AppCompatTextView priceView = helper.getView(R.id.item_pop_ac_share_price);
             GlideApp
-                    .with((Context) mContext)
+                    .with(mContext)
                     .load(imageUrl)
                     .apply(ImageOptionUtils.getRoundOptions(AppUtil.px2dip(mContext, 4)))
                     .into(imageView);
