@@ -124,7 +124,7 @@ public class LevelView extends View {
 
         // Index of the segment the progress falls in. For 90 px on 100-px segments it is 0, with
         // 90 px filled in that segment.
-        int mEqualsLevel = (int) mCurrentProgress / mLineWitdh;
+        int mEqualsLevel = mCurrentProgress / mLineWitdh;
 
 //        进度圆圈与线宽度
         int mHistoryWitdh = mCurrentProgress - mLineWitdh * mEqualsLevel;
