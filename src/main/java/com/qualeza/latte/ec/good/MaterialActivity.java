@@ -207,9 +207,9 @@ public class MaterialActivity extends BaseEcActivity implements BaseQuickAdapter
                 .apply(ImageOptionUtils.getRoundOptions(AutoSizeUtils.pt2px(mContext, 4)))
                 .into(mIvGoodThumb);
         ViewConfig.rootInPlatFormTypeWithImage(mContext,dataObject.platformType,dataObject.title,mTvGoodTitle);
-        String redTribeCurrencySymbol = "¥";
+        String currencySymbol = "¥";
         String shopPrice = TonnyUtil.doubleTrans(dataObject.shop_price);
-        String mTvrightPriceValue = redTribeCurrencySymbol + " " + shopPrice;
+        String mTvrightPriceValue = currencySymbol + " " + shopPrice;
 
         // Guarded because the stored profile or its token may be missing; any failure here only
         // skips the earn-label setup and leaves the view as laid out.
