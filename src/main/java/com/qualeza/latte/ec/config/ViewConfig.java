@@ -127,7 +127,7 @@ public class ViewConfig {
     }
 
 
-    public static void rootGustLoveForGoal(Context context, int type, MultipleViewHolder holder, MultipleItemEntity entity) {
+    public static void rootGuessLoveForGoods(Context context, int type, MultipleViewHolder holder, MultipleItemEntity entity) {
 
         AppCompatImageView ivImage = holder.getView(R.id.ivImage);
         TextBoldView ivImgTagCenter = holder.getView(R.id.ivImg_tag_center);
