@@ -177,7 +177,7 @@ public class ViewConfig {
 
 
         double goodsPrice = ShopAuthorUtil.getShopPrice_byGuessLike(type, storePrice, mShopPrice, mMarketPrice);
-        StringBuffer trueMarketPriceDesc = new StringBuffer();
+        StringBuffer savePriceDesc = new StringBuffer();
         // A type above 1 is the sharing mode: the label reads "赚", the icon becomes share, and the
         // second price line shows the group price. Otherwise the row reads "省" and shows the
         // original price.
@@ -246,7 +246,7 @@ public class ViewConfig {
         tagFlow.setVisibility(View.GONE);
         // The saving amount comes from MultipleFields.TEXT read as a double. Example: 2.5 gives
         // "¥" plus the doubleTrans form of 2.5.
-        savePrice.setText(String.format(trueMarketPriceDesc.append("¥%1$s").toString(), TonnyUtil.doubleTrans(text8)));
+        savePrice.setText(String.format(savePriceDesc.append("¥%1$s").toString(), TonnyUtil.doubleTrans(text8)));
         // The saving is shown only when it is positive and the row is in sharing mode, so a "省"
         // label is never visible here.
         if (text8 > 0 && type > 1) {
@@ -830,17 +830,17 @@ rootInPlatFormTypeWithImage(context, stateStr, titleStr, tvTitle);
 
         if (type > 1) {
             // 商城 图集分享 分享赚
-            String trueMarketPriceDesc = "团购 ¥" + TonnyUtil.doubleTrans(mShopPrice);
+            String shopPriceDesc = "团购 ¥" + TonnyUtil.doubleTrans(mShopPrice);
             tvShopPrice.setVisibility(View.VISIBLE);
-            SpannableString sp = new SpannableString(trueMarketPriceDesc);
+            SpannableString sp = new SpannableString(shopPriceDesc);
             // The span object is null, so the price keeps the plain text style.
-            sp.setSpan(null, trueMarketPriceDesc.indexOf("¥"), trueMarketPriceDesc.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            sp.setSpan(null, shopPriceDesc.indexOf("¥"), shopPriceDesc.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tvShopPrice.setText(sp);
         } else {
-            String trueMarketPriceDesc = "原价 ¥" + TonnyUtil.doubleTrans(mMarketPrice);
+            String shopPriceDesc = "原价 ¥" + TonnyUtil.doubleTrans(mMarketPrice);
             tvShopPrice.setVisibility(View.VISIBLE);
-            SpannableString sp = new SpannableString(trueMarketPriceDesc);
-            sp.setSpan(null, trueMarketPriceDesc.indexOf("¥"), trueMarketPriceDesc.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            SpannableString sp = new SpannableString(shopPriceDesc);
+            sp.setSpan(null, shopPriceDesc.indexOf("¥"), shopPriceDesc.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tvShopPrice.setText(sp);
         }
         //直播
@@ -979,13 +979,13 @@ rootInPlatFormTypeWithImage(context, stateStr, titleStr, tvTitle);
 
         if (type > 1) {
             // 商城 图集分享 分享赚
-            String trueMarketPriceDesc = "团购 ¥" + TonnyUtil.doubleTrans(mShopPrice);
+            String shopPriceDesc = "团购 ¥" + TonnyUtil.doubleTrans(mShopPrice);
             tvShopPrice.setVisibility(View.VISIBLE);
-            tvShopPrice.setText(trueMarketPriceDesc);
+            tvShopPrice.setText(shopPriceDesc);
         } else {
-            String trueMarketPriceDesc = "原价 ¥" + TonnyUtil.doubleTrans(mMarketPrice);
+            String shopPriceDesc = "原价 ¥" + TonnyUtil.doubleTrans(mMarketPrice);
             tvShopPrice.setVisibility(View.VISIBLE);
-            tvShopPrice.setText(trueMarketPriceDesc);
+            tvShopPrice.setText(shopPriceDesc);
         }
         //直播
         int showLive = entity.getField(ExtendFields.EXTEND_15);
