@@ -57,12 +57,12 @@ public class DataCoverUtil {
     }
 
     //加入购物车 购买事件 带数量
-    public static Object coverToJson_actionAddCard(MultipleItemEntity food, int num) {
+    public static Object coverToJson_actionAddCard(MultipleItemEntity entity, int num) {
         try {
             // The map has two keys: ID is the goods id and GOODS_ID is the sku id.
-            if (EmptyUtils.isEmpty(food)) return new JSONObject();
-            int goods_id = (int) food.getField(CommonOb.CommonFields.ID);
-            int sku_id = (int) food.getField(CommonOb.MultipleFields.GOODS_ID);
+            if (EmptyUtils.isEmpty(entity)) return new JSONObject();
+            int goods_id = (int) entity.getField(CommonOb.CommonFields.ID);
+            int sku_id = (int) entity.getField(CommonOb.MultipleFields.GOODS_ID);
             NumberData data = new NumberData();
             data.id = String.valueOf(goods_id);
             data.sku_id = String.valueOf(sku_id);//规格ID
@@ -113,12 +113,12 @@ public class DataCoverUtil {
      * Add-to-cart from the category list. The quantity is fixed at 1, and the sku id is read from
      * the ORDER_ID field.
      */
-    public static Object coverToJson_actionAddCard_Category(MultipleItemEntity food) {
+    public static Object coverToJson_actionAddCard_Category(MultipleItemEntity entity) {
         try {
-            if (EmptyUtils.isEmpty(food)) return new JSONObject();
-            int position = (int) food.getField(CommonOb.MultipleFields.ID);//ID 点击左边列表位置
-            int category_id = EmptyUtils.isEmpty(food.getField(CommonOb.MultipleFields.ITEM_TYPE)) ? -1 : (int) food.getField(CommonOb.MultipleFields.ITEM_TYPE);
-            int sku_id = (int) food.getField(CommonOb.MultipleFields.ORDER_ID);//ORDER_ID
+            if (EmptyUtils.isEmpty(entity)) return new JSONObject();
+            int position = (int) entity.getField(CommonOb.MultipleFields.ID);//ID 点击左边列表位置
+            int category_id = EmptyUtils.isEmpty(entity.getField(CommonOb.MultipleFields.ITEM_TYPE)) ? -1 : (int) entity.getField(CommonOb.MultipleFields.ITEM_TYPE);
+            int sku_id = (int) entity.getField(CommonOb.MultipleFields.ORDER_ID);//ORDER_ID
 
             NumberData data = new NumberData();
             data.id = String.valueOf(position);
