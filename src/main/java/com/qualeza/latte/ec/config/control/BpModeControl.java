@@ -51,12 +51,12 @@ public class BpModeControl {
     public static final int SYSTEM_TUAN_COMPONENT_ID = 23;//拼团组件
 
 
-    public static List<MultipleItemEntity> getNavItemModel(JSONObject transcript) {
+    public static List<MultipleItemEntity> getNavItemModel(JSONObject contentJson) {
 
-        // This returns null for an empty transcript but an empty list when "navs" is missing or
+        // This returns null for an empty contentJson but an empty list when "navs" is missing or
         // empty. Callers must handle both cases.
-        if (EmptyUtils.isNotEmpty(transcript)) {
-            JSONArray navJson = transcript.getJSONArray("navs");
+        if (EmptyUtils.isNotEmpty(contentJson)) {
+            JSONArray navJson = contentJson.getJSONArray("navs");
             List<MultipleItemEntity> navMapList = new ArrayList<>();
             final int roomListSize = navJson == null ? 0 : navJson.size();
             for (int i = 0; i < roomListSize; i++) {
@@ -81,16 +81,16 @@ public class BpModeControl {
     }
 
     //bp模式
-    public static MultipleItemEntity getNvItemModel(JSONObject transcript) {
+    public static MultipleItemEntity getNvItemModel(JSONObject contentJson) {
         List<MultipleItemEntity> list = new ArrayList<>();
         final MultipleItemEntity item = MultipleItemEntity.builder().build();
-        // The item type is set before the empty check, so an empty transcript still yields a typed
+        // The item type is set before the empty check, so an empty contentJson still yields a typed
         // item, just without the list or NUMBER fields.
         item.setField(MultipleFields.ITEM_TYPE, 22201);
 
-        if (EmptyUtils.isNotEmpty(transcript)) {
-            int rowIconNum = transcript.getIntValue("rowIconNum");
-            JSONArray imgJsonArr = transcript.getJSONArray("imgs");
+        if (EmptyUtils.isNotEmpty(contentJson)) {
+            int rowIconNum = contentJson.getIntValue("rowIconNum");
+            JSONArray imgJsonArr = contentJson.getJSONArray("imgs");
             final int roomListSize = imgJsonArr == null ? 0 : imgJsonArr.size();
 
             //对应成需要的的实体类
@@ -140,13 +140,13 @@ public class BpModeControl {
     }
 
     //空白处理
-    public static MultipleItemEntity getSpaceItem(JSONObject transcript) {
+    public static MultipleItemEntity getSpaceItem(JSONObject contentJson) {
         MultipleItemEntity entity = MultipleItemEntity.builder().build();
-        if (EmptyUtils.isNotEmpty(transcript)) {
+        if (EmptyUtils.isNotEmpty(contentJson)) {
             //对应成item实体类
             entity.setField(MultipleFields.ITEM_TYPE, 14141401);
-            int height = transcript.getIntValue("height");
-            String color = transcript.getString("background_color");
+            int height = contentJson.getIntValue("height");
+            String color = contentJson.getString("background_color");
             // The space height is stored under LEFT and the background colour under TAG. A missing
             // height reads as 0.
             entity.setField(MultipleFields.LEFT, height);
@@ -156,12 +156,12 @@ public class BpModeControl {
     }
 
     //魔方
-    public static MultipleItemEntity getMofangItem(JSONObject transcript) {
+    public static MultipleItemEntity getMofangItem(JSONObject contentJson) {
         MultipleItemEntity entity = MultipleItemEntity.builder().build();
-        if (EmptyUtils.isNotEmpty(transcript)) {
+        if (EmptyUtils.isNotEmpty(contentJson)) {
             //对应成item实体类
             //现在共有7种魔方模板  看模板id
-            int templateId = transcript.getIntValue("template_id");
+            int templateId = contentJson.getIntValue("template_id");
             // The seven cube templates map to view types 33301 to 33307. An unknown or missing
             // template_id, read as 0, falls back to 33301.
             switch (templateId) {
@@ -191,7 +191,7 @@ public class BpModeControl {
                     break;
             }
             //处理选择对应的图片链接和尺寸
-            JSONArray imgJsonArr = transcript.getJSONArray("imgs");
+            JSONArray imgJsonArr = contentJson.getJSONArray("imgs");
             final int roomListSize = imgJsonArr == null ? 0 : imgJsonArr.size();
             List<MultipleItemEntity> list = new ArrayList<>();
             for (int i = 0; i < roomListSize; i++) {
@@ -217,55 +217,55 @@ public class BpModeControl {
     }
 
     //title
-    public static MultipleItemEntity getTitleItem(JSONObject transcript) {
+    public static MultipleItemEntity getTitleItem(JSONObject contentJson) {
         final MultipleItemEntity item = MultipleItemEntity.builder().build();
-        // The item type is set even when the transcript is empty, so a bare title item is returned
+        // The item type is set even when the contentJson is empty, so a bare title item is returned
         // in that case.
         item.setField(MultipleFields.ITEM_TYPE, 66601);
-        if (EmptyUtils.isNotEmpty(transcript)) {
-            item.setField(MultipleFields.TEXT, transcript.getString("title"));
+        if (EmptyUtils.isNotEmpty(contentJson)) {
+            item.setField(MultipleFields.TEXT, contentJson.getString("title"));
 
-            final int position = transcript.getIntValue("position");
+            final int position = contentJson.getIntValue("position");
             //标题配置
             //文字对齐
             item.setField(FontConfig.FONT_POSITION, position);
-            String color = transcript.getString("fontColor");
+            String color = contentJson.getString("fontColor");
             item.setField(FontConfig.FONT_COLOR, color);
-            final int isBold = transcript.getIntValue("isBold");
+            final int isBold = contentJson.getIntValue("isBold");
             //字体加粗
             item.setField(FontConfig.FONT_BOLD, isBold);
             // getBooleanValue and getIntValue read missing keys as false or 0.
-            boolean link = transcript.getBooleanValue("link");
+            boolean link = contentJson.getBooleanValue("link");
             item.setField(FontConfig.FONT_LINK, link);
             //字体大小
-            int fontSize = transcript.getIntValue("fontSize");
+            int fontSize = contentJson.getIntValue("fontSize");
             item.setField(FontConfig.FONT_SIZE, fontSize);
 
-            String text = transcript.getString("linkText");
+            String text = contentJson.getString("linkText");
             item.setField(FontConfig.FONT_LINK_TEXT, text);
 
-            item.setField(CommonFields.LINKTYPE, transcript.getString("linkType"));
-            item.setField(CommonFields.LINKPARAMS, transcript.getString("linkParams"));
+            item.setField(CommonFields.LINKTYPE, contentJson.getString("linkType"));
+            item.setField(CommonFields.LINKPARAMS, contentJson.getString("linkParams"));
         }
         return item;
     }
 
-    public static MultipleItemEntity getNoticeItem(JSONObject transcript) {
+    public static MultipleItemEntity getNoticeItem(JSONObject contentJson) {
         final MultipleItemEntity item = MultipleItemEntity.builder().build();
         item.setField(MultipleFields.ITEM_TYPE, 16161601);
-        // Both timestamps are read before the empty check; a null transcript reads them as 0.
+        // Both timestamps are read before the empty check; a null contentJson reads them as 0.
         // A missing key reads as 0 through getLongValue.
-        Long startAt = transcript == null ? 0l : transcript.getLongValue("start_at");
-        Long endAt = transcript == null ? 0l : transcript.getLongValue("end_at");
+        Long startAt = contentJson == null ? 0l : contentJson.getLongValue("start_at");
+        Long endAt = contentJson == null ? 0l : contentJson.getLongValue("end_at");
         long currentTime = System.currentTimeMillis();
 
 
-        if (EmptyUtils.isNotEmpty(transcript)) {
-            item.setField(CommonFields.TEXT, transcript.getString("text"));
-            item.setField(ExtendFields.EXTEND_1, transcript.getLongValue("start_at"));
-            item.setField(ExtendFields.EXTEND_2, transcript.getLongValue("end_at"));
-            item.setField(CommonFields.LINKTYPE, transcript.getString("linkType"));
-            item.setField(CommonFields.LINKPARAMS, transcript.getString("linkParams"));
+        if (EmptyUtils.isNotEmpty(contentJson)) {
+            item.setField(CommonFields.TEXT, contentJson.getString("text"));
+            item.setField(ExtendFields.EXTEND_1, contentJson.getLongValue("start_at"));
+            item.setField(ExtendFields.EXTEND_2, contentJson.getLongValue("end_at"));
+            item.setField(CommonFields.LINKTYPE, contentJson.getString("linkType"));
+            item.setField(CommonFields.LINKPARAMS, contentJson.getString("linkParams"));
         }
         // A notice with no start or no end time, read as 0, is always returned. With both times
         // set, it is returned only while the current time lies strictly between them, and null
@@ -288,18 +288,18 @@ public class BpModeControl {
 
 
     //自定义热点
-    public static MultipleItemEntity getCustomImgClick(JSONObject transcript) {
+    public static MultipleItemEntity getCustomImgClick(JSONObject contentJson) {
         //处理选择对应的图片链接和尺寸
-        if (EmptyUtils.isNotEmpty(transcript)) {
+        if (EmptyUtils.isNotEmpty(contentJson)) {
             final MultipleItemEntity item = MultipleItemEntity.builder().build();
             item.setField(MultipleFields.ITEM_TYPE, 21212101);
-            item.setField(MultipleFields.IMAGE_URL, transcript.getString("img"));
+            item.setField(MultipleFields.IMAGE_URL, contentJson.getString("img"));
             // The image width goes to EXTEND_1 and height to EXTEND_2. For each region, EXTEND_1
             // to EXTEND_4 hold left, top, width and height.
-            item.setField(ExtendFields.EXTEND_1, transcript.getIntValue("imgWidth"));
-            item.setField(ExtendFields.EXTEND_2, transcript.getIntValue("imgHeight"));
+            item.setField(ExtendFields.EXTEND_1, contentJson.getIntValue("imgWidth"));
+            item.setField(ExtendFields.EXTEND_2, contentJson.getIntValue("imgHeight"));
 
-            JSONArray dataArr = transcript.getJSONArray("regions");
+            JSONArray dataArr = contentJson.getJSONArray("regions");
             final int roomListSize = dataArr == null ? 0 : dataArr.size();
             //对应成需要的的实体类
             List<MultipleItemEntity> list = new ArrayList<>();
@@ -329,14 +329,14 @@ public class BpModeControl {
 
 
     //图片
-    public static MultipleItemEntity getImgItem(JSONObject transcript) {
+    public static MultipleItemEntity getImgItem(JSONObject contentJson) {
         final MultipleItemEntity item = MultipleItemEntity.builder().build();
         item.setField(MultipleFields.ITEM_TYPE, 15151500);
-        if (EmptyUtils.isNotEmpty(transcript)) {
+        if (EmptyUtils.isNotEmpty(contentJson)) {
 
-            final int templateId = transcript.getIntValue("template_id");
+            final int templateId = contentJson.getIntValue("template_id");
 
-            JSONArray dataArr = transcript.getJSONArray("imgs");
+            JSONArray dataArr = contentJson.getJSONArray("imgs");
             final int roomListSize = dataArr == null ? 0 : dataArr.size();
             //对应成需要的的实体类
             List<MultipleItemEntity> list = new ArrayList<>();
@@ -485,11 +485,11 @@ public class BpModeControl {
     ///////////////////////////////////////////////////////////////////////////
     // 专题精选
 
-    public static MultipleItemEntity getSpecialItem(Context context, JSONObject transcript) {
-        // transcript is dereferenced without a null check, so a null argument throws
+    public static MultipleItemEntity getSpecialItem(Context context, JSONObject contentJson) {
+        // contentJson is dereferenced without a null check, so a null argument throws
         // NullPointerException. Missing image arrays simply produce empty lists.
-        JSONArray dataArr = transcript.getJSONArray("imgsLeft");
-        JSONArray dataArrRight = transcript.getJSONArray("imgsRight");
+        JSONArray dataArr = contentJson.getJSONArray("imgsLeft");
+        JSONArray dataArrRight = contentJson.getJSONArray("imgsRight");
         final int roomListSize = dataArr == null ? 0 : dataArr.size();
         //对应成需要的的实体类
         MultipleItemEntity entity = MultipleItemEntity.builder().build();
@@ -535,11 +535,11 @@ public class BpModeControl {
 
     ///////////////////////////////////////////////////////////////////
     //店铺
-    public static MultipleItemEntity getShoperItem(JSONObject transcript) {
-        // This returns null for an empty transcript.
-        if (EmptyUtils.isNotEmpty(transcript)) {
+    public static MultipleItemEntity getShoperItem(JSONObject contentJson) {
+        // This returns null for an empty contentJson.
+        if (EmptyUtils.isNotEmpty(contentJson)) {
             MultipleItemEntity entity_main = MultipleItemEntity.builder().build();
-            JSONArray khlabelArr = transcript.getJSONArray("labels");//标签数组
+            JSONArray khlabelArr = contentJson.getJSONArray("labels");//标签数组
             final int labelsListSize = khlabelArr == null ? 0 : khlabelArr.size();
             List<MultipleItemEntity> list_label_t = new ArrayList<>();
             List<MultipleItemEntity> list_label_b = new ArrayList<>();
@@ -563,7 +563,7 @@ public class BpModeControl {
                 list_label_t.add(entity_label);
             }
             ///////////////////////////////////////////////////////////////////
-            JSONArray dataArr = transcript.getJSONArray("goods");
+            JSONArray dataArr = contentJson.getJSONArray("goods");
             final int roomListSize = dataArr == null ? 0 : dataArr.size();
             //对应成需要的的实体类
             List<MultipleItemEntity> list_good = new ArrayList<>();
@@ -584,12 +584,12 @@ public class BpModeControl {
                 list_good.add(entity);
             }
             //店铺id
-            entity_main.setField(CommonFields.ID, transcript.getString("supplier_id"));
+            entity_main.setField(CommonFields.ID, contentJson.getString("supplier_id"));
             //店铺推荐商品   商品id
-            entity_main.setField(ShopCartItemFields.GOODS_ID, transcript.getString("id"));
+            entity_main.setField(ShopCartItemFields.GOODS_ID, contentJson.getString("id"));
             //店铺名  图片url
-            entity_main.setField(MultipleFields.NAME, transcript.getString("name"));
-            entity_main.setField(MultipleFields.IMAGE_URL, transcript.getString("logo"));
+            entity_main.setField(MultipleFields.NAME, contentJson.getString("name"));
+            entity_main.setField(MultipleFields.IMAGE_URL, contentJson.getString("logo"));
             //名称下标签
             entity_main.setField(ConfigTab.CONFIG_TAG_B, list_label_b);
             //上方标签
@@ -603,26 +603,26 @@ public class BpModeControl {
     }
     /////////////////////////////////////////////////////////////////////////////
     //更多好看
-    public static MultipleItemEntity getWatchItem(JSONObject transcript) {
-        // This returns null for an empty transcript. STATUS holds posterSource and EXTEND_14 holds
+    public static MultipleItemEntity getWatchItem(JSONObject contentJson) {
+        // This returns null for an empty contentJson. STATUS holds posterSource and EXTEND_14 holds
         // the video URL.
-        if (EmptyUtils.isNotEmpty(transcript)) {
+        if (EmptyUtils.isNotEmpty(contentJson)) {
             MultipleItemEntity entity_main = MultipleItemEntity.builder().build();
             entity_main.setField(MultipleFields.ITEM_TYPE, 19191901);
             //标题
-            entity_main.setField(CommonFields.TITLE, transcript.getString("title"));
+            entity_main.setField(CommonFields.TITLE, contentJson.getString("title"));
             //头像
-            entity_main.setField(CommonFields.AVATAR, transcript.getString("avatar"));
+            entity_main.setField(CommonFields.AVATAR, contentJson.getString("avatar"));
             //名字
-            entity_main.setField(MultipleFields.NAME, transcript.getString("publisher"));
+            entity_main.setField(MultipleFields.NAME, contentJson.getString("publisher"));
             //视频地址
-            entity_main.setField(ExtendFields.EXTEND_14, transcript.getString("video"));
+            entity_main.setField(ExtendFields.EXTEND_14, contentJson.getString("video"));
             //视频时长
-            entity_main.setField(CommonFields.TIME, transcript.getString("videoTimeFormat"));
+            entity_main.setField(CommonFields.TIME, contentJson.getString("videoTimeFormat"));
             //视频来源
-            entity_main.setField(MultipleFields.STATUS, transcript.getIntValue("posterSource"));
+            entity_main.setField(MultipleFields.STATUS, contentJson.getIntValue("posterSource"));
             //封面
-            entity_main.setField(MultipleFields.IMAGE_URL, transcript.getString("poster"));
+            entity_main.setField(MultipleFields.IMAGE_URL, contentJson.getString("poster"));
             return entity_main;
         }
         return null;
