@@ -634,11 +634,11 @@ public class GoodDetailAdapter extends BaseMultiItemQuickAdapter<MultipleItemEnt
         int closeSize = docList != null ? docList.size() : 0;
         spannableStringBuilder.append(currentTitle);
         for (int m = 0; m < closeSize; m++) {
-            MultipleItemEntity docent = docList.get(m);
-            String closeSub = " " + (String) docent.getField(CommonOb.MultipleFields.NAME);
+            MultipleItemEntity label = docList.get(m);
+            String closeSub = " " + (String) label.getField(CommonOb.MultipleFields.NAME);
             spannableStringBuilder.append(closeSub);
-            String textColor = (String) docent.getField("title");
-            String bgColor = (String) docent.getField("value");
+            String textColor = (String) label.getField("title");
+            String bgColor = (String) label.getField("value");
 
             // The span starts at the builder length minus the label length, so it covers only the
             // label just added, including its leading space.
