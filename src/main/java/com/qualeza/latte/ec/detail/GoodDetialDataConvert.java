@@ -201,15 +201,15 @@ public class GoodDetialDataConvert extends DataConverter {
             final int showType = json_object.getIntValue("show_position");
 
 
-            final MultipleItemEntity camp = MultipleItemEntity.builder().build();
-            camp.setField(CommonOb.MultipleFields.ITEM_TYPE, 1008677);
-            camp.setField(CommonOb.MultipleFields.NAME, label);
-            camp.setField(CommonOb.ExtendFields.EXTEND_1, backCor);
-            camp.setField(CommonOb.ExtendFields.EXTEND_2, fontCor);
-            camp.setField(CommonOb.ExtendFields.EXTEND_3, lineCor);
-            camp.setField(CommonOb.MultipleFields.TAG, showType);
+            final MultipleItemEntity labelEntity = MultipleItemEntity.builder().build();
+            labelEntity.setField(CommonOb.MultipleFields.ITEM_TYPE, 1008677);
+            labelEntity.setField(CommonOb.MultipleFields.NAME, label);
+            labelEntity.setField(CommonOb.ExtendFields.EXTEND_1, backCor);
+            labelEntity.setField(CommonOb.ExtendFields.EXTEND_2, fontCor);
+            labelEntity.setField(CommonOb.ExtendFields.EXTEND_3, lineCor);
+            labelEntity.setField(CommonOb.MultipleFields.TAG, showType);
 
-            mlabels.add(camp);
+            mlabels.add(labelEntity);
         }
 
 
