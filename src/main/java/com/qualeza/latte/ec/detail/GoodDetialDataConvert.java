@@ -378,12 +378,12 @@ public class GoodDetialDataConvert extends DataConverter {
 
         if (isCredit == 1) {
 
-            final MultipleItemEntity mCoins = MultipleItemEntity.builder()
+            final MultipleItemEntity yjTopEntity = MultipleItemEntity.builder()
                     .setItemType(6662)
 
                     .setField(CommonOb.MultipleFields.SPAN_SIZE, 12)
                     .build();
-            ENTITIES.add(mCoins);
+            ENTITIES.add(yjTopEntity);
 
 
             // Both values come from the outer "data" object, not from the product. A missing
