@@ -1793,11 +1793,11 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
                     }
                     if (EmptyUtils.isNotEmpty(serviceEntityList)) {
                         serviceEntityList.setField(CommonOb.MultipleFields.LIST, serviceList);
-                        int loudIndex = findServiceTop();
+                        int serviceTopIndex = findServiceTop();
                         // The strip is added only when an anchor row exists; otherwise the
                         // services are dropped.
-                        if (loudIndex != -1) {
-                            mAdapter.addData(loudIndex + 1, serviceEntityList);
+                        if (serviceTopIndex != -1) {
+                            mAdapter.addData(serviceTopIndex + 1, serviceEntityList);
                         }
                     }
 
