@@ -54,8 +54,8 @@ public class LabelTagAdapter extends TagAdapter<MultipleItemEntity> {
         gradientDrawable.setColor(Color.parseColor(backColor));
         gradientDrawable.setCornerRadius(AutoSizeUtils.pt2px(mContext, 3));
         tagTv.setBackgroundDrawable(gradientDrawable);
-        int tp = (int) AutoSizeUtils.pt2px(mContext, 3);
-        int lrP = (int) AutoSizeUtils.pt2px(mContext, 5);
+        int tp = AutoSizeUtils.pt2px(mContext, 3);
+        int lrP = AutoSizeUtils.pt2px(mContext, 5);
         tagTv.setPadding(lrP, tp, lrP, tp);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(layoutParams);
