@@ -106,7 +106,7 @@ public class PictureAdatper extends BaseMultiItemQuickAdapter<MultipleItemEntity
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) layoutItem.getLayoutParams();
         // Three square cells per row with four 12pt gaps. Example: a 1080px screen at 36px per gap
         // gives (1080 - 144) / 3 = 312px.
-        layoutParams.width = (ScreenUtils.getScreenWidth() - 4 * ((int) AutoSizeUtils.pt2px(mContext, 12))) / 3;
+        layoutParams.width = (ScreenUtils.getScreenWidth() - 4 * AutoSizeUtils.pt2px(mContext, 12)) / 3;
         layoutParams.height = layoutParams.width;
         layoutItem.setLayoutParams(layoutParams);
     }
