@@ -68,7 +68,7 @@ public class PingTuanPreListDelegate extends BaseEcFragment implements BaseQuick
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position indexes the adapter's current data; the ID is unboxed to int and every
                 // entity built below sets it.
-                int groupId = (int) ((MultipleItemEntity) mAdapter.getData().get(position)).getField(CommonOb.MultipleFields.ID);
+                int groupId = (int) mAdapter.getData().get(position).getField(CommonOb.MultipleFields.ID);
                 // Same route and extras as a banner tap: isPt marks a group-buy detail and
                 // group_id carries the item ID.
                 ARouter.getInstance().build("/good/detail").withBoolean("isPt", true).withInt("group_id", groupId).navigation();
