@@ -202,7 +202,7 @@ public class GoodDetailCouponFragment extends BaseFragment {
                         // state 2 in EXTEND_1 instead of showing an error.
                         if (40011 == code) {
                             //40011 领取过了
-                            MultipleItemEntity multipleItemEntity = (MultipleItemEntity) mAdapter.getItem(position);
+                            MultipleItemEntity multipleItemEntity = mAdapter.getItem(position);
                             multipleItemEntity.setField(CommonOb.ExtendFields.EXTEND_1, 2);
                             mAdapter.setData(position, multipleItemEntity);
                         } else {
@@ -231,7 +231,7 @@ public class GoodDetailCouponFragment extends BaseFragment {
                     public void onError(int code, String msg) {
                         if (40011 == code) {
                             //40011 领取过了
-                            MultipleItemEntity multipleItemEntity = (MultipleItemEntity) mAdapter.getItem(position);
+                            MultipleItemEntity multipleItemEntity = mAdapter.getItem(position);
                             multipleItemEntity.setField(CommonOb.ExtendFields.EXTEND_1, 2);
                             mAdapter.setData(position, multipleItemEntity);
                         } else {
