@@ -221,7 +221,7 @@ public class BaseSortListDelege extends BaseEcFragment implements OnRefreshListe
             @Override
             public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 int itemType = mAdapter.getItemViewType(position);
-                final MultipleItemEntity entity = (MultipleItemEntity) mAdapter.getData().get(position);
+                final MultipleItemEntity entity = mAdapter.getData().get(position);
 
                 // Type 32 is a second-level category in the header strip; type 8 is a goods item.
                 if (itemType == 32) {
