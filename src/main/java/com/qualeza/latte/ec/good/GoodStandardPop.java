@@ -1065,7 +1065,7 @@ public class GoodStandardPop extends BaseHeightPopWindow implements View.OnClick
                     String protocol_content = jsonObject1.getString("protocol_content");
                     int is_pop_up = jsonObject1.getIntValue("is_pop_up");
                     String pop_up_content = jsonObject1.getString("pop_up_content");
-                    boolean notEmpty2 = EmptyUtils.isNotEmpty(protocol_name);
+                    boolean notEmpty = EmptyUtils.isNotEmpty(protocol_name);
                     if (is_pop_up == 1) {
                         //显示弹框
                         ARouter.getInstance()
