@@ -336,7 +336,7 @@ public class HotShotDelegate extends BaseEcFragment implements
                     }
                     // The indicator must be built before the adapter is filled below, because
                     // handlePageSelected uses the helper created here.
-                    initMagicIndicator1(mTitles, mViews);
+                    initMagicIndicator(mTitles, mViews);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -379,7 +379,7 @@ public class HotShotDelegate extends BaseEcFragment implements
         }).build().get();
     }
 
-    private void initMagicIndicator1(List<MultipleItemEntity> data, List<MultipleItemEntity> views) {
+    private void initMagicIndicator(List<MultipleItemEntity> data, List<MultipleItemEntity> views) {
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         commonNavigator.setSkimOver(true);
         fragmentContainerHelper = new FragmentContainerHelper();
