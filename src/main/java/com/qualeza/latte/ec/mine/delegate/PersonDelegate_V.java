@@ -765,8 +765,8 @@ public class PersonDelegate_V extends BaseEcFragment implements OnRefreshListene
     /**
      * 请求方法
      */
-    public void checkSku(int memberType, int complexRate, int protocalType) {
-        indexCall.checkSku(memberType, complexRate, protocalType);
+    public void checkSku(int goodsId, int skuId, int num) {
+        indexCall.checkSku(goodsId, skuId, num);
     }
 
     /**
