@@ -190,17 +190,17 @@ public class SendBackDelegate extends BaseEcActivity {
                     public void onSuccess(String response) {
                         JSONObject json = JSON.parseObject(response);
                         JSONObject data = json.getJSONObject("data");
-                        JSONArray putMethod = data.getJSONArray("items");
+                        JSONArray items = data.getJSONArray("items");
                         // A missing "items" array counts as empty and leads to the no-data branch
                         // below.
-                        int infoLen = putMethod == null ? 0 : putMethod.size();
+                        int infoLen = items == null ? 0 : items.size();
 
                         // Both lists are cleared together so a reload replaces the entries instead
                         // of appending duplicates, and the indexes keep matching.
                         names.clear();
                         ids.clear();
                         for (int i = 0; i < infoLen; i++) {
-                            JSONObject object = putMethod.getJSONObject(i);
+                            JSONObject object = items.getJSONObject(i);
                             String name = object.getString("name");
                             String id = object.getString("express_code");
                             names.add(name);
