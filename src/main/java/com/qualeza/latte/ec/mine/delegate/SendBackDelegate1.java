@@ -233,11 +233,11 @@ public class SendBackDelegate1 extends BaseEcActivity {
         // fields and adressId change; the receiving address stays as parsed.
         if ("action_sales_come_adrress".equals(event.getAction())) {
             // The event data must be a MultipleItemEntity or the cast throws.
-            MultipleItemEntity socketMsg = (MultipleItemEntity) event.getData();
-            adressId = socketMsg.getField(CommonOb.MultipleFields.ID);
-            String name = socketMsg.getField(CommonOb.AddressListFields.NAME);
-            String phone = socketMsg.getField(CommonOb.AddressListFields.PHONE);
-            String adress = socketMsg.getField(CommonOb.AddressListFields.FULL_ADDRESS);
+            MultipleItemEntity entity = (MultipleItemEntity) event.getData();
+            adressId = entity.getField(CommonOb.MultipleFields.ID);
+            String name = entity.getField(CommonOb.AddressListFields.NAME);
+            String phone = entity.getField(CommonOb.AddressListFields.PHONE);
+            String adress = entity.getField(CommonOb.AddressListFields.FULL_ADDRESS);
 
             if (EmptyUtils.isNotEmpty(name)) {
                 tvSendNameGet.setText(name);
