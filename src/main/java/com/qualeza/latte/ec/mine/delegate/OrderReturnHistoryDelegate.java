@@ -229,7 +229,7 @@ public class OrderReturnHistoryDelegate extends BaseEcFragment implements BaseQu
                                 .success(new ISuccess() {
                                     @Override
                                     public void onSuccess(String response) {
-                                        OrderReturnListSectionBean bean = (OrderReturnListSectionBean) mAdapter.getData().get(position);
+                                        OrderReturnListSectionBean bean = mAdapter.getData().get(position);
                                         // Status 4 is applied locally instead of reloading the
                                         // list.
                                         bean.setStatus(4);
