@@ -291,7 +291,7 @@ public class OrderReturnHistoryVDelegate extends BaseEcFragment implements BaseQ
                                         // Uses the position captured at click time; if the list
                                         // was refreshed in between, this can update a different
                                         // row or go out of range.
-                                        OrderReturnListSectionBean bean = (OrderReturnListSectionBean) mAdapter.getData().get(position);
+                                        OrderReturnListSectionBean bean = mAdapter.getData().get(position);
                                         // Marks the row locally instead of reloading the list.
                                         bean.setStatus(4);
                                         mAdapter.setData(position, bean);
