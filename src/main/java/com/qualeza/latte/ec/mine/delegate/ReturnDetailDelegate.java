@@ -497,7 +497,7 @@ public class ReturnDetailDelegate extends BaseEcActivity implements KefuPopSaleP
         mPicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MultipleItemEntity currentItem = (MultipleItemEntity) mPicAdapter.getData().get(position);
+                MultipleItemEntity currentItem = mPicAdapter.getData().get(position);
                 String pictype = (String) currentItem.getField(CommonOb.MultipleFields.TYPE);
                 String url = (String) currentItem.getField(CommonOb.MultipleFields.URL);
                 // Items whose type is neither image nor video ignore the tap. A missing type
@@ -517,7 +517,7 @@ public class ReturnDetailDelegate extends BaseEcActivity implements KefuPopSaleP
         mPicSlAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MultipleItemEntity currentItem = (MultipleItemEntity) mPicSlAdapter.getData().get(position);
+                MultipleItemEntity currentItem = mPicSlAdapter.getData().get(position);
                 String pictype = (String) currentItem.getField(CommonOb.MultipleFields.TYPE);
                 String url = (String) currentItem.getField(CommonOb.MultipleFields.URL);
                 if (pictype.equals("image")) {
