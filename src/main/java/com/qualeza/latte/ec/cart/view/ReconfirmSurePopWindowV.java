@@ -251,8 +251,8 @@ public class ReconfirmSurePopWindowV extends BasePopupWindow {
         if (tips > 0) {
             tvInfotip.setText("¥" + PayUtil.formatToNumber(tips, PayUtil.NUMBER_COUT));
         } else if (freight > 0) {
-            String fret = PayUtil.formatToNumber(0.00, PayUtil.NUMBER_COUT);
-            tvInfotip.setText(new StringBuffer().append("¥").append(fret).toString());
+            String zeroTip = PayUtil.formatToNumber(0.00, PayUtil.NUMBER_COUT);
+            tvInfotip.setText(new StringBuffer().append("¥").append(zeroTip).toString());
         } else {
             tvInfotip.setText("¥" + PayUtil.formatToNumber(freight, PayUtil.NUMBER_COUT));
         }
