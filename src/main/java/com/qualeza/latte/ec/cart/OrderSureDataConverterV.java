@@ -137,11 +137,11 @@ public class OrderSureDataConverterV extends DataConverter {
                 } catch (Exception e) {
                     diffPrice = dataGoodsObject.getString("diff_fee");
                 }
-                String goodMoneyName = dataGoodsObject.getString("goods_id");
+                String goodsId = dataGoodsObject.getString("goods_id");
                 JSONObject recordObject = dataGoodsObject.getJSONObject("insurance_coupon_record_data");
                 JSONArray incJsonArray = null;
                 if (EmptyUtils.isNotEmpty(recordObject)) {
-                    incJsonArray = recordObject.getJSONArray(goodMoneyName);
+                    incJsonArray = recordObject.getJSONArray(goodsId);
                 }
 
                 // statu marks the group as insured, and canUseInsuranceCoupon 1 means no coupon is
