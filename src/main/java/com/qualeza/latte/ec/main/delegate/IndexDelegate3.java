@@ -3137,11 +3137,11 @@ public class IndexDelegate3 extends BaseEcFragment implements View.OnFocusChange
      * Negative remaining time is clamped to 0, and milliseconds become whole seconds: 90500 ms
      * gives 90 s.
      */
-    private void initTimerV(String booth, long timerS) { //booth key
+    private void initTimerV(String key, long timerS) { //timer key
         if (timerS < 0) {
             timerS = 0;
         }
-        int keyPosition = Integer.valueOf(booth);
+        int keyPosition = Integer.valueOf(key);
         long boothTotal = timerS / 1000;
         int keyOnly = (int) boothTotal;
 
@@ -3165,13 +3165,13 @@ public class IndexDelegate3 extends BaseEcFragment implements View.OnFocusChange
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 Log.d("IndexRecyclerAdapter3", "accept: " + aLong);
-                                if (!mTimesMap.containsKey(booth)) {
-                                    // mTimesMap stores the remaining time per booth key back in
+                                if (!mTimesMap.containsKey(key)) {
+                                    // mTimesMap stores the remaining time per key back in
                                     // milliseconds. A weak-keyed map is used, so entries may
                                     // vanish once the key string is unreferenced.
-                                    mTimesMap.put(booth, aLong * 1000);
+                                    mTimesMap.put(key, aLong * 1000);
                                 } else {
-                                    mTimesMap.put(booth, aLong * 1000);
+                                    mTimesMap.put(key, aLong * 1000);
                                 }
                             }
                         });
