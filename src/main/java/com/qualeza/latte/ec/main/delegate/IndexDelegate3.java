@@ -3142,8 +3142,8 @@ public class IndexDelegate3 extends BaseEcFragment implements View.OnFocusChange
             timerS = 0;
         }
         int keyPosition = Integer.valueOf(key);
-        long boothTotal = timerS / 1000;
-        int keyOnly = (int) boothTotal;
+        long totalSeconds = timerS / 1000;
+        int keyOnly = (int) totalSeconds;
 
         Disposable disposable =
                 Observable.interval(0, 1, TimeUnit.SECONDS)
