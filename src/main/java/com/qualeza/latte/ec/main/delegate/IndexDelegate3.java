@@ -3143,20 +3143,20 @@ public class IndexDelegate3 extends BaseEcFragment implements View.OnFocusChange
         }
         int keyPosition = Integer.valueOf(key);
         long totalSeconds = timerS / 1000;
-        int keyOnly = (int) totalSeconds;
+        int countS = (int) totalSeconds;
 
         Disposable disposable =
                 Observable.interval(0, 1, TimeUnit.SECONDS)
                         .takeWhile(new Predicate<Long>() {
                             @Override
                             public boolean test(Long aLong) throws Exception {
-                                return aLong > keyOnly || mStop;
+                                return aLong > countS || mStop;
                             }
                         })
                         .map(new Function<Long, Long>() {
                             @Override
                             public Long apply(Long aLong) throws Exception {
-                                return keyOnly - aLong;
+                                return countS - aLong;
                             }
                         })
                         .subscribeOn(Schedulers.computation())
