@@ -872,7 +872,7 @@ public class IndexDelegate3 extends BaseEcFragment implements View.OnFocusChange
         isLoadLast = loadLast;
     }
 
-    public void getBirdInfo() {
+    public void getUpgradeApplyStatus() {
         Call call = RestClient.builder()
                 .url("v1/member-upgrade-apply/detail")
                 .success(new ISuccess() {
