@@ -327,10 +327,10 @@ public class IndexDataConver_BP {
         for (int i = 0; i < GoodsArrayList; i++) {
             String  name  =  avatars_array.getString(i);
             //头像
-            MultipleItemEntity tttt = MultipleItemEntity.builder().build();
-            tttt.setField(CommonOb.MultipleFields.ITEM_TYPE, 7774);
-            tttt.setField(CommonOb.CommonFields.AVATAR, name);
-            ArrayAvatars.add(tttt);
+            MultipleItemEntity avatarItem = MultipleItemEntity.builder().build();
+            avatarItem.setField(CommonOb.MultipleFields.ITEM_TYPE, 7774);
+            avatarItem.setField(CommonOb.CommonFields.AVATAR, name);
+            ArrayAvatars.add(avatarItem);
         }
 
         MultipleItemEntity avatar_num = MultipleItemEntity.builder().build();
@@ -534,10 +534,10 @@ public class IndexDataConver_BP {
         for (int i = 0; i < GoodsArrayList; i++) {
             String  name  =  avatars_array.getString(i);
             //头像
-            MultipleItemEntity tttt = MultipleItemEntity.builder().build();
-            tttt.setField(CommonOb.MultipleFields.ITEM_TYPE, 7774);
-            tttt.setField(CommonOb.CommonFields.AVATAR, name);
-            ArrayAvatars.add(tttt);
+            MultipleItemEntity avatarItem = MultipleItemEntity.builder().build();
+            avatarItem.setField(CommonOb.MultipleFields.ITEM_TYPE, 7774);
+            avatarItem.setField(CommonOb.CommonFields.AVATAR, name);
+            ArrayAvatars.add(avatarItem);
         }
 
         MultipleItemEntity avatar_num = MultipleItemEntity.builder().build();
@@ -770,10 +770,10 @@ public class IndexDataConver_BP {
         for (int i = 0; i < GoodsArrayList; i++) {
             String  name  =  avatars_array.getString(i);
             //头像
-            MultipleItemEntity tttt = MultipleItemEntity.builder().build();
-            tttt.setField(CommonOb.MultipleFields.ITEM_TYPE, 7774);
-            tttt.setField(CommonOb.CommonFields.AVATAR, name);
-            ArrayAvatars.add(tttt);
+            MultipleItemEntity avatarItem = MultipleItemEntity.builder().build();
+            avatarItem.setField(CommonOb.MultipleFields.ITEM_TYPE, 7774);
+            avatarItem.setField(CommonOb.CommonFields.AVATAR, name);
+            ArrayAvatars.add(avatarItem);
         }
 
         MultipleItemEntity avatar_num = MultipleItemEntity.builder().build();
