@@ -157,7 +157,7 @@ public class SharePlatformDelegate extends BaseEcActivity {
     private String goods_thumb = "";
     //长图
 
-    private String piiic = "";
+    private String longPic = "";
     private String video = "";
 
     /**
@@ -640,14 +640,14 @@ public class SharePlatformDelegate extends BaseEcActivity {
                     @Override
                     public MultipleItemEntity apply(MultipleItemEntity o) throws Exception {
                         File file = GlideApp.with(mContext.getApplicationContext())
-                                .load(piiic)
+                                .load(longPic)
                                 .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                 .get();
                         String state = Environment.getExternalStorageState();
                         if (!state.equals(Environment.MEDIA_MOUNTED)) {
                             return o;
                         }
-                        String fileName = EncryptUtils.encryptMD5ToString(piiic) + ".jpg";
+                        String fileName = EncryptUtils.encryptMD5ToString(longPic) + ".jpg";
                         // The path is relative to the process's working directory, unlike the
                         // FileUtil.createFile path in downPicture1.
                         File targetFile = new File("Share", fileName);
