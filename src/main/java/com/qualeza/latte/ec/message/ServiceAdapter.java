@@ -347,34 +347,34 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<MultipleItemEntity
      */
     private void showServiceCheck(BaseViewHolder helper, MultipleItemEntity item) {
         if (EmptyUtils.isEmpty(item)) return;
-        AppCompatTextView hexService = helper.getView(R.id.service_item_check_go);
+        AppCompatTextView continueService = helper.getView(R.id.service_item_check_go);
         AppCompatTextView newService = helper.getView(R.id.service_item_check_new);
         int state = item.getField(CommonOb.ExtendFields.EXTEND_14);
         if (state == 1) {
-            hexService.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_service_check_go_sure));
-            hexService.setTextColor(ContextCompat.getColor(mContext, R.color.item_white_txt_FFFFFF));
+            continueService.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_service_check_go_sure));
+            continueService.setTextColor(ContextCompat.getColor(mContext, R.color.item_white_txt_FFFFFF));
             newService.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_service_check_go));
             newService.setTextColor(ContextCompat.getColor(mContext, R.color.ec_color_hex_3a9bf5));
             newService.setEnabled(false);
-            hexService.setEnabled(false);
+            continueService.setEnabled(false);
         } else if (state == 0) {
             newService.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_service_check_go_sure));
             newService.setTextColor(ContextCompat.getColor(mContext, R.color.item_white_txt_FFFFFF));
-            hexService.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_service_check_go));
-            hexService.setTextColor(ContextCompat.getColor(mContext, R.color.ec_color_hex_3a9bf5));
+            continueService.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_service_check_go));
+            continueService.setTextColor(ContextCompat.getColor(mContext, R.color.ec_color_hex_3a9bf5));
             newService.setEnabled(false);
-            hexService.setEnabled(false);
+            continueService.setEnabled(false);
         } else {
             newService.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_service_check_go));
             newService.setTextColor(ContextCompat.getColor(mContext, R.color.ec_color_3a9bf5));
-            hexService.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_service_check_go));
-            hexService.setTextColor(ContextCompat.getColor(mContext, R.color.ec_color_3a9bf5));
+            continueService.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_service_check_go));
+            continueService.setTextColor(ContextCompat.getColor(mContext, R.color.ec_color_3a9bf5));
             newService.setEnabled(true);
-            hexService.setEnabled(true);
+            continueService.setEnabled(true);
         }
 
         // The codes passed here match the state values above: 1 for continue and 0 for new.
-        hexService.setOnClickListener(v -> mServiceDelegate.get().onContinueParseText(1));
+        continueService.setOnClickListener(v -> mServiceDelegate.get().onContinueParseText(1));
         newService.setOnClickListener(v -> mServiceDelegate.get().onContinueParseText(0));
     }
 
