@@ -52,7 +52,7 @@ public class ServicePopReturnConvert extends DataConverter {
                 // A missing "extend" array gives an empty child list, not null.
                 final int removeCount = extend == null ? 0 : extend.size();
                 //初始化获取子item
-                final List<MultipleItemEntity> uninstallList = new ArrayList<>();
+                final List<MultipleItemEntity> goodsList = new ArrayList<>();
                 for (int j = 0; j < removeCount; j++) {
                     final JSONObject extendObj = extend.getJSONObject(j);
                     final MultipleItemEntity multipleItemEntity = MultipleItemEntity.builder()
@@ -63,9 +63,9 @@ public class ServicePopReturnConvert extends DataConverter {
                             .setField(CommonOb.MultipleFields.IMAGE_URL, extendObj.getString("goods_thumb"))
                             .setField(CommonOb.MultipleFields.TAG, type_name)
                             .build();
-                    uninstallList.add(multipleItemEntity);
+                    goodsList.add(multipleItemEntity);
                 }
-                single.setField(CommonOb.CommonFields.LIST, uninstallList);
+                single.setField(CommonOb.CommonFields.LIST, goodsList);
                 // The raw extend array is kept beside the built list for callers that need the
                 // original fields.
                 single.setField(CommonOb.ExtendFields.EXTEND_13, extend);
