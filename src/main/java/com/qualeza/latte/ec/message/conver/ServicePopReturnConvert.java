@@ -50,10 +50,10 @@ public class ServicePopReturnConvert extends DataConverter {
                         .build();
 
                 // A missing "extend" array gives an empty child list, not null.
-                final int removeCount = extend == null ? 0 : extend.size();
+                final int goodsCount = extend == null ? 0 : extend.size();
                 //初始化获取子item
                 final List<MultipleItemEntity> goodsList = new ArrayList<>();
-                for (int j = 0; j < removeCount; j++) {
+                for (int j = 0; j < goodsCount; j++) {
                     final JSONObject extendObj = extend.getJSONObject(j);
                     final MultipleItemEntity multipleItemEntity = MultipleItemEntity.builder()
                             .setField(CommonOb.CommonFields.TITLE, extendObj.getString("goods_name"))
