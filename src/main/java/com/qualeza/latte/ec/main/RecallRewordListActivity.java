@@ -258,11 +258,11 @@ public class RecallRewordListActivity extends BaseEcActivity implements OnRefres
       for(LotteryChooseAddressPop pop:pops){
         pop.dismiss();
       }
-      MultipleItemEntity felid=(MultipleItemEntity) event.getData();
+      MultipleItemEntity addressEntity=(MultipleItemEntity) event.getData();
       // The chosen address entity is given the row's item under BANNERS so the confirmation pop
       // can show the prize.
-      felid.setField(CommonOb.MultipleFields.BANNERS,mAdapter.getItem(itemPosition));
-      LotteryAddressSurePop lotteryAddressSurePop = new LotteryAddressSurePop(mContext,felid);
+      addressEntity.setField(CommonOb.MultipleFields.BANNERS,mAdapter.getItem(itemPosition));
+      LotteryAddressSurePop lotteryAddressSurePop = new LotteryAddressSurePop(mContext,addressEntity);
       lotteryAddressSurePop.setAdjustInputMethod(true);
       lotteryAddressSurePop.setAdjustInputMode(com.qualeza.latte.ec.R.id.et_search_view, 589824);
       lotteryAddressSurePop.showPopupWindow();
