@@ -135,8 +135,8 @@ public class IndexMainTabAdapter extends BaseQuickAdapter<MultipleItemEntity, Ba
 
                 // Navigation happens only when isMove reports a tap-like gesture, so a real drag
                 // ends the animation without opening the item.
-                boolean isMove3 = isMove(down_x, down_y, move_x, move_y);
-                if (isMove3) {
+                boolean isTap = isMove(down_x, down_y, move_x, move_y);
+                if (isTap) {
                      NavigationUtil.redirt(mContext, itemEntity);
                 }
             }
