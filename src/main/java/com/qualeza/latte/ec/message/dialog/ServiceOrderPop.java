@@ -114,8 +114,8 @@ public class ServiceOrderPop extends BaseHeightPopWindow implements BaseQuickAda
         // These fields are unboxed to primitives, so a missing STATUS, EXTEND_14, ORDER_ID or ID
         // throws.
         int status = entity.getField(CommonOb.MultipleFields.STATUS);
-        String name1 = entity.getField(CommonOb.ExtendFields.EXTEND_1);
-        String name2 = entity.getField(CommonOb.ExtendFields.EXTEND_2);
+        String receiverName = entity.getField(CommonOb.ExtendFields.EXTEND_1);
+        String receiverMobile = entity.getField(CommonOb.ExtendFields.EXTEND_2);
         double fee = entity.getField(CommonOb.ExtendFields.EXTEND_14);
         JSONArray extend = entity.getField(CommonOb.ExtendFields.EXTEND_13);
         int uid = entity.getField(CommonOb.MultipleFields.ORDER_ID);
@@ -123,8 +123,8 @@ public class ServiceOrderPop extends BaseHeightPopWindow implements BaseQuickAda
         CMessageOrderData data = new CMessageOrderData();
         data.setOrder_sn(text);
         data.setStatus_name(name);
-        data.setReceiver_name(name1);
-        data.setReceiver_mobile(name2);
+        data.setReceiver_name(receiverName);
+        data.setReceiver_mobile(receiverMobile);
         data.setOrderExtend(extend);
         data.setActual_fee(fee);
         data.setStatus(status);
