@@ -104,7 +104,7 @@ public class ServiceGoodsPop extends BaseHeightPopWindow implements BaseQuickAda
             goods.setGood_title(entity.getField(CommonOb.CommonFields.TITLE));
             goods.setGoods_url(entity.getField(CommonOb.MultipleFields.IMAGE_URL));
             // Read but not used; the price passed on is SHOP_PRICE.
-            double price2 = entity.getField(CommonOb.GoodFields.STORE_PRICE);
+            double storePrice = entity.getField(CommonOb.GoodFields.STORE_PRICE);
             goods.setGoods_free(entity.getField(CommonOb.GoodFields.SHOP_PRICE));
             if (listener != null) {
                 listener.getGoodsData(goods, id);
