@@ -176,9 +176,9 @@ public class MessageListDelegate extends BaseEcActivity implements BaseQuickAdap
 
                                 // A missing "items" array counts as zero rows, which adds nothing
                                 // but still moves page forward.
-                                int count1 = itemsArray == null ? 0 : itemsArray.size();
+                                int itemCount = itemsArray == null ? 0 : itemsArray.size();
                                 List<MultipleItemEntity> datas = new ArrayList<>();
-                                for (int i = 0; i < count1; i++) {
+                                for (int i = 0; i < itemCount; i++) {
                                     JSONObject itemObject = itemsArray.getJSONObject(i);
 
 
