@@ -3190,8 +3190,8 @@ public class IndexDelegate3 extends BaseEcFragment implements View.OnFocusChange
 
         @Override
         public Fragment createFragment(int position) {
-            MultipleItemEntity mp1 = mSortData.get(position);
-            String paramsId = (String) mp1.getField(CommonOb.CommonFields.LINKPARAMS);
+            MultipleItemEntity sortItem = mSortData.get(position);
+            String paramsId = (String) sortItem.getField(CommonOb.CommonFields.LINKPARAMS);
             return HomeIndexChildFragment.newInstance(paramsId, 0);
         }
 
