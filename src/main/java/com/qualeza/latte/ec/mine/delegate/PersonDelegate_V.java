@@ -1410,7 +1410,7 @@ public class PersonDelegate_V extends BaseEcFragment implements OnRefreshListene
             if (type > 1) {
                 getProtocalInfoAgree();
             } else {
-                getUpgradeApplyInfo();
+                getUpgradeApplyStatus();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1465,7 +1465,7 @@ public class PersonDelegate_V extends BaseEcFragment implements OnRefreshListene
     }
 
     //升级申请状态
-    public void getUpgradeApplyInfo() {
+    public void getUpgradeApplyStatus() {
         // Routes by the state of the upgrade application. No data opens the apply page. Status 0
         // opens the pending page. Status 1 opens the success page only when notify_num is not 0.
         // Any other status opens the fail page.
