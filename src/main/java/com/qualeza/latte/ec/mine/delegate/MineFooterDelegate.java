@@ -226,7 +226,7 @@ public class MineFooterDelegate extends BaseEcActivity implements OnRefreshListe
 
     @OnClick(R2.id.tvDelete)
     public void onDeleteClick() {
-        ArrayList<Integer> mines = new ArrayList<>();
+        ArrayList<Integer> ids = new ArrayList<>();
         List<MineFooterSectionBean> data = mAdapter.getData();
         for (MineFooterSectionBean datum : data) {
             if(!datum.isHeader){
@@ -234,12 +234,12 @@ public class MineFooterDelegate extends BaseEcActivity implements OnRefreshListe
                 // converter must have this field set or the cast fails.
                 boolean selected = (boolean) datum.t.getField(MineFooterItemFileds.SELECTED);
                 if(selected){
-                    mines.add((int)datum.t.getField(CommonOb.MultipleFields.ID));
+                    ids.add((int)datum.t.getField(CommonOb.MultipleFields.ID));
                 }
             }
         }
         // Nothing selected means no request and no dialog, only a prompt.
-        if(mines.size() ==0){
+        if(ids.size() ==0){
             showMessage("请先选择要删除的记录");
             return;
         }
@@ -255,9 +255,9 @@ public class MineFooterDelegate extends BaseEcActivity implements OnRefreshListe
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        // mines is captured from the moment of the click; selections changed while
+                        // ids is captured from the moment of the click; selections changed while
                         // the dialog is open are not picked up.
-                        delete(mines);
+                        delete(ids);
                     }
                 })
                 .create()
