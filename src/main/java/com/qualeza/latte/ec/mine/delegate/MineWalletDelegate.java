@@ -243,7 +243,7 @@ public class MineWalletDelegate extends BaseEcActivity implements BaseQuickAdapt
                                     String typeText = item.getString("type_name");
                                     String id = item.getString("order_no");
                                     String createdTime = item.getString("created_at");
-                                    String location = item.getString("remark");
+                                    String remark = item.getString("remark");
                                     String time = item.getString("goods_name");
                                     String balance = item.getString("money");
                                     int redirectPage = item.getIntValue("redirect_page");
@@ -265,7 +265,7 @@ public class MineWalletDelegate extends BaseEcActivity implements BaseQuickAdapt
                                             .setField(CommonOb.MultipleFields.STATUS, typeCode)
                                             .setField(CommonOb.MultipleFields.TAG, typeTag)
                                             .setField(CommonOb.MultipleFields.PRICE, balance)
-                                            .setField(CommonOb.MultipleFields.NAME, location)
+                                            .setField(CommonOb.MultipleFields.NAME, remark)
                                             .setField(CommonOb.MultipleFields.BANNERS, time)
                                             .setField(CommonOb.ExtendFields.EXTEND_1, redirectPage)
                                             .setField(CommonOb.MultipleFields.ID, targetId)
