@@ -244,7 +244,7 @@ public class MineWalletDelegate extends BaseEcActivity implements BaseQuickAdapt
                                     String id = item.getString("order_no");
                                     String createdTime = item.getString("created_at");
                                     String remark = item.getString("remark");
-                                    String time = item.getString("goods_name");
+                                    String goodsName = item.getString("goods_name");
                                     String balance = item.getString("money");
                                     int redirectPage = item.getIntValue("redirect_page");
                                     int typeCode = item.getIntValue("type_id");
@@ -266,7 +266,7 @@ public class MineWalletDelegate extends BaseEcActivity implements BaseQuickAdapt
                                             .setField(CommonOb.MultipleFields.TAG, typeTag)
                                             .setField(CommonOb.MultipleFields.PRICE, balance)
                                             .setField(CommonOb.MultipleFields.NAME, remark)
-                                            .setField(CommonOb.MultipleFields.BANNERS, time)
+                                            .setField(CommonOb.MultipleFields.BANNERS, goodsName)
                                             .setField(CommonOb.ExtendFields.EXTEND_1, redirectPage)
                                             .setField(CommonOb.MultipleFields.ID, targetId)
                                             .build();
