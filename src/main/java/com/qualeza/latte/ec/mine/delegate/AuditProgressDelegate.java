@@ -88,12 +88,12 @@ public class AuditProgressDelegate extends BaseEcActivity {
         if (!TextUtils.isEmpty(data)) {
 
             JSONObject jsonObject = JSON.parseObject(data);
-            JSONObject jobData = jsonObject.getJSONObject("data");
+            JSONObject dataObject = jsonObject.getJSONObject("data");
             // Expects data.record as an array and data.detail.sales as an object; if any is
             // missing, the code throws.
-            JSONArray jobRecord = jobData.getJSONArray("record");
+            JSONArray jobRecord = dataObject.getJSONArray("record");
 
-            JSONObject detail = jobData.getJSONObject("detail");
+            JSONObject detail = dataObject.getJSONObject("detail");
             JSONObject sales = detail.getJSONObject("sales");
 
             String return_sn = sales.getString("return_sn");
