@@ -91,7 +91,7 @@ public class AuditProgressDelegate extends BaseEcActivity {
             JSONObject dataObject = jsonObject.getJSONObject("data");
             // Expects data.record as an array and data.detail.sales as an object; if any is
             // missing, the code throws.
-            JSONArray jobRecord = dataObject.getJSONArray("record");
+            JSONArray records = dataObject.getJSONArray("record");
 
             JSONObject detail = dataObject.getJSONObject("detail");
             JSONObject sales = detail.getJSONObject("sales");
@@ -117,10 +117,10 @@ public class AuditProgressDelegate extends BaseEcActivity {
             }
 
 
-            int size = jobRecord.size();
+            int size = records.size();
             final java.util.ArrayList<MultipleItemEntity> list = new java.util.ArrayList<>();
             for (int i = 0; i < size; i++) {
-                JSONObject recordObj = jobRecord.getJSONObject(i);
+                JSONObject recordObj = records.getJSONObject(i);
                 String content = recordObj.getString("content");
                 String created_at = recordObj.getString("created_at");
                 String master_name = recordObj.getString("master_name");
