@@ -60,7 +60,7 @@ public class OrderReceiptPopWindow extends BasePopupWindow {
         String extend5 = itemEntity.getField(CommonOb.ExtendFields.EXTEND_5);
         String extend6 = itemEntity.getField(CommonOb.ExtendFields.EXTEND_6);
 
-        CardView retainCardView = findViewById(R.id.cardView);
+        CardView cardView = findViewById(R.id.cardView);
         AppCompatImageView receiptImg = findViewById(R.id.receipt_img);
         AppCompatTextView receiptTitle = findViewById(R.id.receipt_title);
         AppCompatTextView receiptSpe = findViewById(R.id.receipt_gg);
