@@ -291,10 +291,10 @@ public class PersonAllAdapter extends BaseMultiItemQuickAdapter<MultipleItemEnti
 
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            MultipleItemEntity top = (MultipleItemEntity) adapter.getItem(position);
+            MultipleItemEntity item = (MultipleItemEntity) adapter.getItem(position);
             // Each service item must store its PersonServiceType under ID; a null value makes the
             // switch throw.
-            PersonServiceType serviceType = (PersonServiceType) top.getField(CommonOb.MultipleFields.ID);
+            PersonServiceType serviceType = (PersonServiceType) item.getField(CommonOb.MultipleFields.ID);
             switch (serviceType) {
                 case MESSAGE:
                     onMessageClick();
@@ -315,7 +315,7 @@ public class PersonAllAdapter extends BaseMultiItemQuickAdapter<MultipleItemEnti
                     onQrClick();
                     break;
                 case LOTTERY:
-                    String activityId = top.getField(CommonOb.ExtendFields.EXTEND_2);
+                    String activityId = item.getField(CommonOb.ExtendFields.EXTEND_2);
                     onGoodsLuckActivityClick(activityId);
                     break;
                 case WEIHOME:
@@ -330,11 +330,11 @@ public class PersonAllAdapter extends BaseMultiItemQuickAdapter<MultipleItemEnti
                 case SHOP_APPLY:
                     // Unboxing requires STATUS to be set as an Integer for SHOP_APPLY items. With
                     // -1 the click does nothing.
-                    int verifyProgress = top.getField(CommonOb.MultipleFields.STATUS);
+                    int verifyProgress = item.getField(CommonOb.MultipleFields.STATUS);
                     if (verifyProgress != -1) {
-                        String tipTitle = top.getField(CommonOb.ExtendFields.EXTEND_1);
-                        String tipText = top.getField(CommonOb.ExtendFields.EXTEND_2);
-                        boolean showDialog = top.getField(CommonOb.ExtendFields.EXTEND_3);
+                        String tipTitle = item.getField(CommonOb.ExtendFields.EXTEND_1);
+                        String tipText = item.getField(CommonOb.ExtendFields.EXTEND_2);
+                        boolean showDialog = item.getField(CommonOb.ExtendFields.EXTEND_3);
                         ARouter.getInstance()
                                 .build("/shop/money/mine/apply")
                                 .withInt("verify_progress", verifyProgress)
