@@ -64,7 +64,7 @@ public class OrderListDataServiceConverter extends DataConverter {
                 final int id = orderObj.getIntValue("id");
                 // The "type" value is stored twice, under TAG and EXTEND_5, so screens reading
                 // either key see the same number.
-                final int orderId = orderObj.getIntValue("type");
+                final int type = orderObj.getIntValue("type");
                 final int eid = orderObj.getIntValue("export_record");
                 final String expressCode = orderObj.getString("express_code");
                 final String logisticsSn = orderObj.getString("logistics_sn");
@@ -81,9 +81,9 @@ public class OrderListDataServiceConverter extends DataConverter {
                         .setField(MultipleFields.STATUS, status)
                         .setField(MultipleFields.NAME, statusName)
                         .setField(MultipleFields.ID, id)
-                        .setField(MultipleFields.TAG, orderId)
+                        .setField(MultipleFields.TAG, type)
                         .setField(MultipleFields.TIME, sale_status)
-                        .setField(CommonOb.ExtendFields.EXTEND_5, orderId)
+                        .setField(CommonOb.ExtendFields.EXTEND_5, type)
                         .setField(CommonOb.ExtendFields.EXTEND_1, receiverName)
                         .setField(CommonOb.ExtendFields.EXTEND_2, receiverMobile)
                         .setField(MultipleFields.ORDER_ID, otherpay_uid)
