@@ -79,7 +79,7 @@ public class OrderListDataConverter extends DataConverter {
                 final double actual_fee = dataJson.getDoubleValue("actual_fee");
                 final int otherpay_uid = dataJson.getIntValue("otherpay_uid");
                 final long pay_overtime = dataJson.getLongValue("pay_overtime");
-                final String uname = dataJson.getString("otherpay_avatar");
+                final String otherpay_avatar = dataJson.getString("otherpay_avatar");
                 // This is the fallback when orderExtend is empty; otherwise it is replaced by the
                 // first goods entry's sku_properties_name.
                 String properties = dataJson.getString("properties");
@@ -142,7 +142,7 @@ public class OrderListDataConverter extends DataConverter {
                             .setField(CommonOb.ExtendFields.EXTEND_1, export_record)
                             .setField(CommonOb.ExtendFields.EXTEND_5, mType)
                             .setField(CommonOb.ExtendFields.EXTEND_14, actual_fee)
-                            .setField(CommonOb.ExtendFields.EXTEND_13, uname)
+                            .setField(CommonOb.ExtendFields.EXTEND_13, otherpay_avatar)
                             .setField(CommonOb.MultipleFields.STATUS, st)
                             .setField(CommonOb.MultipleFields.ORDER_ID, otherpay_uid)
                             .build();
@@ -166,7 +166,7 @@ public class OrderListDataConverter extends DataConverter {
                 MultipleItemEntity normalFields = MultipleItemEntity.builder()
                         .setItemType(5)
                         .setField(CommonOb.MultipleFields.TITLE, actual_fee)
-                        .setField(CommonOb.MultipleFields.IMAGE_URL, uname)
+                        .setField(CommonOb.MultipleFields.IMAGE_URL, otherpay_avatar)
                         .setField(CommonOb.MultipleFields.ORDER_ID, otherpay_uid)
                         .setField(CommonOb.MultipleFields.STATUS, st)
                         .setField(CommonOb.MultipleFields.ID, id)
