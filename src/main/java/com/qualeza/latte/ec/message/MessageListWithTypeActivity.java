@@ -146,7 +146,7 @@ public class MessageListWithTypeActivity extends BaseEcActivity implements OnRef
         mAdapter.setOnLoadMoreListener(this, mRecycler);
         // 设置单个条目点击
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            MultipleItemEntity entity = (MultipleItemEntity) mAdapter.getData().get(position);
+            MultipleItemEntity entity = mAdapter.getData().get(position);
             // Marks only this one message read; the id is cast to int, so ids must fit in an int.
             remarketMessage(new int[]{(int)entity.getField(CommonOb.LiveFields.LIVE_MESSAGE_ID)}, position);
             NavigationUtil.navagationIOS_Message(mContext, entity);

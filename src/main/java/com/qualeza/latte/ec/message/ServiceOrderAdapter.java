@@ -46,7 +46,7 @@ public class ServiceOrderAdapter extends BaseQuickAdapter<MultipleItemEntity, Ba
 
         // 70 pt is converted to pixels and fills all four placeholders of the crop string appended
         // to the image URL.
-        int size = (int) AutoSizeUtils.pt2px(mContext, 70);
+        int size = AutoSizeUtils.pt2px(mContext, 70);
         String u = String.format(mContext.getString(com.qualeza.latte.ui.R.string.String_image_url_crop_info), size, size, size, size);
         GlideApp.with(mContext)
                 .load(imageUrl + u)

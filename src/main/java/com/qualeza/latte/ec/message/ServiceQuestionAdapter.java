@@ -50,7 +50,7 @@ public class ServiceQuestionAdapter extends BaseQuickAdapter<MultipleItemEntity,
         // can keep that margin on other statuses.
         if (status == 4) {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) tvText.getLayoutParams();
-            params.bottomMargin = (int) AutoSizeUtils.pt2px(mContext, 10);
+            params.bottomMargin = AutoSizeUtils.pt2px(mContext, 10);
             tvText.setText(text);
             tvText.setLayoutParams(params);
         } else {

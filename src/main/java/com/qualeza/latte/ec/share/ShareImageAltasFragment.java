@@ -159,7 +159,7 @@ public class ShareImageAltasFragment extends BaseEcFragment implements CustomAda
                     if (id == R.id.ivSelect) {
                         // The entity is changed in place and then passed back so the adapter
                         // redraws only that position.
-                        MultipleItemEntity entity = (MultipleItemEntity) mAdatper.getData().get(position);
+                        MultipleItemEntity entity = mAdatper.getData().get(position);
                         boolean status = (boolean) entity.getField(CommonOb.MultipleFields.STATUS);
                         entity.setField(CommonOb.MultipleFields.STATUS, !status);
                         mAdatper.setData(position, entity);

@@ -1123,7 +1123,7 @@ public class IndexRecyclerAdapter3 extends BaseMultiItemQuickAdapter<MultipleIte
             if (view.getId() == R.id.tvUse && adapter != null) {
                 // The item is read from the child adapter by position, and that adapter is passed
                 // to the delegate so it can update the row after claiming a coupon.
-                final MultipleItemEntity itemEntity = (MultipleItemEntity) adapter.getData().get(i);
+                final MultipleItemEntity itemEntity = adapter.getData().get(i);
                 if (EmptyUtils.isNotEmpty(itemEntity)) {
 
                     final int coupon_id = itemEntity.getField(CommonOb.CommonFields.ID);
@@ -1157,7 +1157,7 @@ public class IndexRecyclerAdapter3 extends BaseMultiItemQuickAdapter<MultipleIte
 
                 // This handler is the same as the one in the three-column coupon style, here
                 // attached to a horizontal strip.
-                final MultipleItemEntity itemEntity = (MultipleItemEntity) adapter.getData().get(position);
+                final MultipleItemEntity itemEntity = adapter.getData().get(position);
                 if (EmptyUtils.isNotEmpty(itemEntity)) {
                     final int coupon_id = itemEntity.getField(CommonOb.CommonFields.ID);
                     //领取优惠券
@@ -1189,7 +1189,7 @@ public class IndexRecyclerAdapter3 extends BaseMultiItemQuickAdapter<MultipleIte
 
                 // This handler is the same as the one in the other coupon styles, here attached to
                 // a vertical list.
-                final MultipleItemEntity itemEntity = (MultipleItemEntity) adapter.getData().get(position);
+                final MultipleItemEntity itemEntity = adapter.getData().get(position);
                 if (EmptyUtils.isNotEmpty(itemEntity)) {
                     final int coupon_id = itemEntity.getField(CommonOb.CommonFields.ID);
                     //领取优惠券

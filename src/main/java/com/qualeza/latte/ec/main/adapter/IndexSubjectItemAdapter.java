@@ -57,7 +57,7 @@ public class IndexSubjectItemAdapter extends BaseMultiItemQuickAdapter<MultipleI
                         .load(imageUrl)
                         .apply(ImageOptionUtils
                                 .getNormalOptions()
-                                .transform(new RoundedCorners((int) AutoSizeUtils.pt2px(mContext, 5))))
+                                .transform(new RoundedCorners(AutoSizeUtils.pt2px(mContext, 5))))
                         .into(imageView);
                 titleTv.setText(title);
                 priceTv.setText("¥" + price);

@@ -664,7 +664,7 @@ public class RpMainConfigAdapter extends BaseMultiItemQuickAdapter<MultipleItemE
 
 
                 if (view.getId() == R.id.tvUse && adapter != null) {
-                    MultipleItemEntity mobile = (MultipleItemEntity) adapter.getData().get(position);
+                    MultipleItemEntity mobile = adapter.getData().get(position);
                     // The second check repeats the first one.
                     if (EmptyUtils.isEmpty(mobile) || EmptyUtils.isEmpty(mobile)) {
                         return;
@@ -704,7 +704,7 @@ public class RpMainConfigAdapter extends BaseMultiItemQuickAdapter<MultipleItemE
             public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
 
                 if (view.getId() == R.id.tvUse && adapter != null) {
-                    MultipleItemEntity mobile = (MultipleItemEntity) adapter.getData().get(position);
+                    MultipleItemEntity mobile = adapter.getData().get(position);
                     if (EmptyUtils.isEmpty(mobile) || EmptyUtils.isEmpty(mobile)) {
                         return;
                     }
@@ -741,7 +741,7 @@ public class RpMainConfigAdapter extends BaseMultiItemQuickAdapter<MultipleItemE
             public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
 
                 if (view.getId() == R.id.tvUse && adapter != null) {
-                    MultipleItemEntity mobile = (MultipleItemEntity) adapter.getData().get(position);
+                    MultipleItemEntity mobile = adapter.getData().get(position);
                     if (EmptyUtils.isEmpty(mobile)) {
                         return;
                     }

@@ -462,7 +462,7 @@ public class RpMainGoodsAdapter extends BaseMultiItemQuickAdapter<MultipleItemEn
                     // Stroke, fill and text colour are applied only when the tag supplies them.
                     // Color.parseColor throws on a string it cannot read.
                     if (EmptyUtils.isNotEmpty(engingColor))
-                        bg.setStroke((int) AutoSizeUtils.pt2px(mContext, 1), Color.parseColor(engingColor));
+                        bg.setStroke(AutoSizeUtils.pt2px(mContext, 1), Color.parseColor(engingColor));
                     if (EmptyUtils.isNotEmpty(backgroundColor))
                         bg.setColor(Color.parseColor(backgroundColor));
 
@@ -616,7 +616,7 @@ public class RpMainGoodsAdapter extends BaseMultiItemQuickAdapter<MultipleItemEn
 
         final String imgUrl = (String) entity.getField(CommonOb.MultipleFields.IMAGE_URL);
 
-        int pixel = (int) AutoSizeUtils.pt2px(mContext, 110);
+        int pixel = AutoSizeUtils.pt2px(mContext, 110);
 
         final String imgUrlSuffix = String.format(mContext.getString(com.qualeza.latte.ui.R.string.String_image_url_crop_info)
                 , pixel, pixel, pixel, pixel);
@@ -856,7 +856,7 @@ public class RpMainGoodsAdapter extends BaseMultiItemQuickAdapter<MultipleItemEn
 
         final String imgUrl = (String) entity.getField(CommonOb.MultipleFields.IMAGE_URL);
 
-        int pixel = (int) AutoSizeUtils.pt2px(mContext, 90);
+        int pixel = AutoSizeUtils.pt2px(mContext, 90);
 
         final String imgUrlSuffix = String.format(mContext.getString(com.qualeza.latte.ui.R.string.String_image_url_crop_info)
                 , pixel, pixel, pixel, pixel);
@@ -989,7 +989,7 @@ public class RpMainGoodsAdapter extends BaseMultiItemQuickAdapter<MultipleItemEn
         final String imgUrl = (String) entity.getField(CommonOb.MultipleFields.IMAGE_URL);
 
 
-        int pixel = (int) AutoSizeUtils.pt2px(mContext, 95);
+        int pixel = AutoSizeUtils.pt2px(mContext, 95);
 
         final String imgUrlSuffix = String.format(mContext.getString(R.string.String_image_url_crop_info)
                 , pixel, pixel, pixel, pixel);

@@ -2906,7 +2906,7 @@ public class IndexDelegate3 extends BaseEcFragment implements View.OnFocusChange
                 break;
             }
         }
-        MultipleItemEntity childChild = (MultipleItemEntity) rpMainConfigAdapter.getData().get(goodsPosition);
+        MultipleItemEntity childChild = rpMainConfigAdapter.getData().get(goodsPosition);
         if (EmptyUtils.isNotEmpty(childChild)) {
             childChild.setField(CommonOb.CommonFields.LIST, mGoodDatas);
             rpMainConfigAdapter.setData(goodsPosition, childChild);
