@@ -195,7 +195,7 @@ public class PersonAllAdapter extends BaseMultiItemQuickAdapter<MultipleItemEnti
                         // Example: width 1080, padding 0, image 750x300 gives p = 1.44 and height
                         // 432. If the view has not been laid out yet, width is 0 and the height
                         // collapses to the vertical padding.
-                        layoutParams.height = (int) Math.round(resource.getIntrinsicHeight() * p ) + bgAcImg.getPaddingTop() + bgAcImg.getPaddingBottom();
+                        layoutParams.height = Math.round(resource.getIntrinsicHeight() * p ) + bgAcImg.getPaddingTop() + bgAcImg.getPaddingBottom();
                         bgAcImg.setLayoutParams(layoutParams);
                         return false;
                     }
