@@ -59,7 +59,7 @@ final class CouponRoutes {
             if (!c.getString("coupon_type").equals(type) || ended(c) || (u != null && claim(s, u, c.getIntValue("id")) != null)) {
                 continue;
             }
-            JSONObject row = (JSONObject) c.clone();
+            JSONObject row = c.clone();
             row.put("end_at", c.get("end_time"));
             row.put("use_coupon_time_type", 1);
             row.put("expire_flag", endsSoon(c) ? 1 : 0);
@@ -76,7 +76,7 @@ final class CouponRoutes {
             JSONObject c = coupon(s, claim.getIntValue("coupon_id"));
             int state = state(claim, c);
             if (!c.getString("coupon_type").equals(kind) || !String.valueOf(state).equals(req.param("type"))) continue;
-            JSONObject row = (JSONObject) c.clone();
+            JSONObject row = c.clone();
             row.put("cid", c.getString("id"));
             row.put("is_receive", 1);
             row.put("expire_flag", state == 1 && endsSoon(c) ? 1 : 0);

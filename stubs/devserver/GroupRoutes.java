@@ -37,7 +37,7 @@ final class GroupRoutes {
             for (Object o : buys) {
                 JSONObject b = (JSONObject) o;
                 if (b.getString("display_time").equals(req.param("display_time"))) {
-                    JSONObject item = (JSONObject) b.clone();
+                    JSONObject item = b.clone();
                     item.put("bought_rate", Math.round(100.0 * b.getIntValue("goods_sale_num")
                             / (b.getIntValue("goods_sale_num") + b.getIntValue("stock"))));
                     all.add(item);

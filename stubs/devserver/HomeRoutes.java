@@ -69,7 +69,7 @@ class HomeRoutes {
         s.routes.put("v1/market-activity/coupon-list", req -> {
             JSONArray list = new JSONArray();
             for (Object o : s.store.getJSONArray("coupons")) {
-                JSONObject c = (JSONObject) ((JSONObject) o).clone();
+                JSONObject c = ((JSONObject) o).clone();
                 if (java.util.Arrays.asList(req.param("coupon_ids").split(",")).contains(c.getString("id"))) {
                     c.put("end_at", c.get("end_time"));
                     c.put("mac_status", req.token != null && MiscRoutes.claimed(s, s.user(req), c.getIntValue("id")) ? 2 : 1);
@@ -82,7 +82,7 @@ class HomeRoutes {
         s.routes.put("v1/goods-daily-sale/ranking", req -> {
             JSONArray list = new JSONArray();
             for (JSONObject g : goods(s, g -> true, "5")) {
-                JSONObject row = (JSONObject) g.clone();
+                JSONObject row = g.clone();
                 row.put("rank", list.size() + 1);
                 row.put("hot_value", g.getString("show_sale_num"));
                 list.add(row);

@@ -32,7 +32,7 @@ class MessageRoutes {
             JSONArray kind = new JSONArray();
             for (JSONObject m : mine(s, req)) {
                 if (m.getString("type").equals(req.param("type"))) {
-                    JSONObject row = (JSONObject) m.clone();
+                    JSONObject row = m.clone();
                     row.put("status", m.getIntValue("is_read"));
                     kind.add(0, row);
                 }

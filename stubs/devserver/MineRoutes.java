@@ -31,7 +31,7 @@ public class MineRoutes {
             }
             JSONObject data = new JSONObject();
             data.put("member", publicMember(m));
-            JSONObject p = (JSONObject) profile.clone();
+            JSONObject p = profile.clone();
             p.put("gender", "女".equals(profile.getString("gender")) || "1".equals(profile.getString("gender")) ? 1 : 0);
             if (p.get("birthday") == null) p.put("birthday", "0");
             data.put("memberProfile", p);
@@ -541,7 +541,7 @@ public class MineRoutes {
     }
 
     private static JSONObject publicMember(JSONObject m) {
-        JSONObject member = (JSONObject) m.clone();
+        JSONObject member = m.clone();
         member.remove("password");
         member.remove("pay_password");
         member.remove("profile");

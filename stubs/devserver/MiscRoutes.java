@@ -20,7 +20,7 @@ class MiscRoutes {
             data.put("thumb", draw.get("thumb"));
             JSONArray items = new JSONArray();
             for (Object id : draw.getJSONArray("goods_ids")) {
-                JSONObject g = (JSONObject) goods(s, (Integer) id).clone();
+                JSONObject g = goods(s, (Integer) id).clone();
                 g.put("open_time", draw.get("open_time"));
                 items.add(g);
             }
@@ -59,7 +59,7 @@ class MiscRoutes {
                 JSONObject c = (JSONObject) o;
                 if (c.getString("coupon_type").equals(req.param("coupon_type"))
                         && c.getJSONArray("goods_ids").contains(Integer.valueOf(req.param("goods_id")))) {
-                    JSONObject row = (JSONObject) c.clone();
+                    JSONObject row = c.clone();
                     row.put("is_receive", req.token != null && claimed(s, s.user(req), c.getIntValue("id")) ? 2 : 0);
                     list.add(row);
                 }
@@ -87,7 +87,7 @@ class MiscRoutes {
             int exp = recall.getJSONObject("scores").getIntValue(u.getString("user_id"));
             JSONArray prizes = new JSONArray();
             for (Object o : recall.getJSONArray("prizes")) {
-                JSONObject p = (JSONObject) ((JSONObject) o).clone();
+                JSONObject p = ((JSONObject) o).clone();
                 p.put("get_status", redeemed(recall, u, p.getString("id")) ? 1 : exp >= p.getIntValue("exp") ? 0 : 2);
                 prizes.add(p);
             }

@@ -60,7 +60,7 @@ class SearchRoutes {
         s.routes.put("v1/index/seckill-list-repai", req -> {
             JSONArray slots = new JSONArray();
             for (Object o : s.store.getJSONArray("seckill")) {
-                JSONObject slot = (JSONObject) ((JSONObject) o).clone();
+                JSONObject slot = ((JSONObject) o).clone();
                 List<Object> ids = slot.getJSONArray("goods_ids");
                 slot.put("goodsData", HomeRoutes.goods(s, g -> ids.contains(g.getIntValue("id")), null));
                 slots.add(slot);

@@ -16,7 +16,7 @@ class ShopRoutes {
         s.routes.put("v1/member-store/index", req -> {
             JSONObject row = req.param("store_id") != null && !"0".equals(req.param("store_id"))
                     ? byId(s, req.param("store_id")) : store(s, req);
-            JSONObject data = (JSONObject) row.clone();
+            JSONObject data = row.clone();
             data.remove("stats");
             if (row.getIntValue("is_store") == 0) {
                 data.put("tips", s.store.getJSONObject("shop_tips").get(row.getString("verify_progress")));

@@ -173,11 +173,11 @@ public class SignRoutes {
         user.put("nickname", m.get("username"));
         user.put("avatar", m.getJSONObject("profile").get("avatar"));
         s.store.getJSONArray("users").add(user);
-        JSONObject member = (JSONObject) m.clone();
+        JSONObject member = m.clone();
         member.remove("password");
         member.remove("profile");
         member.put("accessToken", token);
-        JSONObject profile = (JSONObject) m.getJSONObject("profile").clone();
+        JSONObject profile = m.getJSONObject("profile").clone();
         profile.put("id", m.get("id"));
         JSONObject data = new JSONObject();
         data.put("member", member);

@@ -146,7 +146,7 @@ final class WhomeRoutes {
             JSONObject g = garden(s, req);
             JSONArray list = new JSONArray();
             for (Object o : game.getJSONArray("tasks")) {
-                JSONObject t = (JSONObject) ((JSONObject) o).clone();
+                JSONObject t = ((JSONObject) o).clone();
                 t.putAll(button(t, g));
                 list.add(t);
             }
@@ -292,7 +292,7 @@ final class WhomeRoutes {
     /** A copy of the task whose field has the given value. */
     static JSONObject task(JSONObject game, String field, String value) {
         for (Object o : game.getJSONArray("tasks")) {
-            if (((JSONObject) o).getString(field).equals(value)) return (JSONObject) ((JSONObject) o).clone();
+            if (((JSONObject) o).getString(field).equals(value)) return ((JSONObject) o).clone();
         }
         throw new ShopServer.Fail(400, "没有这个任务");
     }
