@@ -11,6 +11,7 @@ import com.qualeza.latte.ec.config.NavigationUtil;
 import com.qualeza.latte.ui.entiy.CommonOb;
 import com.qualeza.latte.ui.entiy.CommonOb.MultipleFields;
 import com.qualeza.latte.ui.image.GlideApp;
+import com.qualeza.latte.ui.recycler.ItemType;
 import com.qualeza.latte.ui.recycler.MultipleItemEntity;
 import com.qualeza.latte.ui.recycler.MultipleViewHolder;
 
@@ -35,12 +36,12 @@ public class IndexConfigAdapter extends BaseMultiItemQuickAdapter<MultipleItemEn
      */
     private void init() {
 
-        addItemType(70001, R.layout.view_special_style_1);
-        addItemType(70002, R.layout.view_special_style_2_1);
-        addItemType(70003, R.layout.view_special_style_2_2);
-        addItemType(70004, R.layout.view_special_style_3_1);
-        addItemType(70005, R.layout.view_special_style_3_2);
-        addItemType(70006, R.layout.view_special_style_3_3);
+        addItemType(ItemType.ConfigType.INDEX_CONFIG_STYLE_1, R.layout.view_special_style_1);
+        addItemType(ItemType.ConfigType.INDEX_CONFIG_STYLE_2_1, R.layout.view_special_style_2_1);
+        addItemType(ItemType.ConfigType.INDEX_CONFIG_STYLE_2_2, R.layout.view_special_style_2_2);
+        addItemType(ItemType.ConfigType.INDEX_CONFIG_STYLE_3_1, R.layout.view_special_style_3_1);
+        addItemType(ItemType.ConfigType.INDEX_CONFIG_STYLE_3_2, R.layout.view_special_style_3_2);
+        addItemType(ItemType.ConfigType.INDEX_CONFIG_STYLE_3_3, R.layout.view_special_style_3_3);
 
     }
 
@@ -50,22 +51,22 @@ public class IndexConfigAdapter extends BaseMultiItemQuickAdapter<MultipleItemEn
         // Dispatch goes by the view type of the holder, so a registered code missing from this
         // switch shows its layout with no image or click bound.
         switch (holder.getItemViewType()) {
-            case 70001:
+            case ItemType.ConfigType.INDEX_CONFIG_STYLE_1:
                 showConfig_1(holder, entity);
                 break;
-            case 70002:
+            case ItemType.ConfigType.INDEX_CONFIG_STYLE_2_1:
                 showConfig_2_1(holder, entity);
                 break;
-            case 70003:
+            case ItemType.ConfigType.INDEX_CONFIG_STYLE_2_2:
                 showConfig_2_2(holder, entity);
                 break;
-            case 70004:
+            case ItemType.ConfigType.INDEX_CONFIG_STYLE_3_1:
                 showConfig_3_1(holder, entity);
                 break;
-            case 70005:
+            case ItemType.ConfigType.INDEX_CONFIG_STYLE_3_2:
                 showConfig_3_2(holder, entity);
                 break;
-            case 70006:
+            case ItemType.ConfigType.INDEX_CONFIG_STYLE_3_3:
                 showConfig_3_3(holder, entity);
                 break;
             default:
