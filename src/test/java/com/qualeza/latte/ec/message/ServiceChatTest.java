@@ -137,13 +137,8 @@ public class ServiceChatTest {
         assertTrue(phone.describe().contains("收货人:小标(13900139953)"));
 
         // The chat is rated once the pop has gone.
-        phone.tap(R.id.tvShow);
-        assertTrue(phone.waitUntil(() -> phone.find(R.id.iconShow_Comment).isShown()));
-        phone.tap(R.id.iconShow_Comment);
-        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.service_pop_c_rate) != null));
-        ((RatingBar) phone.onPopup(R.id.service_pop_c_rate)).setRating(4);
+        ViewGroup question = rateFour(phone);
         // 未解决 is chosen by a tap; a second tap unchooses it, and the rating goes with no solve status (-1)
-        ViewGroup question = (ViewGroup) phone.onPopup(R.id.service_pop_c_question);
         assertTrue(phone.waitUntil(() -> question.getChildAt(1).getWidth() > 0));
         phone.tap(question.getChildAt(1));
         assertTrue(question.getChildAt(1).isSelected());
@@ -159,12 +154,7 @@ public class ServiceChatTest {
         Phone.signIn(9807, "im-rater");
         NavigationUtil.goToServiceList("", -1, MsgCode.MSG_IN_NULL, MsgCode.MSG_IN_NULL, "", "", "");
         assertTrue(phone.waitFor(ServiceDelegate.class, 8000) instanceof ServiceDelegate);
-        phone.tap(R.id.tvShow);
-        assertTrue(phone.waitUntil(() -> phone.find(R.id.iconShow_Comment).isShown()));
-        phone.tap(R.id.iconShow_Comment);
-        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.service_pop_c_rate) != null));
-        ((RatingBar) phone.onPopup(R.id.service_pop_c_rate)).setRating(4);
-        ViewGroup question = (ViewGroup) phone.onPopup(R.id.service_pop_c_question);
+        ViewGroup question = rateFour(phone);
         assertTrue(phone.waitUntil(() -> question.getChildAt(0).getWidth() > 0));
         phone.tap(question.getChildAt(0));
         // a touch above the pop closes it; opened again, it shows 已解决 chosen, and the rating sends it (0)
@@ -242,6 +232,16 @@ public class ServiceChatTest {
         phone.tap(viewedGoods(phone, "无线蓝牙耳机"));
         assertTrue(phone.waitForText("已收到您咨询的商品：无线蓝牙耳机", 10000));
         assertTrue(phone.onPopup(R.id.rv_order_list) == null);
+    }
+
+    /** Opens the chat's rating pop, gives 4 stars and returns its solve-status choices. */
+    private static ViewGroup rateFour(Phone phone) throws Exception {
+        phone.tap(R.id.tvShow);
+        assertTrue(phone.waitUntil(() -> phone.find(R.id.iconShow_Comment).isShown()));
+        phone.tap(R.id.iconShow_Comment);
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.service_pop_c_rate) != null));
+        ((RatingBar) phone.onPopup(R.id.service_pop_c_rate)).setRating(4);
+        return (ViewGroup) phone.onPopup(R.id.service_pop_c_question);
     }
 
     /** The footprint pop's row of the goods of the title, or null. */

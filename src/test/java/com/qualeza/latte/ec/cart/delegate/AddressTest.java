@@ -70,11 +70,7 @@ public class AddressTest {
     public void aPastedAddressIsRecognisedAndSaved() throws Exception {
         Phone phone = Phone.startAgreed();
         Phone.signIn(9827L, "address-paster");
-        ARouter.getInstance().build("/mine/mine/address/info").navigation();
-        assertTrue(phone.waitFor(AddressManagerDelegateV.class, 5000) instanceof AddressManagerDelegateV);
-        phone.waitFor(null, 1000);
-        phone.tap(R.id.addLayout);
-        assertTrue(phone.waitFor(AddressAddDelegate.class, 5000) instanceof AddressAddDelegate);
+        openAddForm(phone);
 
         // An area the shop does not know: the name and phone are filled, the area is left to choose.
         ((TextView) phone.find(R.id.edtAddress)).setText("李四 13900001111 北京市朝阳区建国路1号");
@@ -100,11 +96,7 @@ public class AddressTest {
     public void anAreaTappedWhileTheFirstLevelReloadsIsChosen() throws Exception {
         Phone phone = Phone.startAgreed();
         Phone.signIn(9822L, "area-retapper");
-        ARouter.getInstance().build("/mine/mine/address/info").navigation();
-        assertTrue(phone.waitFor(AddressManagerDelegateV.class, 5000) instanceof AddressManagerDelegateV);
-        phone.waitFor(null, 1000);
-        phone.tap(R.id.addLayout);
-        assertTrue(phone.waitFor(AddressAddDelegate.class, 5000) instanceof AddressAddDelegate);
+        openAddForm(phone);
         phone.tap(R.id.tvArea);
         Dialog picker = ShadowDialog.getLatestDialog();
         ListView list = picker.findViewById(R.id.list_area);
@@ -124,5 +116,14 @@ public class AddressTest {
         phone.tap(list.getChildAt(0));
         RecallRewardTest.choose(phone, list, "西湖区");
         assertEquals("浙江省杭州市西湖区", ((TextView) phone.find(R.id.tvArea)).getText().toString());
+    }
+
+    /** Opens the address list from its route, then its add form. */
+    private static void openAddForm(Phone phone) throws Exception {
+        ARouter.getInstance().build("/mine/mine/address/info").navigation();
+        assertTrue(phone.waitFor(AddressManagerDelegateV.class, 5000) instanceof AddressManagerDelegateV);
+        phone.waitFor(null, 1000);
+        phone.tap(R.id.addLayout);
+        assertTrue(phone.waitFor(AddressAddDelegate.class, 5000) instanceof AddressAddDelegate);
     }
 }
