@@ -939,14 +939,15 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
 
     /**
      * The buyer list starts 5 seconds after load, and getBuyListInfoUp then polls every 60
-     * seconds. Each refresh calls this again and builds a new Rxtimer without cancelling the old
-     * one.
+     * seconds. Each refresh calls this again and restarts the one Rxtimer, which onDestroy
+     * cancels.
      */
     private void onDelayInitBuyerInfo() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                getBuyListInfoUp();
+                if (!isDestroyed())
+                    getBuyListInfoUp();
             }
         }, 5000);
     }
@@ -1127,7 +1128,8 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
     Rxtimer rxtimer;
 
     private void getBuyListInfoUp() {
-        rxtimer = new Rxtimer();
+        if (rxtimer == null)
+            rxtimer = new Rxtimer();
         rxtimer.interval(60000, (number) -> {
             Call call = RestClient.builder()
                     .url("v1/goods/buyer-list")
@@ -2333,6 +2335,9 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
         }
         if (scheduled != null && !scheduled.isShutdown()) {
             scheduled.shutdownNow();
+        }
+        if (rxtimer != null) {
+            rxtimer.cancel();
         }
         if (mWebView != null) {
             mWebView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);

@@ -1,5 +1,6 @@
 package com.qualeza.latte.ec.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,10 +26,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qualeza.latte.ec.share.SharePlatformDelegate;
 import com.qualeza.latte.ec.shop.ShopToolsTest;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import launcher.Phone;
@@ -303,5 +308,39 @@ public class GoodDetailTest {
         clock.advanceTimeBy(60, TimeUnit.SECONDS);
         row(phone, 6661, "3人购买过");
         assertTrue(phone.describe().contains("小响"));
+    }
+
+    @Test
+    public void theBuyersPollStopsWithItsPage() throws Exception {
+        Phone phone = Phone.startAgreed();
+        // the strip's poll counts on RxJava's clock; each poll started is kept
+        TestScheduler clock = new TestScheduler();
+        List<Disposable> polls = new ArrayList<>();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                return clock.createWorker();
+            }
+
+            @Override
+            public Disposable schedulePeriodicallyDirect(Runnable run, long delay, long period, TimeUnit unit) {
+                polls.add(clock.schedulePeriodicallyDirect(run, delay, period, unit));
+                return polls.get(polls.size() - 1);
+            }
+        });
+        // closed after its poll started (5 s on), and again within those 5 s
+        ARouter.getInstance().build("/good/detail").withInt("id", 1421).navigation();
+        assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
+        row(phone, 6661, "2人购买过");
+        phone.waitFor(null, 6000);
+        assertEquals(1, polls.size());
+        phone.top().finish();
+        phone.waitFor(null, 300);
+        ARouter.getInstance().build("/good/detail").withInt("id", 1421).navigation();
+        assertTrue(phone.waitFor(GoodDetailDelegate.class, 8000) instanceof GoodDetailDelegate);
+        phone.top().finish();
+        phone.waitFor(null, 6000);
+        assertEquals(1, polls.size());
+        assertTrue(polls.get(0).isDisposed());
     }
 }
