@@ -311,6 +311,7 @@ public class BaseSortListDelege extends BaseEcFragment implements OnRefreshListe
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
+                        BaseSortListDelege.this.page = page;
                         if (skeletonScreen != null)
                             skeletonScreen.hide();
 
@@ -410,6 +411,7 @@ public class BaseSortListDelege extends BaseEcFragment implements OnRefreshListe
      */
     public void getCategory_2(int id_s, String data, int sort) {
         this.mSecondCatId = id_s;
+        final int requestPage = page;
         final Call call = RestClient.builder()
                 .url("v1/goods/category-list")
                 .params("sort", sort)
@@ -419,6 +421,7 @@ public class BaseSortListDelege extends BaseEcFragment implements OnRefreshListe
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
+                        page = requestPage;
                         if (mSwipeRefreshLayout != null) {
                             mSwipeRefreshLayout.finishRefresh();
                         }
@@ -504,14 +507,14 @@ public class BaseSortListDelege extends BaseEcFragment implements OnRefreshListe
 
     @Override
     public void onLoadMoreRequested() {
-        // The page increases before the request and is not rolled back on failure, so a failed
-        // page is skipped on the next load-more.
+        // The next page is requested, and `page` only keeps it once the request succeeds.
         page++;
         if (isRefrshS) {
             getCategory_2(mSecondCatId, "", mSort);
         } else {
             getCategory(page, mSort, null);
         }
+        page--;
     }
 
     /**
