@@ -28,7 +28,7 @@ public class VideoCompressAsyncTask extends AsyncTask<String, String, String> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        // Shows the loader, but nothing in this task hides it.
+        // Shows the loader; onPostExecute hides it.
         LatteLoader.newInstace().showLoading(mContext);
     }
 
@@ -52,6 +52,7 @@ public class VideoCompressAsyncTask extends AsyncTask<String, String, String> {
     @Override
     protected void onPostExecute(String compressedFilePath) {
         super.onPostExecute(compressedFilePath);
+        LatteLoader.newInstace().stopLoading();
 
         // Compression failed in doInBackground
         if (compressedFilePath == null) {
