@@ -54,8 +54,8 @@ public class MineTuanListActivity extends BaseEcActivity implements OnRefreshLis
     @BindView(R2.id.tvRight)
     AppCompatTextView mTvRight;
     /**
-     * Created in onBindView after getList has been called. Its use is only safe because the
-     * response arrives asynchronously.
+     * Created in onBindView before getList is called, so the request's error handler ends its
+     * load-more.
      */
     private MineTuanAdapter mAdapter;
     @BindView(R2.id.swipeRefreshLayout)
@@ -77,15 +77,14 @@ public class MineTuanListActivity extends BaseEcActivity implements OnRefreshLis
         setStatusBarHeight(mLayoutToolbar);
         mTvTitle.setText("我的拼团");
 
-        // The request is sent before the adapter exists. This relies on the success callback
-        // running later, once mAdapter has been assigned.
-        getList();
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         mRecyclerView.setLayoutManager(layoutManager);
         mAdapter = new MineTuanAdapter(R.layout.item_mine_team, new ArrayList<MultipleItemEntity>());
         mRecyclerView.setAdapter(mAdapter);
+        // The request is sent once the adapter exists, as its error handler holds it.
+        getList();
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.empty_list_order, null);
         AppCompatTextView tvText = view.findViewById(R.id.tvText);
