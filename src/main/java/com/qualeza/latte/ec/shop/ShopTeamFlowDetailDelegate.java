@@ -113,21 +113,20 @@ public class ShopTeamFlowDetailDelegate extends BaseActivity {
                 .params("get_data_type", 1)
                 .params("goods_id", good_id)
                 .success(s -> {
-                    // Reads counters from jsonObject before the emptiness check below, so a
-                    // missing "data" object throws here.
+                    // A missing or empty "data" object leaves the screen as laid out.
                     JSONObject data = JSON.parseObject(s);
                     JSONObject jsonObject = data.getJSONObject("data");
-                    String deal_num = jsonObject.getString("deal_num");
-                    String brow_num = jsonObject.getString("brow_num");
-                    // Empty or missing counts leave the layout's default text in place instead of
-                    // a bare label.
-                    if (EmptyUtils.isNotEmpty(deal_num)) {
-                        mItemTeamDetailSuccess.setText("成交人数:" + deal_num);
-                    }
-                    if (EmptyUtils.isNotEmpty(brow_num)) {
-                        mItemTeamDetailBrow.setText("浏览人数" + brow_num);
-                    }
                     if (EmptyUtils.isNotEmpty(jsonObject)) {
+                        String deal_num = jsonObject.getString("deal_num");
+                        String brow_num = jsonObject.getString("brow_num");
+                        // Empty or missing counts leave the layout's default text in place
+                        // instead of a bare label.
+                        if (EmptyUtils.isNotEmpty(deal_num)) {
+                            mItemTeamDetailSuccess.setText("成交人数:" + deal_num);
+                        }
+                        if (EmptyUtils.isNotEmpty(brow_num)) {
+                            mItemTeamDetailBrow.setText("浏览人数" + brow_num);
+                        }
                         // Assumes "goods" is present whenever "data" is non-empty; any other shape
                         // throws on getString.
                         JSONObject goods = jsonObject.getJSONObject("goods");
