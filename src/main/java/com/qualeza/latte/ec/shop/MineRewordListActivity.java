@@ -112,7 +112,7 @@ public class MineRewordListActivity extends BaseEcActivity implements OnRefreshL
                 // buildItem stores STATUS with getIntValue, so the cast always unboxes an Integer;
                 // a missing status reads as 0.
                 int status = (int) item.getField(CommonOb.MultipleFields.STATUS);
-                if(status==1){
+                if(status==0){
                     // The position and id are recorded after the popup is shown. That is fine
                     // because the address result only arrives later through onMessageEvent.
                     showChoosePop();
