@@ -287,8 +287,6 @@ public class ShopSearchActivity extends BaseEcActivity implements BaseQuickAdapt
         mShopTeamAdapter = new ShopTeamAdapter(new ArrayList<>());
         mRecycler.setAdapter(mShopTeamAdapter);
         mRecycler.setLayoutManager(mLayoutManager);
-        // Load-more is wired to onLoadMoreRequested, but that method only handles dataType 1. The
-        // team list therefore never fetches more pages by scrolling.
         mShopTeamAdapter.setOnLoadMoreListener(this, mRecycler);
         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_empty_search, null);
         AppCompatImageView emptyImg = emptyView.findViewById(R.id.empty_img);
@@ -337,10 +335,12 @@ public class ShopSearchActivity extends BaseEcActivity implements BaseQuickAdapt
 
     @Override
     public void onLoadMoreRequested() {
-        // Only the sales order list is paged from here; dataType 2 falls through without fetching.
         switch (dataType) {
             case 1:
                 getSalesOrderList();
+                break;
+            case 2:
+                getTeamListOrder();
                 break;
         }
     }
