@@ -5,13 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -213,6 +217,17 @@ public class WHomePageTest {
         assertTrue(phone.waitForText("再浇水7次就能收获", 5000));
         assertTrue(phone.waitForText("20g", 1000));
         assertTrue(popupShows(phone, "果树长大了"));
+    }
+
+    @Test
+    public void theTreesThirdStageShowsTheSecondRankPicture() throws Exception {
+        Phone phone = enter(9916, "whome-third-stage");
+        assertTrue(phone.waitForText("再浇水5次就能收获", 5000));
+        phone.tap(R.id.ivWaterWeight);
+        // 50 -> 60 growth: the tree's stage 30, the second after the first (20)
+        ImageView picture = popup(phone, R.id.ww_tip_img).findViewById(R.id.ww_tip_img);
+        Bitmap second = ((BitmapDrawable) ContextCompat.getDrawable(phone.top(), R.mipmap.icon_pop_second_rank)).getBitmap();
+        assertTrue(((BitmapDrawable) picture.getDrawable()).getBitmap().sameAs(second));
     }
 
     @Test

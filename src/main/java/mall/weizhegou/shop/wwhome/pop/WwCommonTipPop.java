@@ -54,14 +54,13 @@ public class WwCommonTipPop extends BasePopupWindow {
                 listener.onGetAccept(type);
         });
 
-        // Rank 30 shows the third-rank icon and rank 40 shows the second-rank icon. Any other type
-        // keeps the layout's default image.
+        // Each rank shows its own icon. Any other type keeps the layout's default image.
         if (type==WW_FIRST_RANK){
             imageViewImg.setImageDrawable(ContextCompat.getDrawable(context,R.mipmap.icon_pop_first_rank));
         }else if (type==WW_SECONDED_RANK){
-            imageViewImg.setImageDrawable(ContextCompat.getDrawable(context,R.mipmap.icon_pop_third_rank));
-        }else if (type==WW_THIRD_RANK){
             imageViewImg.setImageDrawable(ContextCompat.getDrawable(context,R.mipmap.icon_pop_second_rank));
+        }else if (type==WW_THIRD_RANK){
+            imageViewImg.setImageDrawable(ContextCompat.getDrawable(context,R.mipmap.icon_pop_third_rank));
         }
 
         // Null or empty title and desc leave the layout's default text in place.
