@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qualeza.latte.GlobleError;
+import com.qualeza.latte.GlobleSmartRefreshRecyclerError;
 import com.qualeza.latte.net.RestClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -132,7 +132,7 @@ public class OrCardPop extends BasePopupWindow implements OnRefreshListener, Bas
                 // for the same page again.
                 page++;
             }
-        }).error(new GlobleError()).build().postRaw();
+        }).error(new GlobleSmartRefreshRecyclerError(mAdapter, mPtr)).build().postRaw();
         mCalls.add(call);
     }
 
@@ -165,7 +165,7 @@ public class OrCardPop extends BasePopupWindow implements OnRefreshListener, Bas
                 mAdapter.loadMoreComplete();
                 page++;
             }
-        }).error(new GlobleError()).build().postRaw();
+        }).error(new GlobleSmartRefreshRecyclerError(mAdapter, mPtr)).build().postRaw();
         mCalls.add(call);
     }
 
