@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.qualeza.latte.GlobleRecyclerError;
+import com.qualeza.latte.GlobleSmartRefreshRecyclerError;
 import com.qualeza.latte.app.MessageEvent;
 import com.qualeza.latte.ec.BaseEcFragment;
 import com.qualeza.latte.ec.R;
@@ -164,7 +164,7 @@ public class BaseServiceIncomeDelegate extends BaseEcFragment implements OnRefre
                         mAdapter.addData(list);
                     }
                 })
-                .error(new GlobleRecyclerError(mAdapter))
+                .error(new GlobleSmartRefreshRecyclerError(mAdapter, mSwipeRefreshLayout))
                 .build()
                 .get();
         // The call is recorded, presumably so the base fragment can cancel it later.
