@@ -32,6 +32,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.SimpleClickListener;
 import com.qualeza.latte.database.DataBaseUtil;
+import com.qualeza.latte.database.UserProfile;
 import com.qualeza.latte.ec.R;
 import com.qualeza.latte.ec.config.CouponType;
 import com.qualeza.latte.ec.config.ViewConfig;
@@ -74,7 +75,7 @@ public class PersonAllAdapter extends BaseMultiItemQuickAdapter<MultipleItemEnti
     private double waitProfit;
     private String mPhone;
     private String wechat;
-    private int userId;
+    private long userId;
     private String mTypeName;
     private String highName;
     /**
@@ -466,6 +467,10 @@ public class PersonAllAdapter extends BaseMultiItemQuickAdapter<MultipleItemEnti
      * shows it in a popup on the main thread.
      */
     public void onQrClick() {
+        // The signed-in user's id and avatar, as the profile stores them now.
+        UserProfile profile = DataBaseUtil.getUserInfo();
+        userId = profile.getUserId();
+        mAvatar = profile.getAvatar();
         // shareLink runs on the calling thread, because just() evaluates its argument before
         // subscribeOn takes effect; userId is read at that moment.
         Observable.just(ShareUtil.shareLink(1, "h5/index.html?uid=" + userId))
