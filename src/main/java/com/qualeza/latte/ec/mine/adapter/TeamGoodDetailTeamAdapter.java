@@ -36,10 +36,20 @@ public class TeamGoodDetailTeamAdapter extends BaseQuickAdapter<MultipleItemEnti
     protected void convert(MultipleViewHolder helper, MultipleItemEntity item) {
         final String url = (String) item.getField(CommonOb.MultipleFields.IMAGE_URL);
         final int differNumber = (int) item.getField(CommonOb.MultipleFields.SPAN_SIZE);
-        // TIME must be a Long in milliseconds left; start() restarts the countdown on every bind.
-        final long timeLeft=(long)item.getField(CommonOb.MultipleFields.TIME);
+        // TIME must be a Long in milliseconds left at the row's first bind; the end it gives is kept
+        // in TIME_END, so a row bound again counts down from what is really left.
+        if (!item.containsKey(CommonOb.MultipleFields.TIME_END)) {
+            item.setField(CommonOb.MultipleFields.TIME_END, System.currentTimeMillis() + (long) item.getField(CommonOb.MultipleFields.TIME));
+        }
+        final long timeLeft=(long)item.getField(CommonOb.MultipleFields.TIME_END) - System.currentTimeMillis();
         final CountdownView countdownView=helper.getView(R.id.countdownView);
-        countdownView.start(timeLeft);
+        if (timeLeft > 0) {
+            countdownView.start(timeLeft);
+        } else {
+            // start() ignores a time that is up: the row shows none left, as the countdown's end does.
+            countdownView.stop();
+            countdownView.allShowZero();
+        }
         final AppCompatImageView ivAvatar = helper.getView(R.id.ivAvatar);
         final AppCompatTextView tvTeamNumber = helper.getView(R.id.tvTeamNumber);
         final AppCompatTextView tvJoinTeam = helper.getView(R.id.tvJoinTeam);
