@@ -324,8 +324,8 @@ public class StandardChooseListener implements BottomDialog.ViewListener {
                 }
 
                 // The else branch runs for every non-matching SKU before a match is found, so the
-                // "not available" text is overwritten only when a later SKU matches; skuId keeps
-                // its previous value when none match.
+                // "not available" text is overwritten only when a later SKU matches; skuId is 0
+                // when none match.
                 for (SkuDataBean dataBean : skuDataBeans) {
                     if (mCurrentPropertid.equals(dataBean.getProperties())) {
                         tvSelectedStandard.setTextColor(ContextCompat.getColor(_mActivity, R.color.ec_text_999999));
@@ -352,6 +352,7 @@ public class StandardChooseListener implements BottomDialog.ViewListener {
                         tvSelectedNumber.setText("");
                         tvSelectedStandard.setText("抱歉，没有该规格商品");
                         tvSelectedStandard.setTextColor(ContextCompat.getColor(_mActivity, R.color.ec_text_red_c20114));
+                        skuId = 0;
                     }
                 }
                 // Posted on every tap, matched or not; with no match the item has no fields set.
@@ -538,8 +539,8 @@ public class StandardChooseListener implements BottomDialog.ViewListener {
     }
 
     /**
-     * Callback for the sheet's actions; number is always at least 1 and skuId is the last matched
-     * SKU.
+     * Callback for the sheet's actions; number is always at least 1 and skuId is the matched SKU,
+     * or 0 when the chosen values match none.
      */
     public interface OnStandardClickListener {
         void onClose();

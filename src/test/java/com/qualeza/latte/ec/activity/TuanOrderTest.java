@@ -124,4 +124,22 @@ public class TuanOrderTest {
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
         assertTrue(phone.top() instanceof TuanOpenActivity);
     }
+
+    @Test
+    public void valuesMatchingNoSpecAreNotOrderedAsTheSpecBefore() throws Exception {
+        Phone phone = Phone.startAgreed();
+        Phone.signIn(9854L, "group-joiner-token");
+        // The data file's group PT1501 on goods 1501: its 白色 is a spec, its 黑色 none.
+        ARouter.getInstance().build("/activity/pintuan/open").withString("id", "PT1501").navigation();
+        assertTrue(phone.waitFor(TuanOpenActivity.class, 5000) instanceof TuanOpenActivity);
+        assertTrue(phone.waitForText("参加团购", 8000));
+        phone.tap(R.id.btnBuy);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        phone.tap(((ViewGroup) sheet.findViewById(R.id.layoutColor)).getChildAt(1));
+        assertEquals("抱歉，没有该规格商品", ((TextView) sheet.findViewById(R.id.tvSelectedStandard)).getText().toString());
+        phone.tap(sheet.findViewById(R.id.tvCouponConvert));
+        phone.waitFor(null, 2000);
+        assertEquals("规格不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.top() instanceof TuanOpenActivity);
+    }
 }
