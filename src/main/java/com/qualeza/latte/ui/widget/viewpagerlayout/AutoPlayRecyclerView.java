@@ -58,6 +58,9 @@ public class AutoPlayRecyclerView extends RecyclerView {
         typedArray.recycle();
 
         autoPlaySnapHelper = new AutoPlaySnapHelper(interval, autoDirection, autoPlay);
+        if (getLayoutManager() != null) {
+            autoPlaySnapHelper.attachToRecyclerView(this);
+        }
     }
 
     @Override
@@ -90,12 +93,16 @@ public class AutoPlayRecyclerView extends RecyclerView {
     }
 
     /**
-     * The helper is attached each time a layout manager is set, since snapping needs one present.
+     * The helper is attached each time a layout manager is set, since snapping needs one present;
+     * one set from XML comes in the super constructor, before the helper exists, and the
+     * constructor attaches the helper then.
      */
     @Override
     public void setLayoutManager(LayoutManager layout) {
         super.setLayoutManager(layout);
-        autoPlaySnapHelper.attachToRecyclerView(this);
+        if (autoPlaySnapHelper != null) {
+            autoPlaySnapHelper.attachToRecyclerView(this);
+        }
     }
 
     public AutoPlaySnapHelper getAutoPlaySnapHelper() {
