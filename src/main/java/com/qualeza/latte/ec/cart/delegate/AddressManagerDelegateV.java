@@ -23,7 +23,7 @@ import cn.bingoogolapple.badgeview.BGABadgeIconTextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qualeza.latte.GlobleError;
-import com.qualeza.latte.GlobleSmartRefreshError;
+import com.qualeza.latte.GlobleSmartRefreshRecyclerError;
 import com.qualeza.latte.app.MessageEvent;
 import com.qualeza.latte.ec.BaseEcActivity;
 import com.qualeza.latte.ec.ContentStatus;
@@ -275,7 +275,7 @@ public class AddressManagerDelegateV extends BaseEcActivity implements OnRefresh
                     }
 
 
-                }).error(new GlobleSmartRefreshError(smartRefreshLayout))
+                }).error(new GlobleSmartRefreshRecyclerError(adapter, smartRefreshLayout))
                 .build()
                 .get();
         mCalls.add(call);
