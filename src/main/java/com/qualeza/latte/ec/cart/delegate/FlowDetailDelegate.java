@@ -369,8 +369,8 @@ public class FlowDetailDelegate extends BaseEcActivity {
 
     @Override
     public void onDestroy() {
-        // The loading dialog is shown here, on the way out of the screen.
-        LatteLoader.newInstace().showLoading(mContext);
+        // The loading dialog is hidden here, on the way out of the screen.
+        LatteLoader.newInstace().stopLoading();
         super.onDestroy();
     }
 
