@@ -61,6 +61,7 @@ public class GoodDetailTest {
     @After
     public void end() {
         Phone.closeAll();
+        RxJavaPlugins.reset();
     }
 
     @Test
