@@ -1982,8 +1982,8 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
 
     /**
      * Loads one page of 10 running groups into the shared memberList and shows the popup.
-     * goMemberPage goes up after each page and goes back to 1 when the popup closes; memberList
-     * itself is never cleared, so reopening the popup adds rows again.
+     * goMemberPage goes up after each page; when the popup closes it goes back to 1 and memberList
+     * is cleared, so reopening the popup starts from the first page again.
      */
     public void getPTMember() {
 
@@ -2019,6 +2019,7 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
                                 @Override
                                 public void onDismiss() {
                                     goMemberPage = 1;
+                                    memberList.clear();
                                     memberPop = null;
                                 }
                             });

@@ -17,6 +17,7 @@ import com.qualeza.latte.ec.good.QAListActivity;
 
 import android.Manifest;
 import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -343,5 +344,45 @@ public class GoodDetailTest {
         phone.waitFor(null, 6000);
         assertEquals(1, polls.size());
         assertTrue(polls.get(0).isDisposed());
+    }
+
+    @Test
+    public void theRunningGroupsPopOpenedAgainShowsEachGroupOnce() throws Exception {
+        Phone phone = Phone.startAgreed();
+        ARouter.getInstance().build("/activity/pintuan/list").navigation();
+        phone.waitFor(PingTuanDelegate.class, 5000);
+        assertTrue(phone.waitForText("纯棉短袖T恤 三人团", 8000));
+        phone.tap(R.id.item_pt_hot_go);
+        assertTrue(phone.waitFor(GoodDetailDelegate.class, 5000) instanceof GoodDetailDelegate);
+        View standard = row(phone, 601, "人在拼团，可直接参与").findViewById(R.id.layoutStandard);
+        phone.tap(standard);
+        List<String> groups = runningGroups(phone);
+        assertTrue(groups.size() >= 2);
+        // a touch above the pop closes it; opened again, it lists the same groups, each once
+        View mask = phone.onPopup(R.id.recyclerView).getRootView();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, 5, 5, 0);
+            mask.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.recyclerView) == null));
+        phone.tap(standard);
+        assertEquals(groups, runningGroups(phone));
+    }
+
+    /** The leaders' lines of the running groups' pop, once it shows them, top first. */
+    private static List<String> runningGroups(Phone phone) throws Exception {
+        assertTrue(phone.waitUntil(() -> phone.onPopup(R.id.recyclerView) != null
+                && ((RecyclerView) phone.onPopup(R.id.recyclerView)).getChildCount() > 0));
+        phone.waitFor(null, 1000);
+        List<String> names = new ArrayList<>();
+        ViewGroup list = (ViewGroup) phone.onPopup(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View name = list.getChildAt(i).findViewById(R.id.tvNickName);
+            if (name != null && name.isShown()) {
+                names.add(((TextView) name).getText().toString());
+            }
+        }
+        return names;
     }
 }
