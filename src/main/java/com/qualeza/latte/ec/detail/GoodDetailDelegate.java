@@ -1904,8 +1904,8 @@ public class GoodDetailDelegate extends BaseEcActivity implements TuanDoMemberPo
                             e.printStackTrace();
                         }
                         // The adapter is rebuilt only when this is not a bargain; with a bargain
-                        // the adapter from before stays in use.
-                        if (bargainId == 0) {
+                        // the adapter from before stays in use, and the first load builds it.
+                        if (bargainId == 0 || mAdapter == null) {
                             mPTDataConvert.setUserProfile(profile);
                             mAdapter = GoodDetailAdapter.create(mPTDataConvert.convert());
                             mAdapter.setPt(true);
