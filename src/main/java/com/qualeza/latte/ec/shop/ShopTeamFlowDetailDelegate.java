@@ -127,9 +127,11 @@ public class ShopTeamFlowDetailDelegate extends BaseActivity {
                         if (EmptyUtils.isNotEmpty(brow_num)) {
                             mItemTeamDetailBrow.setText("浏览人数" + brow_num);
                         }
-                        // Assumes "goods" is present whenever "data" is non-empty; any other shape
-                        // throws on getString.
+                        // Without a "goods" object only the counters show.
                         JSONObject goods = jsonObject.getJSONObject("goods");
+                        if (goods == null) {
+                            return;
+                        }
                         String title = goods.getString("title");
                         String thumb = goods.getString("thumb");
                         String shop_price = goods.getString("shop_price");
