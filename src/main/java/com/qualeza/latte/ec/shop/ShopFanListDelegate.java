@@ -412,8 +412,9 @@ public class ShopFanListDelegate extends BaseEcFragment implements OnRefreshList
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
-        // Shows the refresh indicator on manual refreshes such as search or cancel.
-        mSwipeRefreshLayout.autoRefresh();
+        // Shows the refresh indicator on manual refreshes such as search or cancel, without
+        // calling this listener again.
+        mSwipeRefreshLayout.autoRefreshAnimationOnly();
         getMembers();
     }
 
