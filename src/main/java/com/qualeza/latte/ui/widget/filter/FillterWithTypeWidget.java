@@ -135,11 +135,12 @@ public class FillterWithTypeWidget extends FrameLayout implements View.OnClickLi
 
     adapter = new FilterTimeAdapter(new ArrayList());
     mRecyclerView.setAdapter(adapter);
-    // Tapping a preset clears any custom dates and toggles that item, deselecting all others, so
-    // at most one preset has STATUS 1.
+    // Tapping a preset clears any custom dates and fixed day button and toggles that item,
+    // deselecting all others, so at most one preset has STATUS 1.
     adapter.setOnItemClickListener((adapter, view, position) -> {
         List<MultipleItemEntity> data = adapter.getData();
         resetDefineTime();
+        changeTypeTimeView(false,false,false,false);
         timeType = "";
         timeTypeTitle = "";
         int size = data.size();
@@ -357,7 +358,7 @@ public class FillterWithTypeWidget extends FrameLayout implements View.OnClickLi
   }
 
   /**
-   * Deselects every preset item and clears the preset values.
+   * Deselects every preset item and fixed day button and clears the preset values.
    */
   private void resetTypeTime(){
     List<MultipleItemEntity> data = adapter.getData();
@@ -369,6 +370,7 @@ public class FillterWithTypeWidget extends FrameLayout implements View.OnClickLi
 
       adapter.setData(i,itemEntity);
     }
+    changeTypeTimeView(false,false,false,false);
 
 
     timeType = "";
@@ -450,24 +452,32 @@ public class FillterWithTypeWidget extends FrameLayout implements View.OnClickLi
       }
     } else if (v.getId() == R.id.tvToday) {
 
-      // These fixed buttons set timeType and highlight themselves but do not clear the custom
-      // dates or the list presets.
+      // These fixed buttons clear the custom dates and the list presets, then set timeType and
+      // highlight themselves.
+      resetDefineTime();
+      resetTypeTime();
       timeType = "today";
       timeTypeTitle = mTvToday.getText().toString();
       changeTypeTimeView(true,false,false,false);
 
     } else if (v.getId() == R.id.tvYesterday) {
 
+      resetDefineTime();
+      resetTypeTime();
       timeType = "yesterday";
       timeTypeTitle = mTvYesterday.getText().toString();
       changeTypeTimeView(false,true,false,false);
 
     } else if (v.getId() == R.id.tvWeekday) {
+      resetDefineTime();
+      resetTypeTime();
       timeType = "current_week";
       timeTypeTitle = mTvWeekday.getText().toString();
       changeTypeTimeView(false,false,true,false);
 
     } else if (v.getId() == R.id.tvMonthday) {
+      resetDefineTime();
+      resetTypeTime();
       timeType = "current_month";
       timeTypeTitle = mTvMonthday.getText().toString();
       changeTypeTimeView(false,false,false,true);

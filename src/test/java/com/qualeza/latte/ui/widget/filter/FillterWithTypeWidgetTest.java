@@ -159,4 +159,22 @@ public class FillterWithTypeWidgetTest {
         assertTrue(!widget.findViewById(R.id.tvMember).isSelected());
         assertEquals("reset", reports.get(1));
     }
+
+    @Test
+    public void aFixedDayDropsThePresetAndTheDates() throws Exception {
+        phone.tap(row(0));
+        phone.tap(R.id.tvToday);
+        assertEquals(Arrays.asList(0, 0), statuses());
+        phone.tap(R.id.tvSure);
+        assertEquals("|today|今日||", reports.get(0));
+
+        widget.setVisibility(View.VISIBLE); // opened again
+        phone.tap(R.id.layoutStartTime);
+        phone.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成"));
+        assertTrue(!widget.findViewById(R.id.tvToday).isSelected());
+        phone.tap(R.id.tvWeekday);
+        assertEquals("开始时间", ((TextView) widget.findViewById(R.id.tvStartTime)).getText().toString());
+        phone.tap(R.id.tvSure);
+        assertEquals("|current_week|本周||", reports.get(1));
+    }
 }
