@@ -55,6 +55,7 @@ public class SearchWithTimeFillterWidget extends LinearLayoutCompat implements F
         this.mContext = context;
         View view = LayoutInflater.from(context).inflate(R.layout.layout_search_filler_widget, null);
         mSearchView = view.findViewById(R.id.et_search_view);
+        mSearchView.setListener(this);
         mFillterWidget = view.findViewById(R.id.fillterWidget);
         mFillterWidget.setOnFiltterSureClickLisenter(this);
         // Added with MATCH_PARENT on both sides because inflating without a parent drops the XML
