@@ -66,7 +66,7 @@ public class ActivityStyleHelper {
             hasNavigationBar = rs.getBoolean(id);
         }
         // The qemu.hw.mainkeys system property, read by reflection, overrides the resource: "1"
-        // means no bar, "0" means a bar.
+        // means no bar, "0" means a bar; unset (empty), the resource's value stands.
         try {
             Class systemPropertiesClass = Class.forName("android.os.SystemProperties");
             Method m = systemPropertiesClass.getMethod("get", String.class);
@@ -75,8 +75,6 @@ public class ActivityStyleHelper {
                 hasNavigationBar = false;
             } else if ("0".equals(navBarOverride)) {
                 hasNavigationBar = true;
-            } else if (EmptyUtils.isEmpty(navBarOverride)) {
-                hasNavigationBar = false;
             }
         } catch (Exception e) {
 
