@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qualeza.latte.GlobleError;
+import com.qualeza.latte.GlobleSmartRefreshRecyclerError;
 import com.qualeza.latte.app.MessageEvent;
 import com.qualeza.latte.database.DataBaseUtil;
 import com.qualeza.latte.ec.BaseEcActivity;
@@ -300,7 +301,7 @@ public class MessageListWithTypeActivity extends BaseEcActivity implements OnRef
 
 
                 })
-                .error(new GlobleError())
+                .error(new GlobleSmartRefreshRecyclerError(mAdapter, mSwipeRefreshLayout))
                 .build()
                 .postRaw();
         // Kept in mCalls with the other pending requests.
