@@ -23,6 +23,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.qualeza.latte.GlobleError;
+import com.qualeza.latte.GlobleSmartRefreshError;
 import com.qualeza.latte.app.MessageEvent;
 import com.qualeza.latte.ec.BaseEcActivity;
 import com.qualeza.latte.ec.R;
@@ -132,7 +133,7 @@ public class MineBalanceDelegate extends BaseEcActivity implements OnRefreshList
                     if (smartRefresh != null) smartRefresh.finishRefresh();
                     JSONObject info = JSON.parseObject(response).getJSONObject("data").getJSONObject("member");
                     mTvTotalMoney.setText(PayUtil.formatToNumber(info.getDoubleValue("wallet"), 2));
-                }).error(new GlobleError()).build().get();
+                }).error(new GlobleSmartRefreshError(smartRefresh)).build().get();
         mCalls.add(call);
     }
 
