@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qualeza.latte.GlobleError;
-import com.qualeza.latte.GlobleSmartRefreshError;
+import com.qualeza.latte.GlobleSmartRefreshRecyclerError;
 import com.qualeza.latte.app.MessageEvent;
 import com.qualeza.latte.ec.ContentStatus;
 import com.qualeza.latte.ec.R;
@@ -216,7 +216,7 @@ public class LotteryChooseAddressPop extends BaseHeightPopWindow implements OnRe
                         }
                     }
                 })
-                .error(new GlobleSmartRefreshError(smartRefreshLayout))
+                .error(new GlobleSmartRefreshRecyclerError(adapter, smartRefreshLayout))
                 .build()
                 .get();
         // Each request is added to mCalls so the base popup can keep track of it.
