@@ -6,14 +6,14 @@ import android.view.View;
 import java.util.PriorityQueue;
 
 /**
- * The queue of popups waiting to show, higher priority first, when the screen asks for the next
- * or the one showing is dismissed; one popup of a screen shows at a time.
+ * The queue of popups waiting to show, a smaller priority number first, when the screen asks for
+ * the next or the one showing is dismissed; one popup of a screen shows at a time.
  */
 public class PopManager {
 
     private static final PopManager INSTANCE = new PopManager();
 
-    private final PriorityQueue<Popi> mQueue = new PriorityQueue<>((a, b) -> Integer.compare(b.getPriority(), a.getPriority()));
+    private final PriorityQueue<Popi> mQueue = new PriorityQueue<>((a, b) -> Integer.compare(a.getPriority(), b.getPriority()));
     private Popi mShowing;
 
     public static PopManager getInstance() {

@@ -353,8 +353,8 @@ public class WHomePageActivity extends BaseActivity implements CustomAdapt, WISo
         setStatusBarHeight(mLayoutToolbar);
         mTvTitle.setText("微微家园");
 
-        // The loading popup is queued with priority 1, below every other popup in this class (ids
-        // and priorities 2 through 9), so later popups can take precedence over it.
+        // The loading popup is queued with priority 1, ahead of every other popup in this class
+        // (ids and priorities 2 through 9), which wait until it closes.
         MainLoadingPop loadingPop = new MainLoadingPop(mContext);
         Popi build = Popi.getBuilder()
                 .setPopId(1)
