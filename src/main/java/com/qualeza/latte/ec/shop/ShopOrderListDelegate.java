@@ -151,9 +151,9 @@ public class ShopOrderListDelegate extends BaseEcFragment implements OnRefreshLi
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 10;
         lastId = "0";
-        // Calling autoRefresh from inside the refresh callback only keeps the header animating;
-        // the reload itself comes from the two calls below.
-        swipeRefreshLayout.autoRefresh();
+        // Only brings the header down, without calling this listener again; the reload itself
+        // comes from the two calls below.
+        swipeRefreshLayout.autoRefreshAnimationOnly();
         getOrderStatistic();
         getOrderList();
     }

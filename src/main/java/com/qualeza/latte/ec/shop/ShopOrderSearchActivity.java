@@ -229,7 +229,7 @@ public class ShopOrderSearchActivity extends BaseEcActivity implements BaseQuick
     public void onRefresh(RefreshLayout refreshLayout) {
         lastId ="0";
         mQueryVersion++;
-        swipeRefreshLayout.autoRefresh();
+        swipeRefreshLayout.autoRefreshAnimationOnly();
         getList();
     }
 

@@ -268,7 +268,7 @@ public class ShopSalesOrderListDelegate extends BaseEcFragment implements OnRefr
         // Resetting the cursor first makes the request a first page, which replaces the data and
         // reposts the totals.
         lastId = "0";
-        mSwipeRefreshLayout.autoRefresh();
+        mSwipeRefreshLayout.autoRefreshAnimationOnly();
         getMembers();
     }
 

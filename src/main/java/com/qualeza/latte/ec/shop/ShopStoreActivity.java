@@ -331,7 +331,7 @@ public class ShopStoreActivity extends BaseEcActivity implements
     public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 makes the next response replace the list instead of appending.
         page = 1;
-        mSwipeRefreshLayout.autoRefresh();
+        mSwipeRefreshLayout.autoRefreshAnimationOnly();
         getMembers();
     }
 
