@@ -94,10 +94,12 @@ public class OrderListTest {
         Phone.signIn(9401L, "order-buyer-token");
         phone.top().startActivity(OrderMineHomeDelegate.newInstance(phone.top(), 1));
         assertTrue(phone.waitForText("订单编号：SN7101", 8000));
-        // A tap that lands while the list rebinds its rows is lost, as a finger's is: tap again.
+        // A tap that lands while the list rebinds its rows is lost, as a finger's is: tap again, once
+        // the row is back.
         assertTrue(phone.waitUntil(() -> {
-            if (phone.onPopup(R.id.btnSure) == null) {
-                phone.tap(withText(phone.top().getWindow().getDecorView(), "取消订单"));
+            View cancel = withText(phone.top().getWindow().getDecorView(), "取消订单");
+            if (phone.onPopup(R.id.btnSure) == null && cancel != null) {
+                phone.tap(cancel);
             }
             return phone.onPopup(R.id.btnSure) != null;
         }));
@@ -145,11 +147,15 @@ public class OrderListTest {
         View offShelf = footerOf(rowOf(withText(window, "旧款保温杯")));
         assertNotNull(withText(onSale, "再次购买"));
         assertTrue(withText(onSale, "再来一单") == null && withText(offShelf, "再次购买") == null);
-        // a tap that lands while the list rebinds its rows is lost, as a finger's is: tap again
+        // a tap that lands while the list rebinds its rows is lost, as a finger's is: tap again,
+        // once the row is back
         assertTrue(phone.waitUntil(() -> {
             View pop = phone.onPopup(R.id.recyclerView);
             if (pop == null) {
-                phone.tap(withText(footerOf(rowOf(withText(phone.top().getWindow().getDecorView(), "旧款保温杯"))), "再来一单"));
+                View goods = withText(phone.top().getWindow().getDecorView(), "旧款保温杯");
+                if (goods != null) {
+                    phone.tap(withText(footerOf(rowOf(goods)), "再来一单"));
+                }
                 return false;
             }
             return withText(pop, "木质护眼台灯") != null;
